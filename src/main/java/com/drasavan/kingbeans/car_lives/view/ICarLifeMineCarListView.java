@@ -1,0 +1,24 @@
+package com.drasavan.kingbeans.car_lives.view;
+
+import com.drasavan.kingbeans.base.IBaseView;
+import com.drasavan.kingbeans.car_lives.bean.MineCarBean;
+import com.drasavan.kingbeans.car_lives.bean.MineCarListBean;
+
+/**
+ * Four success/error pairs. setMineCar and deleteMineCar pass a raw string on success.
+ */
+public interface ICarLifeMineCarListView extends IBaseView {
+
+    void getMineCarListSuccess(MineCarListBean bean);
+    void getMineCarListError(String errorMsg);
+
+    void getMineCarSuccess(MineCarBean bean);
+    void getMineCarError(String errorMsg);
+
+    void setMineCarSuccess(String bean);
+    void setMineCarError(String errorMsg);
+
+    void deleteMineCarSuccess(String bean);
+    void deleteMineCarError(String errorMsg);
+
+}

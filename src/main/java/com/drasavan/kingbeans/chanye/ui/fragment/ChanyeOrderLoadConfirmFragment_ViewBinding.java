@@ -1,0 +1,53 @@
+package com.drasavan.kingbeans.chanye.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drasavan.kingbeans.R;
+import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the list, refresh layout, loading view and empty-state views of
+ * ChanyeOrderLoadConfirmFragment. Only fields are set, no click listeners.
+ */
+public class ChanyeOrderLoadConfirmFragment_ViewBinding implements Unbinder {
+  private ChanyeOrderLoadConfirmFragment target;
+
+  @UiThread
+  public ChanyeOrderLoadConfirmFragment_ViewBinding(ChanyeOrderLoadConfirmFragment target,
+      View source) {
+    this.target = target;
+
+    // Each lookup fails with the quoted field name if the id is missing or the view type does not
+    // match.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.qmuiLoading = Utils.findRequiredViewAsType(source, R.id.qmui_loading, "field 'qmuiLoading'", QMUILoadingView.class);
+    target.tevNoData = Utils.findRequiredViewAsType(source, R.id.tev_no_data, "field 'tevNoData'", TextView.class);
+    target.layout_no_data = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'layout_no_data'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChanyeOrderLoadConfirmFragment target = this.target;
+    // Allowed once. target is nulled below, so a repeat call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields stops the fragment from keeping the destroyed view tree reachable.
+    target.recyclerView = null;
+    target.refreshLayout = null;
+    target.qmuiLoading = null;
+    target.tevNoData = null;
+    target.layout_no_data = null;
+  }
+}

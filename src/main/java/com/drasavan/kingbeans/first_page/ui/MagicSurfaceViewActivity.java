@@ -1,0 +1,4 @@
+package com.drasavan.kingbeans.first_page.ui;
+
+public class MagicSurfaceViewActivity {
+}

@@ -1,0 +1,43 @@
+package com.drasavan.kingbeans.login.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drasavan.kingbeans.R;
+
+/**
+ * ButterKnife.bind in the HeaderHolder constructor uses this class to fill the holder's annotated
+ * fields from the row view.
+ */
+public class SelectPhotosAdapter$HeaderHolder_ViewBinding implements Unbinder {
+  private SelectPhotosAdapter.HeaderHolder target;
+
+  @UiThread
+  public SelectPhotosAdapter$HeaderHolder_ViewBinding(SelectPhotosAdapter.HeaderHolder target,
+      View source) {
+    this.target = target;
+
+    // Both lookups throw if the header layout lacks tev_name as a TextView or layout_name as a
+    // RelativeLayout.
+    target.tevName = Utils.findRequiredViewAsType(source, R.id.tev_name, "field 'tevName'", TextView.class);
+    target.layoutName = Utils.findRequiredViewAsType(source, R.id.layout_name, "field 'layoutName'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectPhotosAdapter.HeaderHolder target = this.target;
+    // unbind works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tevName = null;
+    target.layoutName = null;
+  }
+}

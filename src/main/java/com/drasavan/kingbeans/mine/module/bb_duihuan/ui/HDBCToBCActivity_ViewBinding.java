@@ -1,0 +1,132 @@
+package com.drasavan.kingbeans.mine.module.bb_duihuan.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.drasavan.kingbeans.R;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the activity's view fields and click handlers, and undoes both in unbind.
+ */
+public class HDBCToBCActivity_ViewBinding implements Unbinder {
+  private HDBCToBCActivity target;
+
+  private View view2131755411;
+
+  private View view2131755245;
+
+  @UiThread
+  public HDBCToBCActivity_ViewBinding(HDBCToBCActivity target) {
+    // Looks up ids from the window's decor view, so the activity's content view must already be
+    // set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HDBCToBCActivity_ViewBinding(final HDBCToBCActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup throws if the id is missing from the layout or the view has a different type, so
+    // the layout and the field types must stay in step.
+    target.mTevOne = Utils.findRequiredViewAsType(source, R.id.tev_one, "field 'mTevOne'", TextView.class);
+    target.mImvChangeTo = Utils.findRequiredViewAsType(source, R.id.imv_change_to, "field 'mImvChangeTo'", ImageView.class);
+    target.mTevTwo = Utils.findRequiredViewAsType(source, R.id.tev_two, "field 'mTevTwo'", TextView.class);
+    target.mEtHdbcNum = Utils.findRequiredViewAsType(source, R.id.et_hdbc_num, "field 'mEtHdbcNum'", EditText.class);
+    target.mTevOilNum = Utils.findRequiredViewAsType(source, R.id.tev_oil_num, "field 'mTevOilNum'", TextView.class);
+    target.mTevMineHdNum = Utils.findRequiredViewAsType(source, R.id.tev_mine_hd_num, "field 'mTevMineHdNum'", TextView.class);
+    target.mLayoutHd = Utils.findRequiredViewAsType(source, R.id.layout_hd, "field 'mLayoutHd'", LinearLayout.class);
+    target.mTevMineHdbcNum = Utils.findRequiredViewAsType(source, R.id.tev_mine_hdbc_num, "field 'mTevMineHdbcNum'", TextView.class);
+    target.mLayoutHdbc = Utils.findRequiredViewAsType(source, R.id.layout_hdbc, "field 'mLayoutHdbc'", LinearLayout.class);
+    // A single lookup serves both the field and the click handler. The description names both, so
+    // a missing view reports which binding failed.
+    view = Utils.findRequiredView(source, R.id.tev_duihuan_btn, "field 'mTevDuihuanBtn' and method 'onViewClicked'");
+    target.mTevDuihuanBtn = Utils.castView(view, R.id.tev_duihuan_btn, "field 'mTevDuihuanBtn'", TextView.class);
+    view2131755411 = view;
+    // Both clickable views call the same onViewClicked, which has to tell them apart by the view
+    // passed in.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mLayoutKeeperError = Utils.findRequiredViewAsType(source, R.id.layout_keeper_error, "field 'mLayoutKeeperError'", LinearLayout.class);
+    target.tev_fee_str = Utils.findRequiredViewAsType(source, R.id.tev_fee_str, "field 'tev_fee_str'", TextView.class);
+    target.mTevAllDuihuan = Utils.findRequiredViewAsType(source, R.id.tev_all_duihuan, "field 'mTevAllDuihuan'", TextView.class);
+    target.mTevYiDuihuan = Utils.findRequiredViewAsType(source, R.id.tev_yi_duihuan, "field 'mTevYiDuihuan'", TextView.class);
+    target.mTevKeDuihuan = Utils.findRequiredViewAsType(source, R.id.tev_ke_duihuan, "field 'mTevKeDuihuan'", TextView.class);
+    target.mTevInviteName = Utils.findRequiredViewAsType(source, R.id.tev_invite_name, "field 'mTevInviteName'", TextView.class);
+    target.mViewBar = Utils.findRequiredView(source, R.id.view_bar, "field 'mViewBar'");
+    target.mImvBack = Utils.findRequiredViewAsType(source, R.id.imv_back, "field 'mImvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_back, "field 'mLayoutBack' and method 'onViewClicked'");
+    target.mLayoutBack = Utils.castView(view, R.id.layout_back, "field 'mLayoutBack'", RelativeLayout.class);
+    view2131755245 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mTevOrderTitle = Utils.findRequiredViewAsType(source, R.id.tev_order_title, "field 'mTevOrderTitle'", TextView.class);
+    target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopbar'", QMUITopBar.class);
+    target.mRvDuihuanList = Utils.findRequiredViewAsType(source, R.id.rv_duihuan_list, "field 'mRvDuihuanList'", RecyclerView.class);
+    target.mRefreshLayoutHdbc = Utils.findRequiredViewAsType(source, R.id.refresh_layout_hdbc, "field 'mRefreshLayoutHdbc'", SmartRefreshLayout.class);
+    target.mTevNoData = Utils.findRequiredViewAsType(source, R.id.tev_no_data, "field 'mTevNoData'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HDBCToBCActivity target = this.target;
+    // Unbinding may happen only once: the first call clears target, so a second call throws
+    // instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTevOne = null;
+    target.mImvChangeTo = null;
+    target.mTevTwo = null;
+    target.mEtHdbcNum = null;
+    target.mTevOilNum = null;
+    target.mTevMineHdNum = null;
+    target.mLayoutHd = null;
+    target.mTevMineHdbcNum = null;
+    target.mLayoutHdbc = null;
+    target.mTevDuihuanBtn = null;
+    target.mLayoutKeeperError = null;
+    target.tev_fee_str = null;
+    target.mTevAllDuihuan = null;
+    target.mTevYiDuihuan = null;
+    target.mTevKeDuihuan = null;
+    target.mTevInviteName = null;
+    target.mViewBar = null;
+    target.mImvBack = null;
+    target.mLayoutBack = null;
+    target.mTevOrderTitle = null;
+    target.mTopbar = null;
+    target.mRvDuihuanList = null;
+    target.mRefreshLayoutHdbc = null;
+    target.mTevNoData = null;
+
+    // The clickable views keep their own fields because the activity's references were nulled
+    // above. Removing the listeners drops the anonymous listeners, which hold the activity.
+    view2131755411.setOnClickListener(null);
+    view2131755411 = null;
+    view2131755245.setOnClickListener(null);
+    view2131755245 = null;
+  }
+}

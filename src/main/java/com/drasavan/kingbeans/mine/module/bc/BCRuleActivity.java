@@ -1,0 +1,4 @@
+package com.drasavan.kingbeans.mine.module.bc;
+
+public class BCRuleActivity {
+}

@@ -1,0 +1,130 @@
+package com.drasavan.kingbeans.mine.module.chia.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.drasavan.kingbeans.R;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views of HDToXCHActivity to its fields and wires its two click targets. unbind()
+ * reverses this once.
+ */
+public class HDToXCHActivity_ViewBinding implements Unbinder {
+  private HDToXCHActivity target;
+
+  private View tevDuihuanBtnView;
+
+  private View layoutBackView;
+
+  @UiThread
+  public HDToXCHActivity_ViewBinding(HDToXCHActivity target) {
+    // Looks views up from the window's decor view, so the content view must already be set. Any id
+    // missing from the layout throws here.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HDToXCHActivity_ViewBinding(final HDToXCHActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTevOne = Utils.findRequiredViewAsType(source, R.id.tev_one, "field 'mTevOne'", TextView.class);
+    target.mImvChangeTo = Utils.findRequiredViewAsType(source, R.id.imv_change_to, "field 'mImvChangeTo'", ImageView.class);
+    target.mTevTwo = Utils.findRequiredViewAsType(source, R.id.tev_two, "field 'mTevTwo'", TextView.class);
+    target.mEtHdbcNum = Utils.findRequiredViewAsType(source, R.id.et_hdbc_num, "field 'mEtHdbcNum'", EditText.class);
+    target.mTevOilNum = Utils.findRequiredViewAsType(source, R.id.tev_oil_num, "field 'mTevOilNum'", TextView.class);
+    target.mTevMineHdNum = Utils.findRequiredViewAsType(source, R.id.tev_mine_hd_num, "field 'mTevMineHdNum'", TextView.class);
+    target.mLayoutHd = Utils.findRequiredViewAsType(source, R.id.layout_hd, "field 'mLayoutHd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tev_duihuan_btn, "field 'mTevDuihuanBtn' and method 'onViewClicked'");
+    target.mTevDuihuanBtn = Utils.castView(view, R.id.tev_duihuan_btn, "field 'mTevDuihuanBtn'", TextView.class);
+    // Saved apart from the target's field so unbind() can still reach this view after that field
+    // is cleared.
+    tevDuihuanBtnView = view;
+    // DebouncingOnClickListener drops repeat taps that arrive before the first one has been
+    // handled, so one burst of taps yields one call.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Both click bindings call the same onViewClicked, so the handler must tell the back
+        // layout and the exchange button apart by p0's id.
+        target.onViewClicked(p0);
+      }
+    });
+    target.mLayoutKeeperError = Utils.findRequiredViewAsType(source, R.id.layout_keeper_error, "field 'mLayoutKeeperError'", LinearLayout.class);
+    target.tev_fee_str = Utils.findRequiredViewAsType(source, R.id.tev_fee_str, "field 'tev_fee_str'", TextView.class);
+    target.mViewBar = Utils.findRequiredView(source, R.id.view_bar, "field 'mViewBar'");
+    target.mImvBack = Utils.findRequiredViewAsType(source, R.id.imv_back, "field 'mImvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_back, "field 'mLayoutBack' and method 'onViewClicked'");
+    target.mLayoutBack = Utils.castView(view, R.id.layout_back, "field 'mLayoutBack'", RelativeLayout.class);
+    layoutBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTevOrderTitle = Utils.findRequiredViewAsType(source, R.id.tev_order_title, "field 'mTevOrderTitle'", TextView.class);
+    target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopbar'", QMUITopBar.class);
+    target.mRvDuihuanList = Utils.findRequiredViewAsType(source, R.id.rv_duihuan_list, "field 'mRvDuihuanList'", RecyclerView.class);
+    target.mRefreshLayoutHdbc = Utils.findRequiredViewAsType(source, R.id.refresh_layout_hdbc, "field 'mRefreshLayoutHdbc'", SmartRefreshLayout.class);
+    target.mTevNoData = Utils.findRequiredViewAsType(source, R.id.tev_no_data, "field 'mTevNoData'", TextView.class);
+    target.tev_all_duihuan = Utils.findRequiredViewAsType(source, R.id.tev_all_duihuan, "field 'tev_all_duihuan'", TextView.class);
+    target.tev_yi_duihuan = Utils.findRequiredViewAsType(source, R.id.tev_yi_duihuan, "field 'tev_yi_duihuan'", TextView.class);
+    target.tev_ke_duihuan = Utils.findRequiredViewAsType(source, R.id.tev_ke_duihuan, "field 'tev_ke_duihuan'", TextView.class);
+    target.tev_XCH_money = Utils.findRequiredViewAsType(source, R.id.tev_XCH_money, "field 'tev_XCH_money'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HDToXCHActivity target = this.target;
+    // A second unbind() fails here, because target is cleared on the first call before any field
+    // is touched.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTevOne = null;
+    target.mImvChangeTo = null;
+    target.mTevTwo = null;
+    target.mEtHdbcNum = null;
+    target.mTevOilNum = null;
+    target.mTevMineHdNum = null;
+    target.mLayoutHd = null;
+    target.mTevDuihuanBtn = null;
+    target.mLayoutKeeperError = null;
+    target.tev_fee_str = null;
+    target.mViewBar = null;
+    target.mImvBack = null;
+    target.mLayoutBack = null;
+    target.mTevOrderTitle = null;
+    target.mTopbar = null;
+    target.mRvDuihuanList = null;
+    target.mRefreshLayoutHdbc = null;
+    target.mTevNoData = null;
+    target.tev_all_duihuan = null;
+    target.tev_yi_duihuan = null;
+    target.tev_ke_duihuan = null;
+    target.tev_XCH_money = null;
+
+    // The listeners capture the activity, so they are detached to keep the views from holding it
+    // after unbind. This uses the saved view references because the target's fields were already
+    // nulled above.
+    tevDuihuanBtnView.setOnClickListener(null);
+    tevDuihuanBtnView = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+  }
+}

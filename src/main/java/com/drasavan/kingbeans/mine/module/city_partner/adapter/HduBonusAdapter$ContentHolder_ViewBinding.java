@@ -1,0 +1,42 @@
+package com.drasavan.kingbeans.mine.module.city_partner.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drasavan.kingbeans.R;
+
+/**
+ * ButterKnife-generated binder, created by ButterKnife.bind in ContentHolder.
+ */
+public class HduBonusAdapter$ContentHolder_ViewBinding implements Unbinder {
+  private HduBonusAdapter.ContentHolder target;
+
+  @UiThread
+  public HduBonusAdapter$ContentHolder_ViewBinding(HduBonusAdapter.ContentHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if item_hdu_bonus_list lacks one of these ids or a view is not a TextView.
+    target.tev_oil = Utils.findRequiredViewAsType(source, R.id.tev_oil, "field 'tev_oil'", TextView.class);
+    target.tev_time = Utils.findRequiredViewAsType(source, R.id.tev_time, "field 'tev_time'", TextView.class);
+    target.tev_oil_content = Utils.findRequiredViewAsType(source, R.id.tev_oil_content, "field 'tev_oil_content'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HduBonusAdapter.ContentHolder target = this.target;
+    // Calling unbind twice throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tev_oil = null;
+    target.tev_time = null;
+    target.tev_oil_content = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.drasavan.kingbeans.mine.module.feed_back.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drasavan.kingbeans.R;
+import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+@SuppressWarnings("ALL")
+public class VipCFFragment_ViewBinding implements Unbinder {
+  private VipCFFragment target;
+
+  @UiThread
+  public VipCFFragment_ViewBinding(VipCFFragment target, View source) {
+    this.target = target;
+
+    target.mineFeedbackRecyclerView = Utils.findRequiredViewAsType(source, R.id.mine_feedback_recycler_view, "field 'mineFeedbackRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.qmuiLoadingView = Utils.findRequiredViewAsType(source, R.id.qmui_loading_view, "field 'qmuiLoadingView'", QMUILoadingView.class);
+    target.tevNoData = Utils.findRequiredViewAsType(source, R.id.tev_no_data, "field 'tevNoData'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // target is cleared before the fields, so unbind works exactly once and later calls throw.
+    VipCFFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields lets the fragment outlive its view without holding on to the view tree.
+    target.mineFeedbackRecyclerView = null;
+    target.refreshLayout = null;
+    target.qmuiLoadingView = null;
+    target.tevNoData = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.drasavan.kingbeans.mine.module.message_center.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drasavan.kingbeans.R;
+
+/**
+ * Uses the same ids as the content row, so the footer layout must also contain tev_title,
+ * tev_content, view_dividing_line and tev_time.
+ */
+public class MineMessageAdapter$FooterHolder_ViewBinding implements Unbinder {
+  private MineMessageAdapter.FooterHolder target;
+
+  @UiThread
+  public MineMessageAdapter$FooterHolder_ViewBinding(MineMessageAdapter.FooterHolder target,
+      View source) {
+    this.target = target;
+
+    target.tevTitle = Utils.findRequiredViewAsType(source, R.id.tev_title, "field 'tevTitle'", TextView.class);
+    target.tevContent = Utils.findRequiredViewAsType(source, R.id.tev_content, "field 'tevContent'", TextView.class);
+    target.viewDividingLine = Utils.findRequiredView(source, R.id.view_dividing_line, "field 'viewDividingLine'");
+    target.tevTime = Utils.findRequiredViewAsType(source, R.id.tev_time, "field 'tevTime'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineMessageAdapter.FooterHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // After this, the holder's view fields are null, and a second unbind() throws
+    // IllegalStateException.
+    this.target = null;
+
+    target.tevTitle = null;
+    target.tevContent = null;
+    target.viewDividingLine = null;
+    target.tevTime = null;
+  }
+}

@@ -1,0 +1,290 @@
+package com.drasavan.kingbeans.mine.module.xch.ui;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.drasavan.kingbeans.R;
+import com.drasavan.kingbeans.base.BaseMvpFragment;
+import com.drasavan.kingbeans.base.IBaseView;
+import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
+import com.drasavan.kingbeans.custom_view.CustomDatePicker;
+import com.drasavan.kingbeans.manager.AESManager;
+import com.drasavan.kingbeans.manager.AlertDialogManager;
+import com.drasavan.kingbeans.manager.HandlerMessage;
+import com.drasavan.kingbeans.manager.LogManager;
+import com.drasavan.kingbeans.manager.MapManager;
+import com.drasavan.kingbeans.manager.Okhttp3Manager;
+import com.drasavan.kingbeans.mine.module.xch.adapter.TixianListAdapter;
+import com.drasavan.kingbeans.mine.module.xch.bean.XCHTixianListBean;
+import com.drasavan.kingbeans.mine.module.xch.presenter.XCHMessagePresenterImpl;
+import com.drasavan.kingbeans.mine.module.xch.view.IXCHTixianView;
+import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.e;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class XCHTixianFragment extends BaseMvpFragment<IBaseView, XCHMessagePresenterImpl> implements RcvOnItemViewClickListener,IXCHTixianView {
+
+    private static final String TAG = "WithdrawalListFragment";
+
+    @BindView(R.id.mine_mining_machines_recycler_view)
+    RecyclerView mineMiningMachinesRecyclerView;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.qmui_loading_view)
+    QMUILoadingView qmuiLoadingView;
+    @BindView(R.id.tev_no_data)
+    TextView tevNoData;
+    @BindView(R.id.layout_time)
+    LinearLayout layoutTime;
+    @BindView(R.id.tev_wallet_money)
+    TextView tevWalletMoney;
+    @BindView(R.id.tev_search_time_center)
+    TextView tev_search_time_center;
+    @BindView(R.id.tev_search_start_time)
+    TextView tevSearchStartTime;
+    @BindView(R.id.tev_search_end_time)
+    TextView tevSearchEndTime;
+
+    Unbinder unbinder;
+
+
+    private boolean isRefresh;
+    private int currentPage;
+    private List<XCHTixianListBean.DataBean.ListBean> mineList;
+    private TixianListAdapter withdrawalListAdapter;
+    private LinearLayoutManager layoutManager;
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_xch_tixian, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        initData();
+        initViews();
+        return view;
+    }
+
+    @Override
+    protected void initData() {
+        mineList = new ArrayList<>();
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mineMiningMachinesRecyclerView.setLayoutManager(layoutManager);
+        mineMiningMachinesRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        withdrawalListAdapter = new TixianListAdapter(getActivity());
+        mineMiningMachinesRecyclerView.setAdapter(withdrawalListAdapter);
+        refreshLayout.a(new e() {
+            @Override
+            public void a(@NonNull j refreshLayout) {
+                isRefresh = false;
+                isRefrenshClicken = false;
+                getXCHTixianLIst();
+            }
+
+            @Override
+            public void b(@NonNull j refreshLayout) {
+                LogManager.i(TAG, "onRefresh");
+                isRefresh = true;
+                isRefrenshClicken = false;
+                currentPage = 1;
+                getXCHTixianLIst();
+            }
+        });
+        presenter = initPresenter();
+        isRefresh = true;
+        isRefrenshClicken = false;
+        currentPage = 1;
+        getXCHTixianLIst();
+    }
+
+    @Override
+    protected void initViews() {
+        qmuiLoadingView.setSize(120);
+        DatePicker();
+
+    }
+
+    @Override
+    protected XCHMessagePresenterImpl initPresenter() {
+        return new XCHMessagePresenterImpl(getActivity(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        if (!isRemoving() && qmuiLoadingView != null) {
+            qmuiLoadingView.setVisibility(View.VISIBLE);
+            qmuiLoadingView.a();
+        }
+
+    }
+
+    @Override
+    public void hideLoading() {
+        if (!isRemoving() && qmuiLoadingView != null) {
+            qmuiLoadingView.b();
+            qmuiLoadingView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onItemClickListener(int position, View view) {
+
+    }
+
+    private void getXCHTixianLIst() {
+        if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
+            url = "http://api.example:2202/xchCurrencyConvert/getUserWithdrawalList";
+            bodyParams.clear();
+            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("currentPage", "" + currentPage);
+            bodyParams.put("showCount", "10");
+            String jsonDta = MapManager.mapToJsonStr(bodyParams);
+            LogManager.i(TAG, "jsonDta*****" + jsonDta);
+            try {
+                String dataEncrypt = AESManager.aesEncrypt(jsonDta);
+                LogManager.i(TAG, "dataEncrypt*****" + dataEncrypt);
+                bodyParams.clear();
+                bodyParams.put("data", dataEncrypt);
+                String dataNew = AESManager.aesDecrypt(dataEncrypt);
+                LogManager.i(TAG, "dataNew*****" + dataNew);
+                presenter.getXCHTixianLIst(url, bodyParams);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            showToast(getResources().getString(R.string.please_check_the_network_connection));
+        }
+    }
+
+    @Override
+    public void getXCHTixianLIstSuccess(XCHTixianListBean bean) {
+        if (tevNoData != null) {
+            if (bean.getData() != null) {
+                if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
+                    if (currentPage == 1) {
+                        mineList.clear();
+                        withdrawalListAdapter.clearData();
+                    }
+                    currentPage = currentPage + 1;
+                    mineList.addAll(bean.getData().getList());
+                    LogManager.i(TAG, "teamsListSuccess***" + bean.getData().getList().toString());
+                    withdrawalListAdapter.clearData();
+                    withdrawalListAdapter.addAllData(mineList);
+
+                    tevNoData.setVisibility(View.GONE);
+                } else {
+                    if (currentPage == 1) {
+                        withdrawalListAdapter.clearData();
+                        tevNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        tevNoData.setVisibility(View.GONE);
+                        showToast(getResources().getString(R.string.no_more_data));
+                    }
+                }
+            }
+
+            if (isRefresh) {
+                refreshLayout.g();
+            } else {
+                refreshLayout.h();
+            }
+            HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    //1秒钟以后重置标识
+                    isRefrenshClicken = true;
+                }
+            }, 1000);
+        }
+    }
+
+
+
+    @Override
+    public void getXCHTixianLIstError(String error) {
+        connectionError(error);
+
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        /**
+         * 解绑
+         */
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    private void connectionError(String error) {
+        if (!isRemoving() && !getActivity().isFinishing()) {
+            if ("-1".equals(error)) {
+                AlertDialogManager.showLogOutAlertDialog(getActivity());
+            } else {
+                showToast(error);
+            }
+        }
+    }
+
+    private String now;
+    private CustomDatePicker customDatePicker;
+
+    private void DatePicker() {
+
+        now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        customDatePicker = new CustomDatePicker(getActivity(), new CustomDatePicker.ResultHandler() {
+            @Override
+            public void handle(String time1, String time2) { // 回调接口，获得选中的时间
+
+                Log.d("yyyyy", time1 + "  -----  " + time2);
+                if(TextUtils.isEmpty(time1) || TextUtils.isEmpty(time2)){
+                    tevSearchStartTime.setText(" ");
+                    tevSearchEndTime.setText(" ");
+                    tev_search_time_center.setText(R.string.this_month);
+                }else{
+                    tev_search_time_center.setText(R.string.to_one);
+                    tevSearchStartTime.setText(time1);
+                    tevSearchEndTime.setText(time2);
+                }
+
+
+
+            }
+        }, "1990-01-01 00:00", now); // 初始化日期格式：yyyy-MM-dd HH:mm
+
+        customDatePicker.showSpecificTime(false); // 不显示时和分
+        customDatePicker.setIsLoop(false); // 不允许循环滚动
+
+    }
+
+
+    @OnClick(R.id.layout_time)
+    public void onViewClicked() {
+        // 日期格式为yyyy-MM-dd HH:mm
+        customDatePicker.show(now);
+    }
+}
