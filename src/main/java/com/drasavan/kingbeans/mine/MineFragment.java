@@ -565,7 +565,7 @@ public class MineFragment extends BaseMvpFragment<IBaseView, MinePresenterImpl> 
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/getOrderCount";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonStr);
             try {
@@ -950,7 +950,7 @@ public class MineFragment extends BaseMvpFragment<IBaseView, MinePresenterImpl> 
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdUser/v2/getUserById";
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId_2());
+            bodyParams.put("userId",mineApplication.getUserId());
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonStr);
             try {

@@ -837,7 +837,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
             url = "http://api.example:2202/hdCar/getMyCar";
             // 请求参数
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());//车主id
+            bodyParams.put("userId", mineApplication.getUserId());//车主id
 
             // 转成json
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -870,7 +870,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
             url = "http://api.example:2202/hdMaintain/getShopList";
             // 请求参数
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());//车主id
+            bodyParams.put("userId", mineApplication.getUserId());//车主id
             // currentPage is sent as it stands. It only changes when a response arrives or a
             // refresh resets it.
             bodyParams.put("currentPage", currentPage + "");//页码
@@ -931,7 +931,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
             url = "http://api.example:2202/hdMaintain/getIndustryList";
             // 请求参数
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());//车主id
+            bodyParams.put("userId", mineApplication.getUserId());//车主id
             // The industry id is fixed at "1" and the store type is left empty.
             bodyParams.put("industry", "1");//行业ID
             bodyParams.put("type", "");//门店类型

@@ -492,7 +492,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getShopById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("shopId", carLifeShopId);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -544,7 +544,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getPackages";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("shopId", shopId);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -622,7 +622,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getProductCategory";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("shopId", shopId);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -647,7 +647,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getProductByCategory";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("shopId", shopId);
             bodyParams.put("categoryId", categoryId);
             bodyParams.put("currentPage", productShopPage + "");
@@ -739,7 +739,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getAppointmentList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("shopId", carLifeShopTitleBean.getId() + "");
             bodyParams.put("day", day);
 
@@ -799,7 +799,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getEvaluateList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("shopId", carLifeShopTitleBean.getId() + "");
             bodyParams.put("currentPage", evaluateCurrentPage + "");
             bodyParams.put("showCount", "20");

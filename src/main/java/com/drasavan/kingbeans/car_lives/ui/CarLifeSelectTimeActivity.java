@@ -419,7 +419,7 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getAppointmentList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("shopId", carLifeShopTitleBean.getId() + "");
             bodyParams.put("day", day);
             //将params参数转换为Json格式，方便接口加密处理
@@ -449,7 +449,7 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/addAppointment";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("id", id);
             bodyParams.put("shopId", carLifeShopTitleBean.getId());
             bodyParams.put("appointment", appointment);

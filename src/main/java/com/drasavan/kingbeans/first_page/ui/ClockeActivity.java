@@ -165,7 +165,7 @@ public class ClockeActivity extends BaseMvpAppActivity<IBaseView,FirstPagePresen
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/platformActive/getRanking";
             bodyParams.clear();//说明:防止一个Activity多次调用同一接口因为是同一个bodyParams变量而导致数据重复造成错乱
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             //将Map转Json字符串
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -197,7 +197,7 @@ public class ClockeActivity extends BaseMvpAppActivity<IBaseView,FirstPagePresen
                 fiftyList.clear();
                 fiftyList.addAll(clockListBean.getData().getList());
                 for (int i = 0; i < list.size(); i++) {
-                    if (mineApplication.getUserId_2().equals("" + list.get(i).getId())) {
+                    if (mineApplication.getUserId().equals("" + list.get(i).getId())) {
                         // Rank is 1-based: a match at index 0 is rank 1.
                         int minRank = i + 1;
                         break;

@@ -355,7 +355,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
             //获取数据
             url = "http://server.example:2202/hdUsufruct/getHduBonusCount";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("month", searchNum);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -430,7 +430,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
             //获取数据
             url = "http://server.example:2202/hdUsufruct/getBounsList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "1");
             bodyParams.put("showCount", "20");
 
@@ -460,7 +460,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
             //获取数据
             url = "http://server.example:2202/hdUsufruct/convert";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("hduNum", "1");
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -489,7 +489,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
             //获取数据
             url = "http://server.example:2202/hdUsufruct/convertResult";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("hduSenderId", hduSenderId);
             bodyParams.put("orderSn", orderSn);
 
@@ -559,7 +559,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
         }
         for (int i = 0; i < bean.getData().getList().size(); i++) {
             DividendFormulaListBean.DataBean.ListBean item = bean.getData().getList().get(i);
-            if ((item.getUserId() + "").equals(mineApplication.getUserId_2())) {
+            if ((item.getUserId() + "").equals(mineApplication.getUserId())) {
                 //我的数据
                 mTevHduMoney.setText(item.getMoney() + "");
                 mTevHduOil.setText(item.getOil() + "");

@@ -401,7 +401,7 @@ public class PerfectPersonalInfoActivity extends BaseMvpAppActivity<IBaseView, L
                                 if (password.equals(confirmPassword)) {
 
                                     bodyParams.clear();
-                                    bodyParams.put("userId", mineApplication.getUserId_2());
+                                    bodyParams.put("userId", mineApplication.getUserId());
                                     bodyParams.put("nickName", nickname);
                                     bodyParams.put("password", password);
                                     // 转换成字符串

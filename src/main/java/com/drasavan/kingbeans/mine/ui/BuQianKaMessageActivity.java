@@ -155,7 +155,7 @@ public class BuQianKaMessageActivity extends BaseMvpAppActivity<IBaseView, MineP
         if (Okhttp3Manager.isNetworkAvailable(this)){
             url = "http://server.example:2202/hdFlow/userReSignList";
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId_2());
+            bodyParams.put("userId",mineApplication.getUserId());
             bodyParams.put("currentPage",currentPage+"");
             bodyParams.put("showCount","10");
             String jsonData = MapManager.mapToJsonStr(bodyParams);

@@ -423,7 +423,7 @@ public class ChangeDealsPasswordActivity extends BaseMvpAppActivity<IBaseView, M
             if (newPasswordStr.equals(confirmNewPasswordStr)) {
                 url = "http://api.example:2202/hdUser/updateTranPass";
                 bodyParams.clear();
-                bodyParams.put("userId", mineApplication.getUserId_2());
+                bodyParams.put("userId", mineApplication.getUserId());
                 bodyParams.put("phone", phoneStr);
                 bodyParams.put("code", verificationCodeStr);
                 bodyParams.put("password", newPasswordStr);

@@ -181,7 +181,7 @@ public class ChangeLoginPasswordActivity extends BaseMvpAppActivity<IBaseView, M
                                     if (newPassword.equals(confirmPassword)) {//判断新密码是否与确认密码一致
                                         url = "http://server.example:2202/hdUser/updatePass";
                                         bodyParams.clear();
-                                        bodyParams.put("userId", mineApplication.getUserId_2());
+                                        bodyParams.put("userId", mineApplication.getUserId());
                                         bodyParams.put("oldPassword", oldPassword);
                                         bodyParams.put("newPassword", newPassword);
                                         String jsonDta = MapManager.mapToJsonStr(bodyParams);

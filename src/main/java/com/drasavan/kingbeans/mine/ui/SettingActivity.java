@@ -741,7 +741,7 @@ public class SettingActivity extends BaseMvpAppActivity<IBaseView, MinePresenter
 
     private void initLogout() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            String userId = mineApplication.getUserId_2();
+            String userId = mineApplication.getUserId();
             // A null or empty user id skips the request. It shows the session-timeout toast and
             // the logout dialog, unless the activity is finishing.
             if (userId != null && !"".equals(userId)) {

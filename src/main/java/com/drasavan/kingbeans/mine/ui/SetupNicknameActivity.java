@@ -161,7 +161,7 @@ public class SetupNicknameActivity extends BaseMvpAppActivity<IBaseView, MinePre
                 // bodyParams is shared, so it is cleared to keep keys from earlier requests out of
                 // this one.
                 bodyParams.clear();
-                bodyParams.put("userId", mineApplication.getUserId_2());
+                bodyParams.put("userId", mineApplication.getUserId());
                 bodyParams.put("nickName", nickName);
                 String jsonDta = MapManager.mapToJsonStr(bodyParams);
                 LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -294,7 +294,7 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getSpellShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("cateId", cateId);
             bodyParams.put("currentPage", "" + pageInt);
             bodyParams.put("showCount", "" + 10);
@@ -320,7 +320,7 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getSpellCates";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "getSpellShopList*****" + jsonStr);
             try {

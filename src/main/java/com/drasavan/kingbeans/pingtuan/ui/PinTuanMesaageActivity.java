@@ -184,7 +184,7 @@ public class PinTuanMesaageActivity extends BaseMvpAppActivity<IBaseView, Pintua
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://shop-api.example:2202/spellRedGroup/getSpellShopDetail";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("goodsId", goodsId);
             String test = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "getShopMessage*****" + test);

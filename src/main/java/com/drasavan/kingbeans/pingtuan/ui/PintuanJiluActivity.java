@@ -396,7 +396,7 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getSpellDrawShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", type);
 
             bodyParams.put("currentPage", pageInt + "");

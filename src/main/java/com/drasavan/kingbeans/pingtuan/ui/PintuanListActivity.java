@@ -186,7 +186,7 @@ public class PintuanListActivity extends BaseMvpAppActivity<IBaseView, PintuanLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getSpellProfit";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String str = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "getSpellShopList*****" + str);
             try {

@@ -307,7 +307,7 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getTeamList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("query", query);
             bodyParams.put("showCount", "8");
@@ -335,7 +335,7 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getTeamList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("sort",sort);
             bodyParams.put("showCount", "8");

@@ -178,7 +178,7 @@ public class PintuanOrderManagerActivity extends BaseMvpAppActivity<IBaseView, P
         if (Okhttp3Manager.isNetworkAvailable(PintuanOrderManagerActivity.this)) {
             url = "http://shop.example:2202/spellRedGroup/getSpellOrderDetail";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("orderSn", orderSn);
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"getShopMessage*****" + jsonStr);

@@ -562,7 +562,7 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
         if (Okhttp3Manager.isNetworkAvailable(CarLifeShopActivity.this)) {
             url = "http://carlife.example:2202/hdCar/getMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {
@@ -585,7 +585,7 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
         if (Okhttp3Manager.isNetworkAvailable(CarLifeShopActivity.this)) {
             url = "http://carlife.example:2202/hdMaintain/getShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
             bodyParams.put("name", carType);
@@ -637,7 +637,7 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
         if (Okhttp3Manager.isNetworkAvailable(CarLifeShopActivity.this)) {
             url = "http://carlife.example:2202/hdMaintain/getIndustryList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("industry", "1");
             bodyParams.put("type", "");
             String jsonData = MapManager.mapToJsonStr(bodyParams);

@@ -576,7 +576,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getShopById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("shopId", shopId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -944,7 +944,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getPackages";
             bodyParams.clear();//清除掉前一次请求所携带的参数
-            bodyParams.put("userId", mineApplication.getUserId_2());//用户ID
+            bodyParams.put("userId", mineApplication.getUserId());//用户ID
             bodyParams.put("shopId", shopId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -1220,7 +1220,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getProductCategory";
             bodyParams.clear();//清除掉前一次请求所携带的参数
-            bodyParams.put("userId", mineApplication.getUserId_2());//用户ID
+            bodyParams.put("userId", mineApplication.getUserId());//用户ID
             bodyParams.put("shopId", shopId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -1247,7 +1247,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getProductByCategory";
             bodyParams.clear();//清除掉前一次请求所携带的参数
-            bodyParams.put("userId", mineApplication.getUserId_2());//用户ID
+            bodyParams.put("userId", mineApplication.getUserId());//用户ID
             bodyParams.put("shopId", shopId);
             bodyParams.put("categoryId", categoryId);
             // Sends the page number with a page size of 20. refreshProductShopList resets
@@ -1379,7 +1379,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getAppointmentList";
             bodyParams.clear();//清除掉前一次请求所携带的参数
-            bodyParams.put("userId", mineApplication.getUserId_2());//用户ID
+            bodyParams.put("userId", mineApplication.getUserId());//用户ID
             // Needs carLifeShopTitleBean. The day is in the "year-MM-dd" form built by
             // onDateSelected.
             bodyParams.put("shopId", carLifeShopTitleBean.getId() + "");
@@ -1438,7 +1438,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getEvaluateList";
             bodyParams.clear();//清除掉前一次请求所携带的参数
-            bodyParams.put("userId", mineApplication.getUserId_2());//用户ID
+            bodyParams.put("userId", mineApplication.getUserId());//用户ID
             bodyParams.put("shopId", carLifeShopTitleBean.getId() + "");
             bodyParams.put("currentPage", evaluateCurrentPage + "");//当前显示第几页
             bodyParams.put("showCount", "20");//20条数据为一页（分页方式）

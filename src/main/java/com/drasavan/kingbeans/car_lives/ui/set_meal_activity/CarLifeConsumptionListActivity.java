@@ -759,7 +759,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdMaintain/getShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
             bodyParams.put("name", name);
@@ -813,7 +813,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdMaintain/getIndustryList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("industry", "1");
             bodyParams.put("type", "");
 

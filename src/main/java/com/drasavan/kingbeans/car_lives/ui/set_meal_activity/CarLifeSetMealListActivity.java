@@ -226,7 +226,7 @@ public class CarLifeSetMealListActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/getMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -262,7 +262,7 @@ public class CarLifeSetMealListActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdMaintain/getPackageList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("carId", mCarId);
             bodyParams.put("shopId", "");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -255,7 +255,7 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/getMyCarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -283,7 +283,7 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/delMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("carId", id);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -313,7 +313,7 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/setMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("carId", id);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -390,7 +390,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
 
             bodyParams.clear();
 
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("type", type);
             bodyParams.put("showCount", "10");
@@ -425,7 +425,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
 
             bodyParams.clear();
 
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("userRefinerId", userRefinerId + "");
 
             String json = MapManager.mapToJsonStr(bodyParams);
@@ -458,7 +458,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
 
             bodyParams.clear();
 
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("refinerId", oilId + "");
 
             this.oilId = oilId;
@@ -493,7 +493,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
 
             bodyParams.clear();
 
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("refinerId", oilId + "");
 
             String json = MapManager.mapToJsonStr(bodyParams);

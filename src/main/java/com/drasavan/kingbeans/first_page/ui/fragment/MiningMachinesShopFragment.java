@@ -237,7 +237,7 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://shop-server.example:2202/hdOil/shopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "10");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -262,7 +262,7 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://shop-server.example:2202/hdOil/convertRefiner";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("refinerId", "" + refinerId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -351,7 +351,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://hdu-api.example:2202/hdUsufruct/getSenderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -375,7 +375,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://hdu-api.example:2202/hdUsufruct/getConvertList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -402,7 +402,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
             url = "http://hdu-api.example:2202/hdUsufruct/convert";
             //消耗1个hd券兑换数量为1
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("hduNum", "1");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -430,7 +430,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://hdu-api.example:2202/hdUsufruct/convertResult";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("hduSenderId", hduSenderId);
             bodyParams.put("orderSn", orderSn);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -181,7 +181,7 @@ public class HDUStatisticsActivity extends BaseMvpAppActivity<IBaseView, FirstPa
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdUsufruct/getBounsList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
             String jsonData = MapManager.mapToJsonStr(bodyParams);

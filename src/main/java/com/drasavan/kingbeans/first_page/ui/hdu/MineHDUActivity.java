@@ -160,7 +160,7 @@ public class MineHDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePres
             url = "http://api.example:2202/hdUsufruct/getHduList";
             //添加参数
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

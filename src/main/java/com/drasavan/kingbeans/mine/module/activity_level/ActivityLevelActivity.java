@@ -276,7 +276,7 @@ public class ActivityLevelActivity extends BaseMvpAppActivity<IBaseView, Activit
         url="http://api.example:2202/hdFlow/userActiveList";
         // bodyParams is a shared field, so it is cleared before each request is built.
         bodyParams.clear();
-        bodyParams.put("userId",mineApplication.getUserId_2());
+        bodyParams.put("userId",mineApplication.getUserId());
         bodyParams.put("currentPage",currentPage+"");
         // Each request asks for 8 rows per page.
         bodyParams.put("showCount","8");

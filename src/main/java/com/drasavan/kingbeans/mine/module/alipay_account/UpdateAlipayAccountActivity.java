@@ -562,7 +562,7 @@ public class UpdateAlipayAccountActivity extends BaseMvpAppActivity<IBaseView,
 
     private void initUpdateAlipayAccount() {
         if (Okhttp3Manager.isNetworkAvailable(UpdateAlipayAccountActivity.this)) {
-            String uid = mineApplication.getUserId_2();
+            String uid = mineApplication.getUserId();
             if (uid != null && !"".equals(uid)) {
                 newAlipayAccountNumber = edtNewAlipayAccountNumber.getText().toString();
                 if (newAlipayAccountNumber != null && !"".equals(newAlipayAccountNumber)) {

@@ -154,7 +154,7 @@ public class BCActivity extends BaseMvpAppActivity<IBaseView, BCpresenterImpl> i
     private void getBCList() {
         url = "http://app.example:2202/hdCurrencyConvert/getUserBcList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("currentPage", "" + currentPage);
         bodyParams.put("showCount", "10");
         String json = MapManager.mapToJsonStr(bodyParams);

@@ -338,7 +338,7 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
         if(Okhttp3Manager.isNetworkAvailable(this)){
             url = "http://api.example:2202/hdMsgReply/getFriendList";
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId_2());
+            bodyParams.put("userId",mineApplication.getUserId());
             bodyParams.put("inviteUser",mineApplication.getUserInfoJson().getUser().getInviteUser()+"");
             bodyParams.put("currentPage",currentPage+"");
             bodyParams.put("showCount","20");
@@ -363,7 +363,7 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
         if(Okhttp3Manager.isNetworkAvailable(this)){
             url = "http://api.example:2202/hdMsgReply/setWxCode";
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId_2());
+            bodyParams.put("userId",mineApplication.getUserId());
             bodyParams.put("code",wx);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"jsonDta*****"+jsonDta);

@@ -175,7 +175,7 @@ public class HDBCActivity extends BaseMvpAppActivity<IBaseView, HDBCPresenterImp
     private void getHDBCList() {
         url = "http://app.example:2202/hdCurrencyConvert/getUserHdbcList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "10");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);

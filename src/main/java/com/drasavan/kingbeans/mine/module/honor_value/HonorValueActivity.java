@@ -237,7 +237,7 @@ public class HonorValueActivity extends BaseMvpAppActivity<IBaseView,HonorValueP
     private void initHonorValue() {
         url = "http://service.example:2202/hdFlow/userHonorList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "8");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);

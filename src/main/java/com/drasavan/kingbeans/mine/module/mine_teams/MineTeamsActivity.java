@@ -483,7 +483,7 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
             url = "http://api.example:2202/hdTeam/getTeamListByUserIdV2";
 
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("name", name);
             //每页条数
@@ -516,7 +516,7 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
             url = "http://api.example:2202/hdTeam/getTeamListByUserIdV2";
 
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "" + currentPage);
             //排序
             bodyParams.put("sort", sort);

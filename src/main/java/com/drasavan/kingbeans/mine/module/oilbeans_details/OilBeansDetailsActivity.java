@@ -312,7 +312,7 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
             bodyParams.clear();
             // These parameters are turned into JSON, AES-encrypted and sent as a single "data"
             // field, at eight records per page.
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "8");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

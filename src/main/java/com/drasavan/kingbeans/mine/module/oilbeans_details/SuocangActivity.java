@@ -215,7 +215,7 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
             //Update server address
             url = "http://api.example:2202/spellRedGroup/getLockHd";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -245,7 +245,7 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
             //Update server address
             url = "http://api.example:2202/spellRedGroup/getHDLockList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "10");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

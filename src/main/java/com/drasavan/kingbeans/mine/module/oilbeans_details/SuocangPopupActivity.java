@@ -103,7 +103,7 @@ public class SuocangPopupActivity extends BasePopupActivity<IBaseView, SuocangPo
             //Update server address
             url = "http://api.example:2202/spellRedGroup/lockHd";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("num", num);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

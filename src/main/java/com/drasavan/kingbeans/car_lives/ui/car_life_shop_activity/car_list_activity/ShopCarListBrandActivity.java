@@ -167,7 +167,7 @@ public class ShopCarListBrandActivity extends BaseMvpAppActivity<IBaseView, CarL
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCar/getBrandList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("name", carName);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -325,7 +325,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCar/getMyCarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             // If encryption throws, the exception is only printed and the presenter is never
@@ -356,7 +356,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCar/delMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("carId", carID);
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
@@ -386,7 +386,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCar/setMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("carId", carID);
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);

@@ -848,7 +848,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         if (Okhttp3Manager.isNetworkAvailable(AddMineCarActivity.this)) {
             url = "http://api.example:2202/car/getMyCarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
 
             String mapToJsonStr = MapManager.mapToJsonStr(bodyParams);
 
@@ -877,7 +877,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         if (Okhttp3Manager.isNetworkAvailable(AddMineCarActivity.this)) {
             url = "http://api.example:2202/car/getMyCarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
 
             String mapToJsonStr = MapManager.mapToJsonStr(bodyParams);
 
@@ -907,7 +907,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         if (Okhttp3Manager.isNetworkAvailable(AddMineCarActivity.this)) {
             url = "http://api.example:2202/car/addMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("carId", selectCarId);
             bodyParams.put("id", selectId);
 

@@ -236,7 +236,7 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.carlife.example:2202/hdCar/getMyCarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -258,7 +258,7 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.carlife.example:2202/hdCar/delMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("carId", carId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -281,7 +281,7 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.carlife.example:2202/hdCar/setMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("carId", carId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -182,7 +182,7 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://car-api.example:2202/hdCar/addMycarByVn";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("vnCode", vin);
             bodyParams.put("mjsid", mjsId);
             if (!TextUtils.isEmpty(changeId)){
@@ -216,7 +216,7 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://car-api.example:2202/hdCar/addMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("carId", mCarId);
             bodyParams.put("id", id);
             if (!TextUtils.isEmpty(vin)){

@@ -166,7 +166,7 @@ public class ApprovalAllFragment extends BaseMvpFragment<IBaseView, ApprovalPres
         // bodyParams is shared with other requests. It is cleared here before the plain fields are
         // added, and again after encryption so that only "data" is sent.
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "20");
         String json = MapManager.mapToJsonStr(bodyParams);

@@ -149,7 +149,7 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
         // bodyParams is shared with other requests. It is cleared again after encryption so that
         // only "data" goes out.
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "20");
         // 0 is the same code the adapter shows as pending, so every row this list gets should

@@ -146,7 +146,7 @@ public class ApprovalOverFragment extends BaseMvpFragment<IBaseView, ApprovalPre
 
         url = "http://approval.example:2202/hdActiviti/list";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "20");
         bodyParams.put("state", "1");

@@ -301,7 +301,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
         url = "http://api.example:2202/hdCurrencyConvert/getUserHdbcList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
 
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", 10 + "");
@@ -325,7 +325,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
         url = "http://api.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("type", "3");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -347,7 +347,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
         url = "http://api.example:2202/hdCurrencyConvert/setHdbcTOBc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("num", num);
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -369,7 +369,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
         url = "http://api.example:2202/hdCurrencyConvert/setBcToHdbc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("num", num);
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -292,7 +292,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     private void getBCList() {
         url = "http://api.server.example:2202/hdCurrencyConvert/getUserBcList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("currentPage", "" + currentPage);
         bodyParams.put("showCount", "10");
         //进行加密
@@ -317,7 +317,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     private void getHDBCDuihuanRule() {
         url = "http://api.server.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("type", "3");
         //进行加密
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -340,7 +340,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     private void HDBCToHD(String inputStr) {
         url = "http://api.server.example:2202/hdCurrencyConvert/setHdbcTOBc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("num", inputStr);
         //进行加密
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -363,7 +363,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     private void HDToHDBC(String inputStr) {
         url = "http://api.server.example:2202/hdCurrencyConvert/setBcToHdbc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("num", inputStr);
         //进行加密
         String jsonDta = MapManager.mapToJsonStr(bodyParams);

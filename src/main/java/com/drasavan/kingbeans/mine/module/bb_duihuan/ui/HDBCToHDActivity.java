@@ -311,7 +311,7 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdFlow/userOilList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "8");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -340,7 +340,7 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     private void getHDBCDuihuanRule() {
         url = "http://api.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("type", "1");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -367,7 +367,7 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     private void HDBCToHD(String data) {
         url = "http://api.example:2202/hdCurrencyConvert/setHdbcToHd";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("num", data);
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -285,7 +285,7 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     private void getHDBCList() {
         url = "http://app-server.example:2202/hdCurrencyConvert/getUserHdbcList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2()); //用户Id
+        bodyParams.put("userId", mineApplication.getUserId()); //用户Id
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "10");
         String s = MapManager.mapToJsonStr(bodyParams);
@@ -307,7 +307,7 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     private void getHDBCDuihuanRule() {
         url = "http://app-server.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("type", "1");
         String s = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + s);
@@ -328,7 +328,7 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     private void HDToHDBC(String convertNum) {
         url = "http://app-server.example:2202/hdCurrencyConvert/setHdTOHdbc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2()); //用户Id
+        bodyParams.put("userId", mineApplication.getUserId()); //用户Id
         bodyParams.put("num", convertNum); //数量
         String s = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + s);

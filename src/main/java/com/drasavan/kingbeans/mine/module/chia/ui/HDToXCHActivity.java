@@ -348,7 +348,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
     private void getXCHList() {
         url = "http://api.example:2202/hdFlow/userXchList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "10");
 
@@ -372,7 +372,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
     private void getXCHDuihuanRule() {
         url = "http://api.example:2202/xchCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
 
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -394,7 +394,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
     private void HDToXCH(String num) {
         url = "http://api.example:2202/xchCurrencyConvert/setHdToXch";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
 
         DecimalFormat df = new DecimalFormat("0.00000000");
         df.setRoundingMode(RoundingMode.FLOOR);

@@ -279,7 +279,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
     private void getYinpanList() {
         url = "http://api.example:2202/xchCurrencyConvert/getUserDistList ";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("currentPage" , currentPage + "");
         bodyParams.put("showCount" , "10");
         String s = MapManager.mapToJsonStr(bodyParams);
@@ -301,7 +301,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
     private void getXCHDuihuanRule() {
         url = "http://api.example:2202/xchCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         String s = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + s);
         try {
@@ -321,7 +321,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
     private void HDToYinpan(String string) {
         url = "http://api.example:2202/xchCurrencyConvert/setHdToDist";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         DecimalFormat fnum = new DecimalFormat("0.00");
         fnum.setRoundingMode(RoundingMode.FLOOR);
         String format = fnum.format(Double.parseDouble(string));

@@ -122,7 +122,7 @@ public class ChiaAddressBindActivity extends BaseMvpAppActivity<IBaseView, ChiaA
     private void bindChiaAddress() {//提交绑定提现地址
         url = "http://api.example:2202/xchCurrencyConvert/bindTokend";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         if (!TextUtils.isEmpty(mEtAddTixianAddress.getText().toString())) {
             bodyParams.put("token", mEtAddTixianAddress.getText().toString());
             String jsonData = MapManager.mapToJsonStr(bodyParams);//拿到json

@@ -172,7 +172,7 @@ public class BonusBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartn
             url = "http://api.example:2202/hdCity/getRefinerBonusBill";
             // Cleared first so keys from an earlier request are not carried into this JSON.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage",currentPage+"");
             bodyParams.put("showCount ","20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -142,7 +142,7 @@ public class BusinessBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPa
             url = "http://api.example:2202/hdCity/getShoBonuspBill";
             // Cleared so that entries from any earlier request do not end up in this JSON.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage",currentPage+"");
             bodyParams.put("showCount ","20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -299,7 +299,7 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
             // bodyParams is a shared field reused by every request, so leftovers from an earlier
             // call must be removed first.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("city", city);
             // The map is serialised to JSON before encryption; the ciphertext of this string is
             // what the server receives.

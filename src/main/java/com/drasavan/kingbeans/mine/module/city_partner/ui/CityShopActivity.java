@@ -265,7 +265,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCity/getCityShops";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("city", city);
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonStr);
@@ -291,7 +291,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCity/getCityShopFlowing";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("city", city);
             bodyParams.put("currentPage", mCityShopLiushuicurrentPage + "");
             bodyParams.put("showCount", "20");
@@ -319,7 +319,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCity/getCityShopDetails";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("city", city);
             bodyParams.put("currentPage", mCityShopMessagecurrentPage + "");
             bodyParams.put("showCount", "20");

@@ -244,7 +244,7 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
             // bodyParams is shared across calls, so it is emptied first. It is emptied again below
             // so that only the encrypted "data" field is sent.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("city", city);
             bodyParams.put("type", type);
             bodyParams.put("currentPage", "" + currentPage);

@@ -234,7 +234,7 @@ public class CityStarFriendActivity extends BaseMvpAppActivity<IBaseView
             url = "http://api.example:2202/hdCity/getCityStars";
             // Cleared first so keys left from a previous request are not sent.
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId_2());
+            bodyParams.put("userId",mineApplication.getUserId());
             bodyParams.put("city", city);
             bodyParams.put("sort", sort);
             // Pages are 1-based with 20 rows each, so page 3 asks for rows 41 to 60.

@@ -174,7 +174,7 @@ public class ProceduresBonusActivity extends BaseMvpAppActivity<IBaseView, ICity
             // bodyParams is shared state, so it is cleared before filling. Otherwise keys from the
             // previous request would go along.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount ", "20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -241,7 +241,7 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
         if (networkAvailable) {
             url = "http://server.example:2202/hdMsgReply/getMessage";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("toId", toId);//用户id
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
@@ -268,7 +268,7 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
         if (networkAvailable) {
             url = "http://server.example:2202/hdMsgReply/saveMsgV2";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("formName", mineApplication.getUserInfoJson().getUser().getNickName());
             bodyParams.put("toId", toId);
             bodyParams.put("toName", toName);

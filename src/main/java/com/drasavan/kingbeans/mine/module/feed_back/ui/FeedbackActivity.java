@@ -444,7 +444,7 @@ public class FeedbackActivity extends BaseMvpAppActivity<IBaseView, FeedbackPres
 
                 bodyParams.clear();
 
-                bodyParams.put("userId", mineApplication.getUserId_2());
+                bodyParams.put("userId", mineApplication.getUserId());
                 bodyParams.put("type", typesOfFeedbackProblemsInt+"");
                 bodyParams.put("typeName", typesOfFeedbackProblemsName);
                 bodyParams.put("content", suggestionsStr);

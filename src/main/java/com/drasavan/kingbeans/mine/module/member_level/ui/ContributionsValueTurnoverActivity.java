@@ -210,7 +210,7 @@ public class ContributionsValueTurnoverActivity extends BaseMvpAppActivity<IBase
      */
     private void initContributionsValueTurnover() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            String userIdStr = mineApplication.getUserId_2();
+            String userIdStr = mineApplication.getUserId();
             if (userIdStr == null || "".equals(userIdStr))
                 return;
 

@@ -175,7 +175,7 @@ public class MemberLevelActivity extends BaseMvpAppActivity<IBaseView, MemberLev
      */
     private void initMemberLevel() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            String userIdStr = mineApplication.getUserId_2();
+            String userIdStr = mineApplication.getUserId();
             if (userIdStr == null || "".equals(userIdStr))
                 return;
 

@@ -237,7 +237,7 @@ public class MineMessageFragment extends BaseMvpFragment<IBaseView, MessageCente
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdNotice/list";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("type", "1");
             bodyParams.put("showCount", "8");

@@ -250,7 +250,7 @@ public class SystemMessageFragment extends BaseMvpFragment<IBaseView, MessageCen
             //消息中心
             url = "http://api.service.example:2202/hdNotice/list";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("type", "0");
             bodyParams.put("showCount", "8");

@@ -158,7 +158,7 @@ public class StarRuleActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPre
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdRule/getStarRule";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "" + 10);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

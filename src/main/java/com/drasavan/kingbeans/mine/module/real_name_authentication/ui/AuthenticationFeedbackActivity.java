@@ -357,7 +357,7 @@ public class AuthenticationFeedbackActivity extends
             }
             url = "http://api.example:2202/hdNotice/backProblem";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", "" + typesOfFeedbackProblemsInt);
             bodyParams.put("typeName", typesOfFeedbackProblemsName);
             bodyParams.put("content", suggestionsStr);

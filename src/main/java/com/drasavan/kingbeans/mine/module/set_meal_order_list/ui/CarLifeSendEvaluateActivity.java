@@ -408,7 +408,7 @@ public class CarLifeSendEvaluateActivity extends BaseMvpAppActivity<IBaseView, C
         if(Okhttp3Manager.isNetworkAvailable(CarLifeSendEvaluateActivity.this)) {
             url = "http://service.example:2202/hdMaintain/addComment";
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId_2());
+            bodyParams.put("userId",mineApplication.getUserId());
             bodyParams.put("content", editEvaluateContent.getText().toString());
             bodyParams.put("packageName",changeMineOrderBean.getPackageName());
             bodyParams.put("shopId",changeMineOrderBean.getShopId());

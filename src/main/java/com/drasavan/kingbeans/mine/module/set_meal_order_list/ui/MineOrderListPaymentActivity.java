@@ -220,7 +220,7 @@ public class MineOrderListPaymentActivity extends BaseMvpAppActivity<IBaseView, 
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://shop.example:2202/hdMaintain/orderOfPay";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("id", id);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

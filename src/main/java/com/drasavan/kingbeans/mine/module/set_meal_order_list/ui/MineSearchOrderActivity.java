@@ -373,7 +373,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://orders.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", "");
             bodyParams.put("search", search);
             bodyParams.put("currentPage", currentPage + "");
@@ -402,7 +402,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
                     url = "http://orders.example:2202/hdMaintain/cancelOrder";
                     bodyParams.clear();
-                    bodyParams.put("userId", mineApplication.getUserId_2());
+                    bodyParams.put("userId", mineApplication.getUserId());
                     bodyParams.put("id", orderId);
 
                     String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -427,7 +427,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
                     url = "http://orders.example:2202/hdMaintain/orderconfirm";
                     bodyParams.clear();
-                    bodyParams.put("userId", mineApplication.getUserId_2());
+                    bodyParams.put("userId", mineApplication.getUserId());
                     bodyParams.put("id", orderId);
 
                     String jsonDta = MapManager.mapToJsonStr(bodyParams);

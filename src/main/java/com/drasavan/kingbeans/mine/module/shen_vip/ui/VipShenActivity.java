@@ -248,7 +248,7 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
         }
         url = "http://api.example:2202/" + "hdUser/v2/getUserById";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         String jsonData = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonData);
         try {
@@ -275,7 +275,7 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
         }
         url = "http://api.example:2202/" + "hdVip/getVipInfo";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("type", "2");
         String jsonData = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonData);
@@ -302,7 +302,7 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
         }
         url = "http://api.example:2202/" + "hdVip/payVip";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("id", vipId);
         String jsonData = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonData);
@@ -329,7 +329,7 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
         }
         url = "http://api.example:2202/" + "hdVip/getMyVipInfo";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("type", "2");
         String jsonData = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonData);

@@ -86,7 +86,7 @@ public class ApplyShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, 
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://shop.example:2202/hdKeeper/getApplyInfo";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {
@@ -135,7 +135,7 @@ public class ApplyShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, 
 
             url = "http://shop.example:2202/hdKeeper/apply";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("name", contactName);
             bodyParams.put("phone", contactPhoneNumber);
             bodyParams.put("address", contactAddress);

@@ -76,7 +76,7 @@ public class AttorneyElectronicActivity extends BaseMvpAppActivity<IBaseView, Sh
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://shop.example:2202/hdKeeper/getAuthorization";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {

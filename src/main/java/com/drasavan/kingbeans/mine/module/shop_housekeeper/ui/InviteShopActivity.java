@@ -131,7 +131,7 @@ public class InviteShopActivity extends BaseMvpAppActivity<IBaseView, ShopHousek
             // bodyParams is a shared field, so it is cleared before reuse. It first holds the
             // plain userId map, then only the encrypted "data" entry.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
 
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -168,7 +168,7 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.shop.example:2202/hdKeeper/getApplyInfo";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "1");
             bodyParams.put("showCount", "10");
             String jsonData = MapManager.mapToJsonStr(bodyParams);

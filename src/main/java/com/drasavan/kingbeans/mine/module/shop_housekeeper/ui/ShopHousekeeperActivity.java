@@ -107,7 +107,7 @@ public class ShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, ShopH
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.shop.example:2202/hdKeeper/getApplyInfo";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {

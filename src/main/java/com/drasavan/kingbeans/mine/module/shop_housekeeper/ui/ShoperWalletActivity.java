@@ -555,7 +555,7 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdKeeper/getCommisonBill";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", Integer.toString(WALLET_STATUE));
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "10");
@@ -586,7 +586,7 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getIntegralList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("status", "1");
             bodyParams.put("currentPage", "1");
             bodyParams.put("showCount", "1");

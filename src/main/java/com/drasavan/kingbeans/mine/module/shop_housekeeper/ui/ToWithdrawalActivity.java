@@ -186,7 +186,7 @@ public class ToWithdrawalActivity extends BaseMvpAppActivity<IBaseView, ShopHous
             url = "http://api.example:2202/hdKeeper/getWithdrawalFee";
 
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
 
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonStr);
@@ -221,7 +221,7 @@ public class ToWithdrawalActivity extends BaseMvpAppActivity<IBaseView, ShopHous
             url = "http://api.example:2202/hdKeeper/withdrawal";
 
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("money", money);
 
             String jsonStr = MapManager.mapToJsonStr(bodyParams);

@@ -521,7 +521,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdUser/v2/getIndexById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -547,7 +547,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdAdvertise/luckDrawList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -574,7 +574,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdAdvertise/luck";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -600,7 +600,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdUser/signViewReceive";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", "luckDraw");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

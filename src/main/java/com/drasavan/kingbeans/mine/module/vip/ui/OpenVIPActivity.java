@@ -392,7 +392,7 @@ public class OpenVIPActivity extends BaseMvpAppActivity<IBaseView, OpenVIPPresen
             //获取会员卡购买信息
             url = "http://shop.example:2202/hdOil/getVIpCardList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {
@@ -420,7 +420,7 @@ public class OpenVIPActivity extends BaseMvpAppActivity<IBaseView, OpenVIPPresen
             //购买会员卡
             url = "http://shop.example:2202/hdOil/payUserVIp";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             if (isUseHDBC) {
                 bodyParams.put("hdbc", "" + hdbc);
             }

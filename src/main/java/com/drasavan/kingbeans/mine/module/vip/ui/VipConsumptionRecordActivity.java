@@ -178,7 +178,7 @@ public class VipConsumptionRecordActivity extends BaseMvpAppActivity<IBaseView, 
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdTran/getVipOrderBillList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", Integer.toString(currentPage));
             bodyParams.put("showCount", Integer.toString(showCount));
             bodyParams.put("type", Integer.toString(style));

@@ -155,7 +155,7 @@ public class XCHHuigouFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/xchCurrencyConvert/getUserRepoList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "10");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -158,7 +158,7 @@ public class XCHTixianFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/xchCurrencyConvert/getUserWithdrawalList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "10");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -94,7 +94,7 @@ public class ZZActivity extends BasePopupActivity<IBaseView, ZHBDPresenterImpl> 
     private void zhuanzhagnMuZhanghao() {
         url = "http://server.example:2202/xchCurrencyConvert/transfer";
         bodyParams.clear();
-        bodyParams.put("userId",mineApplication.getUserId_2());
+        bodyParams.put("userId",mineApplication.getUserId());
         if (!TextUtils.isEmpty(mEdtBuyOrderNumber.getText().toString())
                 && Double.parseDouble(mEdtBuyOrderNumber.getText().toString()) <= mineHD){
         bodyParams.put("num",mEdtBuyOrderNumber.getText().toString());

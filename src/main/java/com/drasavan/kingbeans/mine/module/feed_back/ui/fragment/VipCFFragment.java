@@ -303,7 +303,7 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
             url = "http://feedback.example:2202/hdNotice/problemListVip";
             // bodyParams is shared between requests, so it is cleared before it is filled.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("state", "1");
             bodyParams.put("currentPage", currentPage + "");
             // Eight rows per page.

@@ -299,7 +299,7 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
             url = "http://feedback.example:2202/hdNotice/problemListVip";
             // The map is reused across requests and must be emptied first.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             // This list asks for state "0". VipCFFragment asks the same endpoint for state "1".
             bodyParams.put("state", "0");
             bodyParams.put("currentPage", currentPage+"");

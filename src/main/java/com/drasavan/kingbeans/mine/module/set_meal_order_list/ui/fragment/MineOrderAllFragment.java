@@ -414,7 +414,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://carlife.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", "");
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "20");
@@ -441,7 +441,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://carlife.example:2202/hdMaintain/cancelOrder";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("id", cliseId);
 
             String dataJson = MapManager.mapToJsonStr(bodyParams);
@@ -466,7 +466,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://carlife.example:2202/hdMaintain/orderconfirm";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("id", cliseId);
 
             String dataJson = MapManager.mapToJsonStr(bodyParams);
@@ -492,7 +492,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://carlife.example:2202/hdMaintain/getShopById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("shopId", shopId);
             String dataJson = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + dataJson);
@@ -521,7 +521,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://carlife.example:2202/hdMaintain/orderOfPay";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("id", orderId);
             String dataJson = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + dataJson);

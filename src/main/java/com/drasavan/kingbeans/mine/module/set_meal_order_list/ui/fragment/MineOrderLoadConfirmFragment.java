@@ -194,7 +194,7 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://service.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", "2");
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "20");
@@ -229,7 +229,7 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://service.example:2202/hdMaintain/orderconfirm";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("id", orderID);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

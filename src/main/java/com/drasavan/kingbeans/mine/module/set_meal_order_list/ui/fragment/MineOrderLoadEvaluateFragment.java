@@ -192,7 +192,7 @@ public class MineOrderLoadEvaluateFragment extends BaseMvpFragment<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://orders.example:2202/maintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", "3");
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "20");
@@ -227,7 +227,7 @@ public class MineOrderLoadEvaluateFragment extends BaseMvpFragment<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://orders.example:2202/maintain/orderconfirm";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("id", orderId);
             //需要加密的参数拼接json类型的字符串
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -321,7 +321,7 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", "0");
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
@@ -351,7 +351,7 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/cancelOrder";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("id", orderId);
 
             String json = MapManager.mapToJsonStr(bodyParams);
@@ -380,7 +380,7 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/orderOfPay";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("id", orderId);
 
             String json = MapManager.mapToJsonStr(bodyParams);

@@ -163,7 +163,7 @@ public class MineOrderLoadRefundOrAppealFragment extends BaseMvpFragment<IBaseVi
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://orders.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", "4");
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");

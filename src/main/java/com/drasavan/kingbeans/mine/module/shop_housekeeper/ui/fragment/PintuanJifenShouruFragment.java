@@ -159,7 +159,7 @@ public class PintuanJifenShouruFragment extends BaseMvpFragment<IBaseView, Pintu
         }
         url = "http://api.example:2202/spellRedGroup/getIntegralList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId_2());
+        bodyParams.put("userId", mineApplication.getUserId());
         bodyParams.put("currentPage", "" + currentPage);
         bodyParams.put("showCount", "10");
         String jsonData = MapManager.mapToJsonStr(bodyParams);

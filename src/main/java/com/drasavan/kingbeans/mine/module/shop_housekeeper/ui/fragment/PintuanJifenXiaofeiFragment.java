@@ -171,7 +171,7 @@ public class PintuanJifenXiaofeiFragment extends BaseMvpFragment<IBaseView, Pint
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/spellRedGroup/getIntegralList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("status", "2");
             bodyParams.put("currentPage", "" + currentPage);//分页起始值
             bodyParams.put("showCount", "" + "10");//分页需要显示的条数

@@ -283,7 +283,7 @@ public class ProfitListFragment extends BaseMvpFragment<IBaseView, ShopHousekeep
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdKeeper/getCommisonBill";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("type", "2");
             bodyParams.put("currentPage", "" + currentPage);//分页起始值
             bodyParams.put("showCount", "" + "10");//分页需要显示的条数

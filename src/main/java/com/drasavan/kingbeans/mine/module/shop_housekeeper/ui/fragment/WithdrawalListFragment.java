@@ -254,7 +254,7 @@ public class WithdrawalListFragment extends BaseMvpFragment<IBaseView, ShopHouse
             // The map is reused. The plain parameters are serialised to JSON and then replaced by
             // a single "data" entry holding the encrypted JSON, which is all the presenter sends.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId_2());
+            bodyParams.put("userId", mineApplication.getUserId());
             bodyParams.put("currentPage", "" + currentPage);
             // Ten rows per page.
             bodyParams.put("showCount", "10");
