@@ -32,7 +32,7 @@ import com.drasavan.kingbeans.manager.SharedPreferencesManager;
 import com.drasavan.kingbeans.manager.toast.ToastManager;
 import com.drasavan.kingbeans.mine.bean.UserInfoBean;
 import com.google.gson.Gson;
-import com.pw.a_2;
+import com.pw.Sdk;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.sdk.QbSdk;
@@ -124,9 +124,9 @@ public class MineApplication extends MultiDexApplication {
         openSplashActivityAgain();
 
         try {
-            a_2.a(this, "","");
-            a_2.a(false);
-            a_2.b(false);
+            Sdk.initApplication(this, "","");
+            Sdk.setLogEnabled(false);
+            Sdk.setDebugEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,9 +225,9 @@ public class MineApplication extends MultiDexApplication {
     }
 
     /**
-     * 账号
+     * 账号 (named getUserId_2, as its callers call it: Context has an int getUserId() of its own)
      */
-    public String getUserId() {
+    public String getUserId_2() {
         return sharedPreferencesManager.getString("userId");
     }
 
@@ -256,9 +256,9 @@ public class MineApplication extends MultiDexApplication {
 
 
     /**
-     * 设备号
+     * 设备号 (named getDeviceId_2, as its callers call it: Context has an int getDeviceId() of its own)
      */
-    public String getDeviceId() {
+    public String getDeviceId_2() {
         return sharedPreferencesManager.getString("deviceId");
     }
 

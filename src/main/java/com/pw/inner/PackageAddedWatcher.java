@@ -46,10 +46,9 @@ public class PackageAddedWatcher {
                             if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
                                 Uri uri = intent.getData();
                                 String pn = uri.getSchemeSpecificPart();
-                                // Also matches when the installed name is any substring of the
-                                // tracked string, e.g. tracked "com.a.b" matches installed
-                                // "com.a".
-                                if (packageNeedToBeTracked.equals(pn) || packageNeedToBeTracked.contains(pn)) {
+                                // Exact name only: a substring match would credit tracked "com.a.b"
+                                // when a different app "com.a" is installed.
+                                if (packageNeedToBeTracked.equals(pn)) {
                                     PackageRecordStore.getInstance().addPackage(pn);
                                     if (callback != null) callback.onInstalled(pn, "");
                                     if (listener != null) listener.onInstalled(pn, "");

@@ -638,7 +638,7 @@ public class CarLifeFragment extends BaseMvpFragment<IBaseView, CarLifePresenter
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdCar/getMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonStr);
             try {
@@ -680,7 +680,7 @@ public class CarLifeFragment extends BaseMvpFragment<IBaseView, CarLifePresenter
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/getShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "" + 15);
             bodyParams.put("name", name);
@@ -741,7 +741,7 @@ public class CarLifeFragment extends BaseMvpFragment<IBaseView, CarLifePresenter
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/getIndustryList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("industry", "1");
             bodyParams.put("type", "");
             String jsonStr = MapManager.mapToJsonStr(bodyParams);

@@ -938,7 +938,7 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.server.example:2202/hdCar/getMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i("FirstPageFragment", "jsonDta*****" + jsonDta);
             String dataEncrypt = null;
@@ -1185,7 +1185,7 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
             @Override
             public void onVideoComplete(ADSuyiRewardVodAdInfo rewardLoadInfo) {
                 Log.d(TAG, "激励视频****onVideoComplete----->");
-                upAppointmentStatue(mineApplication.getUserId(), "2", "1");
+                upAppointmentStatue(mineApplication.getUserId_2(), "2", "1");
                 Intent intent = new Intent(getActivity(), LuckDrawActivity.class);
                 intent.putExtra("webUrl", "http://web.server.example:2302/hd/crap/game.html");
                 startActivity(intent);
@@ -1491,7 +1491,7 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.server.example:2202/appIndex/getHome";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + pageInt);
             if (!TextUtils.isEmpty(et_search_shop.getText().toString())) {
                 bodyParams.put("keyword", et_search_shop.getText().toString());
@@ -1526,7 +1526,7 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.server.example:2202/appIndex/getCommUrl";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("num_iid", num_iid);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i("FirstPageFragment", "getShopMessageUrl*****" + jsonDta);
@@ -1629,7 +1629,7 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.server.example:2202/spellRedGroup/getSpellShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("cateId", cateId);
             bodyParams.put("currentPage", "" + pageInt);
             bodyParams.put("showCount", "10");
@@ -1656,7 +1656,7 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.server.example:2202/spellRedGroup/getSpellCates";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i("FirstPageFragment", "getSpellShopList*****" + jsonDta);
             String dataEncrypt = null;
@@ -1967,7 +1967,7 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
             getDeviceId();
         } else {
             IBXManager.getInstance().setDebugMode(false);//建议所有商业版都调用此方法
-            IBXManager.getInstance().init(getActivity().getApplication(), "YOUR_IBX_APP_ID", mineApplication.getUserId(), mDeviceInfo, "YOUR_IBX_APP_KEY", "http://notify.server.example/appBack/ibxNotify");
+            IBXManager.getInstance().init(getActivity().getApplication(), "YOUR_IBX_APP_ID", mineApplication.getUserId_2(), mDeviceInfo, "YOUR_IBX_APP_KEY", "http://notify.server.example/appBack/ibxNotify");
             IBXManager.getInstance().setLifecycleCallback(new LifecycleCallback() {
                 @Override
                 public void onLifecycle(String k, String v) {

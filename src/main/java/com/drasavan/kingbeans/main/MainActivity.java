@@ -363,7 +363,7 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
 
             url = "http://api.example:2202/hdUser/v2/getUserById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -392,7 +392,7 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
 
             url = "http://api.example:2202/appIndex/getCommUrlByTkl";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
 
             String clipboardContent = getClipboardContent(this);
             if (TextUtils.isEmpty(clipboardContent)) {
@@ -922,7 +922,7 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
         url = "http://api.example:2202/hdNotice/index";
         bodyParams.clear();
         bodyParams.put("type", "0");
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -947,7 +947,7 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
     public void initNewUserJinagli() {
         url = "http://api.example:2202/hdNotice/isWelfare";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -972,7 +972,7 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
     public void getNewUserJinagli() {
         url = "http://api.example:2202/hdNotice/spellWelfare";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -1276,14 +1276,14 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
     public void showLoading() {
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -1712,7 +1712,7 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
 
             url = "http://api.example:2202/hdTran/getOrderNotice";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -20,7 +20,7 @@ public class LoadImageInBackgroundManager {
      * be used.
      */
     public static void loadImageInbackGround(final Context context, String url, final View view){
-        Glide.with(context).load(url).into(new SimpleTarget<Object>() {
+        Glide.with(context).load(url).into(new SimpleTarget() {
             @Override
             public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                 // The cast assumes the loaded resource is a Drawable.

@@ -565,7 +565,7 @@ public class MineFragment extends BaseMvpFragment<IBaseView, MinePresenterImpl> 
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/getOrderCount";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonStr);
             try {
@@ -774,13 +774,13 @@ public class MineFragment extends BaseMvpFragment<IBaseView, MinePresenterImpl> 
             String imgurl = "http://h5.example:2302/" + bean.getData().getUser().getUserImage();
             LogManager.i(TAG, "personalDataSuccess*****" + imgurl);
             RequestOptions options=new RequestOptions();
-            options.e(false);
+            options.skipMemoryCache(false);
             //磁盘缓存策略
-            options.diskCacheStrategy(DiskCacheStrategy.a);
+            options.diskCacheStrategy(DiskCacheStrategy.ALL);
             //请求优先级
             options.priority(Priority.HIGH);
-            options.h(R.mipmap.icon_head_portrait);
-            options.f(R.mipmap.icon_head_portrait);
+            options.error(R.mipmap.icon_head_portrait);
+            options.placeholder(R.mipmap.icon_head_portrait);
             Glide.with(getActivity())
                     .load(imgurl)
                     .apply(options)
@@ -950,7 +950,7 @@ public class MineFragment extends BaseMvpFragment<IBaseView, MinePresenterImpl> 
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdUser/v2/getUserById";
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId());
+            bodyParams.put("userId",mineApplication.getUserId_2());
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonStr);
             try {

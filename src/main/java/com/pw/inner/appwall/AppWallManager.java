@@ -11,7 +11,7 @@ import com.pw.inner.AppContextHolder;
 import com.pw.inner.AppWallHelper;
 import com.pw.inner.InitManager;
 import com.pw.inner.PackageAddedWatcher;
-import com.pw.inner.base.Callbacks.ResultCallback;
+import com.pw.inner.base.request.ResultCallback;
 import com.pw.inner.base.config.ConfigManager;
 import com.pw.inner.base.model.AdUnit;
 import com.pw.inner.base.model.ModelCallbacks.ActionCallback;
@@ -107,7 +107,7 @@ public class AppWallManager {
     }
 
     public static String getPref(Context context, String key) {
-        return PreferenceUtils.getString(context, key);
+        return PreferenceUtils.getString2(context, key);
     }
 
     private void loadShowRecords(Context context) {
@@ -473,12 +473,12 @@ public class AppWallManager {
                 public void onResult(RewardResponse response) {
                     AppWallManager.getInstance().markActivated(unit.packageName);
                     if (response.getCode() == 1 || response.getStatus() == 1) {
-                        listener.getAppwallListener().onReward(2, 0, unit.coin);
+                        if (listener.getAppwallListener() != null) listener.getAppwallListener().onReward(2, 0, unit.coin);
                         AppWallManager.getInstance().reportStat(context, unit, unit.uuid, unit.coin);
                         showDialogFor(unit);
                     } else {
                         AppWallManager.getInstance().reportStat(context, unit, unit.uuid, 0);
-                        listener.getAppwallListener().onReward(2, 0, 0);
+                        if (listener.getAppwallListener() != null) listener.getAppwallListener().onReward(2, 0, 0);
                     }
                 }
             });

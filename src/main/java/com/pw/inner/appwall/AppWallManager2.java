@@ -68,7 +68,7 @@ public class AppWallManager2 {
         int length = list.size();
         for (int i = 0; i < length; i++) {
             for (int j = i + 1; j < length; j++) {
-                if (list.get(i).getAdInfo() != null && (list.get(i).getAdInfo().priority < list.get(j).getAdInfo().priority && list.get(j).getAdInfo().priority < 7
+                if (list.get(i).getAdInfo() != null && (list.get(j).getAdInfo() != null && list.get(i).getAdInfo().priority < list.get(j).getAdInfo().priority && list.get(j).getAdInfo().priority < 7
                         || list.get(i).getAdInfo().priority == 7)) {
                     AdWrapper tmp = list.get(j);
                     list.set(j, list.get(i));
@@ -87,12 +87,12 @@ public class AppWallManager2 {
     private void loadConfig(Context context) {
         try {
             if (!configLoaded) {
-                Setting setting = ConfigManager.getInstance().getSetting();
+                AppWallConfig setting = ConfigManager.getInstance().getAppWallConfig();
                 if (setting != null) {
                     pointLimit = 399;
-                    configValueA = setting.getValueA();
-                    configValueB = setting.getValueB();
-                    configValueC = setting.getValueC();
+                    configValueA = setting.getConfigFirst();
+                    configValueB = setting.getConfigSecond();
+                    configValueC = setting.getConfigThird();
                     configLoaded = true;
                 }
             }
@@ -161,7 +161,7 @@ public class AppWallManager2 {
                     }
                     // Falls back to the first entry's title only when the response carries no
                     // title of its own.
-                    if (i == 0 && TextUtils.isEmpty(currentTaskTitle)) {
+                    if (i == 0 && TextUtils.isEmpty(currentTaskTitle) && adInfo != null) {
                         currentTaskTitle = list.get(i).getAdInfo().getTitle();
                     }
                 }
@@ -194,8 +194,8 @@ public class AppWallManager2 {
             }
             AdUnit adUnit = adWrapper.getAdUnit();
             AppWallManager.getInstance().reportEvent(context, 5, adUnit, placementId, null);
-            if (!DisplayUtils.isInstalled(AppContextHolder.get(), adUnit.packageName)) {
-                getInstance().installApp(AppContextHolder.get(), adWrapper, adUnit.adId);
+            if (!DisplayUtils.isInstalled(AppContextHolder.getContext(), adUnit.packageName)) {
+                getInstance().installApp(AppContextHolder.getContext(), adWrapper, adUnit.adId);
             } else {
                 AdRequestResult.AdInfo adInfo = adWrapper.getAdInfo();
                 if (adInfo != null && adInfo.getType() == 1) {
@@ -247,14 +247,14 @@ public class AppWallManager2 {
         // Download failures and install failures are ignored. On success a toast is shown, event 9
         // is reported, and the package is watched. Once installed, event 7 is reported, and type 1
         // entries also start the timed watch.
-        DownloadManager.getInstance().download(context, adUnit, adUnit.downloadUrl, adUnit.md5, adUnit.packageName, new DownloadManager.DownloadCallback() {
+        DownloadManager.getInstance().download(context, adUnit, adUnit.appName, adUnit.downloadUrl, adUnit.packageName, new DownloadManager.DownloadCallback() {
             @Override
-            public void onSuccess() {
-                String app = ConfigManager.getInstance().getSetting().getAppName();
+            public void onDownloaded() {
+                String app = ConfigManager.getInstance().getAppWallConfig().getDownloadToast();
                 String text = StringUtils2.defaultIfEmpty(app, "应用下载成功，官方已验证，请放心安装");
                 ToastUtils.showToast(context.getApplicationContext(), text, 1);
                 AppWallManager.getInstance().reportEvent(context, 9, adUnit, placementId, null);
-                AppConfig appConfig = AdInfoConverter.convert(adUnit);
+                AppConfig appConfig = AdInfoConverter.toAppConfig(adUnit);
                 PackageAddedWatcher.watchPackage(context, adUnit.packageName, appConfig, null, new CachedAdView.InstallListener() {
                     @Override
                     public void onProgress(int percent) {

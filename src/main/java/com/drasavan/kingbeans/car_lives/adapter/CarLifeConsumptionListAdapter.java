@@ -20,10 +20,10 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.CarLifeShopTitleBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.resource.bitmap.v;
-import com.bumptech.glide.request.g;
-import com.qmuiteam.qmui.util.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,8 +169,8 @@ public class CarLifeConsumptionListAdapter extends RecyclerView.Adapter<CarLifeC
                 break;
         }
 
-        g requestOptions = g.a(new v(e.a(context, 10))).b(300, 300);
-        d_2.c(context).g().a(requestOptions).b(listBean.getDoorPhoto()).a(holder.imv_car_life_shop_title_img);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dp2px(context, 10))).override(300, 300);
+        Glide.with(context).asBitmap().apply(requestOptions).load(listBean.getDoorPhoto()).into(holder.imv_car_life_shop_title_img);
 
         holder.tev_car_life_shop_title_name.setText(listBean.getFullname());
         holder.tev_car_life_shop_title_score.setText(listBean.getScore());

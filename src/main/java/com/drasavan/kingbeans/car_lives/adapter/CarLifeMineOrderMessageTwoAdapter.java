@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.MineOrderListListBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class CarLifeMineOrderMessageTwoAdapter extends RecyclerView.Adapter<CarL
         // A null or empty logo skips the image load, so a recycled holder keeps the image it
         // showed before.
         if (!TextUtils.isEmpty(list.get(position).getGoodsLogo())) {
-            d_2.c(mContext).b(list.get(position).getGoodsLogo()).a(holder.imv_orders_item_img);
+            Glide.with(mContext).load(list.get(position).getGoodsLogo()).into(holder.imv_orders_item_img);
         }
         holder.tev_orders_item_name.setText(bean.getGoodsName());
         holder.tev_orders_item_content.setText(bean.getRemark());

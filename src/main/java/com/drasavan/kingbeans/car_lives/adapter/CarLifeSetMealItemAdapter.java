@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.SetMealListBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class CarLifeSetMealItemAdapter extends RecyclerView.Adapter<CarLifeSetMe
     public void onBindViewHolder(@NonNull ContentHolder holder, final int position) {
         final SetMealListBean.DataBean dataBean = list.get(position);
         //商品主图
-        d_2.c(context).b(dataBean.getLogo()).a    (holder.imv_car_life_shop_set_meal_img);
+        Glide.with(context).load(dataBean.getLogo()).into    (holder.imv_car_life_shop_set_meal_img);
         //商品名称
         holder.tev_car_life_shop_set_meal_name.setText(dataBean.getName());
         holder.tev_car_life_shop_set_meal_project.setText(dataBean.getSummary());

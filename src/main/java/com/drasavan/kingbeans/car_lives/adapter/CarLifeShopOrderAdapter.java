@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.MineApplication;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.SetMealListBean;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class CarLifeShopOrderAdapter extends RecyclerView.Adapter<CarLifeShopOrd
     public void onBindViewHolder(@NonNull ContentHolder holder, int position) {
         SetMealListBean.DataBean data = list.get(position);
         // Load the logo image into the item's image view through Glide
-        d_2.c(context).b(data.getLogo()).a(holder.imv_order_shop_img);
+        Glide.with(context).load(data.getLogo()).into(holder.imv_order_shop_img);
         holder.tev_order_shop_name.setText(data.getName());
         // Stock is shown with an "x" prefix, so a stock of 3 reads "x3".
         holder.tev_order_shop_num.setText("x" + data.getStock());

@@ -22,10 +22,10 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.CarLifeShopTitleBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.resource.bitmap.v;
-import com.bumptech.glide.request.g;
-import com.qmuiteam.qmui.util.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -202,9 +202,9 @@ public class CarLifeShopTitleAdapter extends RecyclerView.Adapter<CarLifeShopTit
 
         }
 
-        g options = g.a(new v(e.a(context, 10))).b(300, 300);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dp2px(context, 10))).override(300, 300);
 
-        d_2.c(context).g().a(options).b(dataBean.getDoorPhoto()).a(holder.imv_car_life_shop_title_img);
+        Glide.with(context).asBitmap().apply(options).load(dataBean.getDoorPhoto()).into(holder.imv_car_life_shop_title_img);
         holder.tev_car_life_shop_title_name.setText(dataBean.getFullname());
         holder.tev_car_life_shop_title_score.setText(dataBean.getScore());
         holder.tev_car_life_shop_title_order.setText(dataBean.getOrderCount());

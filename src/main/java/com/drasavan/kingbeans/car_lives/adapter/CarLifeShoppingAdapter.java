@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.CarLifeShoppingBean;
 import com.drasavan.kingbeans.manager.toast.ToastManager;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class CarLifeShoppingAdapter extends RecyclerView.Adapter<CarLifeShopping
     public void onBindViewHolder(@NonNull ContentHolder holder, int position) {
         CarLifeShoppingBean bean = list.get(position);
         // Loads the item image from bean.getImg() into the row's image view.
-        d_2.c(context).b(bean.getImg()).a(holder.imv_car_life_shopping_img);
+        Glide.with(context).load(bean.getImg()).into(holder.imv_car_life_shopping_img);
         holder.tv_car_life_shopping_name.setText(bean.getName());
         // pictrue and pictrueTwo fill the picture and money text views respectively.
         holder.tv_car_life_shopping_picture.setText(bean.getPictrue());

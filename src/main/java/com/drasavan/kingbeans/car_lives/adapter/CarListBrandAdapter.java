@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.CarListBrandBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class CarListBrandAdapter extends RecyclerView.Adapter<CarListBrandAdapte
     public void onBindViewHolder(@NonNull ContentHolder holder, final int position) {
         // Skipped when the logo is null or empty.
         if (!TextUtils.isEmpty(list.get(position).getLogo())) {
-            d_2.c(context).b(list.get(position).getLogo()).a(holder.imv_car_icon);
+            Glide.with(context).load(list.get(position).getLogo()).into(holder.imv_car_icon);
         }
         holder.tev_car_name.setText(list.get(position).getName());
 

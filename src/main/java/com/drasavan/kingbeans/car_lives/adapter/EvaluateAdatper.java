@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.EvaluateItemBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -75,9 +75,9 @@ public class EvaluateAdatper extends RecyclerView.Adapter<EvaluateAdatper.Conten
             // Values without "http" are treated as relative paths and get the fixed image host
             // prefixed. Values that already contain it are used as given.
             if (bean.getUserImage().indexOf("http") == -1) {
-                d_2.c(context).b("http://img.example:2302/" + bean.getUserImage()).a(holder.imv_item_evaluate_user_img);
+                Glide.with(context).load("http://img.example:2302/" + bean.getUserImage()).into(holder.imv_item_evaluate_user_img);
             } else {
-                d_2.c(context).b(bean.getUserImage()).a(holder.imv_item_evaluate_user_img);
+                Glide.with(context).load(bean.getUserImage()).into(holder.imv_item_evaluate_user_img);
             }
         }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class EvaluateImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         // The cast holds because onCreateViewHolder only ever creates ContentHolder.
         ContentHolder holder = (ContentHolder) viewHolder;
-        d_2.c(context).b(fileList.get(i)).a(holder.imvUploadPhotos);
+        Glide.with(context).load(fileList.get(i)).into(holder.imvUploadPhotos);
         // The shared photo item layout has a cross overlay. It is hidden on every bind so images
         // here are display-only.
         holder.layoutCross.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.CarListBrandBean;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class HotCityGridAdapter extends BaseAdapter {
         }
 
         if (!TextUtils.isEmpty(mCities.get(position).getLogo())) {
-            d_2.c(mContext).b(mCities.get(position).getLogo()).a(holder.img);
+            Glide.with(mContext).load(mCities.get(position).getLogo()).into(holder.img);
         }
         return convertView;
     }

@@ -20,7 +20,7 @@ import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.AddUserAddressBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
-import com.chauthai.swipereveallayout.b;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class MineAddressListAdapter extends RecyclerView.Adapter<MineAddressList
      * One instance lives as long as the adapter. saveStates and restoreStates hand it their
      * Bundle.
      */
-    private final b binderHelper = new b();
+    private final ViewBinderHelper binderHelper = new ViewBinderHelper();
     private SpannableStringBuilder spannable;
 
     public MineAddressListAdapter(Context activity) {
@@ -67,7 +67,7 @@ public class MineAddressListAdapter extends RecyclerView.Adapter<MineAddressList
     public void onBindViewHolder(@NonNull ContentHolder holder, int position) {
         AddUserAddressBean.DataBean dataBean = list.get(position);
 
-        binderHelper.a(holder.swipe_item_layout, dataBean.getId());
+        binderHelper.bind(holder.swipe_item_layout, dataBean.getId());
 
         if (!TextUtils.isEmpty(dataBean.getPhoneNumber())) {
             holder.tev_item_mine_address_phone.setText(dataBean.getPhoneNumber());
@@ -121,11 +121,11 @@ public class MineAddressListAdapter extends RecyclerView.Adapter<MineAddressList
      * restoreStates later, with its own Bundle.
      */
     public void saveStates(Bundle outState) {
-        binderHelper.a(outState);
+        binderHelper.saveStates(outState);
     }
 
     public void restoreStates(Bundle inState) {
-        binderHelper.b(inState);
+        binderHelper.restoreStates(inState);
     }
 
     @Override

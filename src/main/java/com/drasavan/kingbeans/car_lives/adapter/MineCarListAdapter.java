@@ -19,7 +19,7 @@ import com.drasavan.kingbeans.MineApplication;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.MineCarBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class MineCarListAdapter extends RecyclerView.Adapter<MineCarListAdapter.
     public void onBindViewHolder(@NonNull final ContentHolder holder, final int position) {
         // The logo is only requested when the logo string is non-empty.
         if (!TextUtils.isEmpty(list.get(position).getLogo())) {
-            d_2.c(context).b(list.get(position).getLogo()).a(holder.img_car_icon);
+            Glide.with(context).load(list.get(position).getLogo()).into(holder.img_car_icon);
         }
         holder.tev_car_su.setText(list.get(position).getCarName());
         holder.tev_car_brand.setText(list.get(position).getBrandName());

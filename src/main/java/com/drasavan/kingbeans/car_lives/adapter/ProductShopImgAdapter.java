@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.drasavan.kingbeans.R;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class ProductShopImgAdapter extends PagerAdapter {
         ImageView imv_producdt_img = (ImageView) view.findViewById(R.id.imv_producdt_item_img);
         // An empty URL still gets a page, just without an image load.
         if (!TextUtils.isEmpty(list.get(position))) {
-            d_2.c(context).b(list.get(position)).a(imv_producdt_img);
+            Glide.with(context).load(list.get(position)).into(imv_producdt_img);
         }
         // The page is added here and destroyItem removes the same view object.
         container.addView(view);

@@ -18,7 +18,7 @@ import com.drasavan.kingbeans.MineApplication;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.SetMealListBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class SetMealItemAdapter extends RecyclerView.Adapter<SetMealItemAdapter.
     @Override
     public void onBindViewHolder(@NonNull final ContentHolder holder, final int position) {
         final SetMealListBean.DataBean bean = list.get(position);
-        d_2.c(context).b(bean.getLogo()).a(holder.imv_car_life_shop_set_meal_img);
+        Glide.with(context).load(bean.getLogo()).into(holder.imv_car_life_shop_set_meal_img);
         holder.tev_car_life_shop_set_meal_name.setText(bean.getName());//商品名称
         holder.tev_car_life_shop_set_meal_project.setText(bean.getSummary());//商品项目
         holder.tev_car_life_shop_set_meal_month_sale.setText(bean.getMonthSale());//月售数量

@@ -38,7 +38,7 @@ public class SetMealMineAddressListAdatper extends RecyclerView.Adapter<SetMealM
      * One instance kept for the adapter's lifetime and shared by every bind, saveStates and
      * restoreStates.
      */
-    private final com.chauthai.swipereveallayout.b binderHelper = new com.chauthai.swipereveallayout.b();
+    private final com.chauthai.swipereveallayout.ViewBinderHelper binderHelper = new com.chauthai.swipereveallayout.ViewBinderHelper();
 
     public SetMealMineAddressListAdatper(Context context) {
         this.context = context;
@@ -75,7 +75,7 @@ public class SetMealMineAddressListAdatper extends RecyclerView.Adapter<SetMealM
     public void onBindViewHolder(@NonNull final ContentHolder holder, final int position) {
         final AddUserAddressBean.DataBean bean = list.get(position);
         // Called on every bind with this row's swipe layout and the address id, not the position.
-        binderHelper.a(holder.swipe_item_layout, bean.getId());
+        binderHelper.bind(holder.swipe_item_layout, bean.getId());
 
         //用户电话
         if (!TextUtils.isEmpty(bean.getPhoneNumber())) {
@@ -142,11 +142,11 @@ public class SetMealMineAddressListAdatper extends RecyclerView.Adapter<SetMealM
      * Pair with restoreStates, giving it the same bundle.
      */
     public void saveStates(Bundle outState) {
-        binderHelper.a(outState);
+        binderHelper.saveStates(outState);
     }
 
     public void restoreStates(Bundle inState) {
-        binderHelper.b(inState);
+        binderHelper.restoreStates(inState);
     }
 
     @Override

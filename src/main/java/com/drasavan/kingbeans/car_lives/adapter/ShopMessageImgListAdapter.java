@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.ShopMessageBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ShopMessageImgListAdapter extends RecyclerView.Adapter<ShopMessageI
         ShopMessageBean.DataBean.ShopImageBean shopImageBean = list.get(position);
         // TextUtils.isEmpty treats null and "" alike, so a missing URL makes no load call.
         if (!TextUtils.isEmpty(shopImageBean.getImageUrl())) {
-            d_2.c(context).b(shopImageBean.getImageUrl()).a(holder.img_shop_img);
+            Glide.with(context).load(shopImageBean.getImageUrl()).into(holder.img_shop_img);
         }
         // The counter is one-based. For example, position 0 of 5 items reads "1/5".
         holder.tev_num.setText((position + 1) + "/" + list.size());

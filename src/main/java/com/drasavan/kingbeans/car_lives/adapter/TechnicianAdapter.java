@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.TechnicianBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class TechnicianAdapter extends RecyclerView.Adapter<TechnicianAdapter.Co
     @Override
     public void onBindViewHolder(@NonNull ContentHolder holder, int position) {
         TechnicianBean.DataBean dataBean = list.get(position);
-        d_2.c(context).b(dataBean.getFace()).a(holder.imv_car_life_shop_technician_img);
+        Glide.with(context).load(dataBean.getFace()).into(holder.imv_car_life_shop_technician_img);
         holder.tev_car_life_shop_technician_name.setText(dataBean.getRealname());//name
         holder.tev_car_life_shop_technician_project.setText(dataBean.getOrderNum());//在做项目
         // Praise is shown as a percentage, for example "95" becomes "95%". Null or empty praise

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.VinCarListBean;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class VinCarListAdatper extends RecyclerView.Adapter<VinCarListAdatper.Co
     public void onBindViewHolder(@NonNull ContentHolder holder, int position) {
         // An empty or null logo skips the load call.
         if (!TextUtils.isEmpty(list.get(position).getLogo())) {
-            d_2.c(context).b(list.get(position).getLogo()).a(holder.img_car_icon);
+            Glide.with(context).load(list.get(position).getLogo()).into(holder.img_car_icon);
         }
         holder.tev_car_su.setText(list.get(position).getSalesname());
         holder.tev_car_brand.setText(list.get(position).getBrand());

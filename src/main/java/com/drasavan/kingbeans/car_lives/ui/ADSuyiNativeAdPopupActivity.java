@@ -171,7 +171,7 @@ public class ADSuyiNativeAdPopupActivity extends BasePopupActivity<IBaseView, Fi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdWorkVideo/receive";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", isEmpty(type));
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"jsonDta*****"+jsonDta);

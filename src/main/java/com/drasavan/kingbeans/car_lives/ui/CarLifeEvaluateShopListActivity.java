@@ -726,8 +726,8 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
                     case R.id.tev_car_life_screen_close://条件筛选-关闭
                         labelStyleId = "";
                         labelAuthenticationId = "";
-                        label_work_style.a();
-                        label_work_authentication.a();
+                        label_work_style.clearAllSelect();
+                        label_work_authentication.clearAllSelect();
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         break;
                     // Confirming sends whatever ids the label listeners last recorded, then closes
@@ -837,7 +837,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
             url = "http://api.example:2202/hdCar/getMyCar";
             // 请求参数
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());//车主id
+            bodyParams.put("userId", mineApplication.getUserId_2());//车主id
 
             // 转成json
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -870,7 +870,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
             url = "http://api.example:2202/hdMaintain/getShopList";
             // 请求参数
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());//车主id
+            bodyParams.put("userId", mineApplication.getUserId_2());//车主id
             // currentPage is sent as it stands. It only changes when a response arrives or a
             // refresh resets it.
             bodyParams.put("currentPage", currentPage + "");//页码
@@ -931,7 +931,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
             url = "http://api.example:2202/hdMaintain/getIndustryList";
             // 请求参数
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());//车主id
+            bodyParams.put("userId", mineApplication.getUserId_2());//车主id
             // The industry id is fixed at "1" and the store type is left empty.
             bodyParams.put("industry", "1");//行业ID
             bodyParams.put("type", "");//门店类型
@@ -962,14 +962,14 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
         // running.
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -1047,9 +1047,9 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
             // isRefresh is true for the initial load and pull-to-refresh and false for load-more.
             // It picks which of the two refresh-layout calls ends the running gesture.
             if (isRefresh) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
 
             HandlerMessage.getInstance();

@@ -70,8 +70,8 @@ import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -492,7 +492,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getShopById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", carLifeShopId);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -544,7 +544,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getPackages";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", shopId);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -622,7 +622,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getProductCategory";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", shopId);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -647,7 +647,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getProductByCategory";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", shopId);
             bodyParams.put("categoryId", categoryId);
             bodyParams.put("currentPage", productShopPage + "");
@@ -721,11 +721,11 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
             @Override
             public void onClick(View v) {
 
-                if (!clCalendarLayout.b()) {
-                    cvCalendarView.a(mYear);
+                if (!clCalendarLayout.isExpand()) {
+                    cvCalendarView.showYearSelectLayout(mYear);
 
                 } else {
-                    cvCalendarView.a(mYear);
+                    cvCalendarView.showYearSelectLayout(mYear);
                     tvLunar.setVisibility(View.GONE);
                     tvYear.setVisibility(View.GONE);
                     tvMonthDay.setText(String.valueOf(mYear));
@@ -739,7 +739,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getAppointmentList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", carLifeShopTitleBean.getId() + "");
             bodyParams.put("day", day);
 
@@ -763,14 +763,14 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
 
     private Calendar getSchemeCalendar(int year, int month, int day, @SuppressLint("ResourceType") int color, String text) {
         Calendar calendar = new Calendar();
-        calendar.a(year);
-        calendar.b(month);
-        calendar.c(day);
-        calendar.d(color);
-        calendar.b(text);
-        calendar.a(new Calendar.Scheme());
-        calendar.a(0xFF008800, "假");
-        calendar.a(0xFF008800, "节");
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
+        calendar.addScheme(new Calendar.Scheme());
+        calendar.addScheme(0xFF008800, "假");
+        calendar.addScheme(0xFF008800, "节");
         return calendar;
     }
 
@@ -799,7 +799,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getEvaluateList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", carLifeShopTitleBean.getId() + "");
             bodyParams.put("currentPage", evaluateCurrentPage + "");
             bodyParams.put("showCount", "20");
@@ -846,24 +846,24 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
             }
         });
 
-        refresh_evaluate_layout.a(new e() {
+        refresh_evaluate_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 上拉加载更多
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 switch (changeViewPosetion) {
                     case 0:
-                        refresh_evaluate_layout.h();
+                        refresh_evaluate_layout.finishLoadMore();
                         break;
                     case 1:
-                        refresh_evaluate_layout.h();
+                        refresh_evaluate_layout.finishLoadMore();
                         break;
                     case 2:
                         getEvaluateData();
                         break;
                     case 3:
-                        refresh_evaluate_layout.h();
+                        refresh_evaluate_layout.finishLoadMore();
                         break;
                     case 4:
                         if (changeProductCategoryBean != null) {
@@ -875,7 +875,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
 
             // 下拉刷新
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG, "onRefresh");
                 refreshEvaluateData();
             }
@@ -1075,9 +1075,9 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
             }
         }
         if (isRefresh) {
-            refresh_evaluate_layout.g();
+            refresh_evaluate_layout.finishRefresh();
         } else {
-            refresh_evaluate_layout.h();
+            refresh_evaluate_layout.finishLoadMore();
         }
         HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
             @Override
@@ -1329,7 +1329,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
             }
         }
         if (!isRefresh) {
-            refresh_evaluate_layout.h();
+            refresh_evaluate_layout.finishLoadMore();
         }
 
         HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
@@ -1376,25 +1376,25 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
     public void onDateSelected(Calendar calendar, boolean isClick) {
         tvLunar.setVisibility(View.VISIBLE);
         tvYear.setVisibility(View.VISIBLE);
-        tvMonthDay.setText(calendar.b() + "月" + calendar.c() + "日");
-        tvYear.setText(String.valueOf(calendar.a()));
-        tvLunar.setText(calendar.f());
+        tvMonthDay.setText(calendar.getMonth() + "月" + calendar.getDay() + "日");
+        tvYear.setText(String.valueOf(calendar.getYear()));
+        tvLunar.setText(calendar.getLunar());
 
-        mYear = calendar.a();
-        mMonth = calendar.b();
-        mDay = calendar.c();
-        cvCalendarView.a(calendar);
+        mYear = calendar.getYear();
+        mMonth = calendar.getMonth();
+        mDay = calendar.getDay();
+        cvCalendarView.addSchemeDate(calendar);
         String monthStr;
-        if ((calendar.b() + "").length() > 1) {
-            monthStr = calendar.b() + "";
+        if ((calendar.getMonth() + "").length() > 1) {
+            monthStr = calendar.getMonth() + "";
         } else {
-            monthStr = "0" + calendar.b();
+            monthStr = "0" + calendar.getMonth();
         }
         String dayStr;
-        if ((calendar.c() + "").length() > 1) {
-            dayStr = calendar.c() + "";
+        if ((calendar.getDay() + "").length() > 1) {
+            dayStr = calendar.getDay() + "";
         } else {
-            dayStr = "0" + calendar.c();
+            dayStr = "0" + calendar.getDay();
         }
 
         int nowYear = cvCalendarView.getCurYear();
@@ -1408,7 +1408,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
 
             isAfterDay();
         } else {
-            getAppointmentData(calendar.a() + "-" + monthStr + "-" + dayStr);
+            getAppointmentData(calendar.getYear() + "-" + monthStr + "-" + dayStr);
         }
     }
 
@@ -1522,7 +1522,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
                 finish();
                 break;
             case R.id.imv_ib_calendar:
-                cvCalendarView.c();
+                cvCalendarView.scrollToCurrent();
                 break;
 
 

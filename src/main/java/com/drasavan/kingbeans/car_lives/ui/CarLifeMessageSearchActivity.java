@@ -59,6 +59,8 @@ public class CarLifeMessageSearchActivity extends BaseMvpAppActivity {
     RecyclerView rvCarLifeSearchList;
     @BindView(R.id.tev_car_life_message_search_no_change_shop)
     TextView tevCarLifeMessageSearchNoChangeShop;
+    @BindView(R.id.tev_car_life_message_search_change_shop_num)
+    TextView tevCarLifeMessageSearchChangeShopNum;
     @BindView(R.id.rl_car_life_message_search_change_shop)
     RelativeLayout rlCarLifeMessageSearchChangeShop;
     @BindView(R.id.imv_car_life_message_search_shop_car)

@@ -166,7 +166,7 @@ public class CarLifeSelectTechnicianListActivity extends BaseMvpAppActivity<IBas
         // The plain fields are turned into JSON and AES-encrypted. bodyParams is then cleared
         // again so the request carries only the single "data" field.
         bodyParams.clear();
-        bodyParams.put("userId",mineApplication.getUserId());
+        bodyParams.put("userId",mineApplication.getUserId_2());
         bodyParams.put("shopId",shopId);
         String dataStr = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG,"jsonDta*****" + dataStr);

@@ -57,7 +57,7 @@ import java.util.Map;
 /**
  * describe:   汽车服务预约时间列表页
  */
-public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, CarLifePresenterImpl> implements ICarLifeSelectTimeView, CalendarView.b, CalendarView.f {
+public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, CarLifePresenterImpl> implements ICarLifeSelectTimeView, CalendarView.OnYearChangeListener, CalendarView.OnDateSelectedListener {
 
     private static final String TAG = "CarLifeSelectTimeActivity";
 
@@ -161,7 +161,7 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
                 break;
 
             case R.id.imv_ib_calendar:
-                cvCalendarView.c();
+                cvCalendarView.scrollToCurrent();
                 break;
 
             case R.id.layout_time_select_technician:
@@ -279,10 +279,10 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
         tvMonthDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!clCalendarLayout.b()) {
-                    cvCalendarView.a(mYear);
+                if (!clCalendarLayout.isExpand()) {
+                    cvCalendarView.showYearSelectLayout(mYear);
                 } else {
-                    cvCalendarView.a(mYear);
+                    cvCalendarView.showYearSelectLayout(mYear);
                     tvLunar.setVisibility(View.GONE);
                     tvYear.setVisibility(View.GONE);
                     tvMonthDay.setText(String.valueOf(mYear));
@@ -293,15 +293,15 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
 
     private Calendar getSchemeCalendar(int year, int month, int day, int color, String text) {
         Calendar calendar = new Calendar();
-        calendar.a(year);
-        calendar.b(month);
-        calendar.c(day);
-        calendar.d(color);
-        calendar.b(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         Calendar.Scheme scheme = new Calendar.Scheme();
-        calendar.a(scheme);
-        calendar.a(0xFF008800, "假");
-        calendar.a(0xFF008800, "节");
+        calendar.addScheme(scheme);
+        calendar.addScheme(0xFF008800, "假");
+        calendar.addScheme(0xFF008800, "节");
         return calendar;
     }
 
@@ -309,27 +309,27 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
     public void onDateSelected(Calendar calendar, boolean isClick) {
         tvLunar.setVisibility(View.VISIBLE);
         tvYear.setVisibility(View.VISIBLE);
-        tvMonthDay.setText(calendar.b() + "月" + calendar.c() + "日");
+        tvMonthDay.setText(calendar.getMonth() + "月" + calendar.getDay() + "日");
 
-        tvYear.setText(String.valueOf(calendar.a()));
-        tvLunar.setText(calendar.f());
-        mYear = calendar.a();
-        mMonth = calendar.b();
-        mDay = calendar.c();
-        cvCalendarView.a(calendar);
+        tvYear.setText(String.valueOf(calendar.getYear()));
+        tvLunar.setText(calendar.getLunar());
+        mYear = calendar.getYear();
+        mMonth = calendar.getMonth();
+        mDay = calendar.getDay();
+        cvCalendarView.addSchemeDate(calendar);
 
         //判断对应月份是 "十月前" 还是 "十月后"，前面加0
         String MM = "";
         String dd = "";
-        if ((calendar.b() + "").length() > 1) {
-            MM = calendar.b() + "";
+        if ((calendar.getMonth() + "").length() > 1) {
+            MM = calendar.getMonth() + "";
         } else {
-            MM = "0" + calendar.b();
+            MM = "0" + calendar.getMonth();
         }
-        if ((calendar.c() + "").length() > 1) {
-            dd = calendar.c() + "";
+        if ((calendar.getDay() + "").length() > 1) {
+            dd = calendar.getDay() + "";
         } else {
-            dd = "0" + calendar.c();
+            dd = "0" + calendar.getDay();
         }
         //获取当前日期对象
         int currentYear = cvCalendarView.getCurYear();
@@ -347,7 +347,7 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
             isAfterDay();
         } else {
             //获取对应时间的数据
-            getAppointmentData(calendar.a() + "-" + MM + "-" + dd);
+            getAppointmentData(calendar.getYear() + "-" + MM + "-" + dd);
         }
     }
 
@@ -419,7 +419,7 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getAppointmentList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", carLifeShopTitleBean.getId() + "");
             bodyParams.put("day", day);
             //将params参数转换为Json格式，方便接口加密处理
@@ -449,7 +449,7 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/addAppointment";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", id);
             bodyParams.put("shopId", carLifeShopTitleBean.getId());
             bodyParams.put("appointment", appointment);

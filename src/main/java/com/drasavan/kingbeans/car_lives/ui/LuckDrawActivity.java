@@ -761,7 +761,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
             }
         });
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i("LuckDrawActivity", "web jsonDta*****" + jsonDta);
         final String dataEncrypt = AESManager.aesEncrypt(jsonDta);
@@ -779,7 +779,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
 
             @JavascriptInterface
             public String aztoken() {
-                return mineApplication.getUserId();
+                return mineApplication.getUserId_2();
             }
 
             @JavascriptInterface
@@ -1167,7 +1167,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
                 Log.d(TAG, "onVideoComplete----->");
                 showToast("已领取成功！");
                 coolingAdvertising();
-                upAppointmentStatue(mineApplication.getUserId(), "2", "1");
+                upAppointmentStatue(mineApplication.getUserId_2(), "2", "1");
                 Log.d(TAG, "激励 video complete");
             }
 
@@ -1259,7 +1259,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
             public void onVideoComplete(ADSuyiRewardVodAdInfo adInfo) {
                 Log.d(TAG, "onVideoComplete----->");
                 coolingAdvertising();
-                upAppointmentStatueTwo(mineApplication.getUserId());
+                upAppointmentStatueTwo(mineApplication.getUserId_2());
                 Log.d(TAG, "激励 video complete");
             }
 

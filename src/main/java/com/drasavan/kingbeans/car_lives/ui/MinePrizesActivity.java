@@ -309,7 +309,7 @@ public class MinePrizesActivity extends BaseMvpActivity {
 
     private void initBuyerConfirmPaymentWeb() {
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "web jsonDta*****" + jsonDta);
         String dataEncrypt = AESManager.aesEncrypt(jsonDta);

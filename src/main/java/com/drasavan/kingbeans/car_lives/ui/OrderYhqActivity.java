@@ -279,7 +279,7 @@ public class OrderYhqActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
             // bodyParams is reused. It first holds the plain fields for the JSON, then it is
             // cleared so only the encrypted "data" field is sent.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", shopId);
             String data = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + data);

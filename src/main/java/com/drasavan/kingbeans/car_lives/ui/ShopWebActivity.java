@@ -804,7 +804,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
         });
 
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "web jsonDta*****" + jsonDta);
         final String encryptedData = AESManager.aesEncrypt(jsonDta);
@@ -822,7 +822,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
 
             @JavascriptInterface
             public String aztoken() {
-                return mineApplication.getUserId();
+                return mineApplication.getUserId_2();
             }
 
             @JavascriptInterface
@@ -1201,7 +1201,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
                 Log.d(TAG, "onVideoComplete----->");
                 showToast("已领取成功！");
                 coolingAdvertising();
-                upAppointmentStatue(mineApplication.getUserId(), "2", "1");
+                upAppointmentStatue(mineApplication.getUserId_2(), "2", "1");
                 Log.d(TAG, "激励 video complete");
             }
 
@@ -1295,7 +1295,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
             public void onVideoComplete(ADSuyiRewardVodAdInfo adapterAdInfo) {
                 Log.d(TAG, "onVideoComplete----->");
                 coolingAdvertising();
-                upAppointmentStatueTwo(mineApplication.getUserId());
+                upAppointmentStatueTwo(mineApplication.getUserId_2());
                 Log.d(TAG, "激励 video complete");
             }
 

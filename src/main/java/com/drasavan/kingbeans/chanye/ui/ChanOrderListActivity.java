@@ -107,12 +107,12 @@ public class ChanOrderListActivity extends BaseMvpAppActivity<IBaseView, ChanyeO
     @Override
     public void showLoading() {
         loadView.setVisibility( View.VISIBLE );
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility( View.GONE );
     }
 

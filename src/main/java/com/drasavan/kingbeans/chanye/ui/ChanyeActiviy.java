@@ -123,12 +123,12 @@ public class ChanyeActiviy extends BaseMvpAppActivity<IBaseView, ChanyePresenter
         // The view is made visible before a() is called. hideLoading calls b() and then hides it,
         // mirroring this order.
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 

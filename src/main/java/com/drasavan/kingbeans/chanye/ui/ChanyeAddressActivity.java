@@ -87,12 +87,12 @@ public class ChanyeAddressActivity extends BaseMvpAppActivity<IBaseView, ChanyeA
   @Override
   public void showLoading() {
     loadView.setVisibility(View.VISIBLE);
-    loadView.a();
+    loadView.start();
   }
 
   @Override
   public void hideLoading() {
-    loadView.b();
+    loadView.stop();
     loadView.setVisibility(View.GONE);
   }
 

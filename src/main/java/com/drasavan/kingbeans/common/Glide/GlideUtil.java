@@ -7,12 +7,12 @@ import android.support.annotation.DrawableRes;
 import android.widget.ImageView;
 
 import com.drasavan.kingbeans.R;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.load.resource.bitmap.v;
-import com.bumptech.glide.request.g;
-import com.bumptech.glide.util.j;
-import com.qmuiteam.qmui.util.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Util;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Static helpers that load a url or a drawable resource into an ImageView. Every path ends in one
@@ -61,9 +61,9 @@ public class GlideUtil {
     public static void ShowCircleImage(Context context, String url, ImageView imageView, @DrawableRes int loadingImg, @DrawableRes int errorImg) {
         // Unlike the other url overloads, the options start from g.a(...) and b(300, 300) rather
         // than new g(). The rest of the chain matches. There is no null guard before this line.
-        g options = g.a(new v(e.a(context, 5))).b(300, 300);
-        options.f(loadingImg);
-        options.h(errorImg).m().b(h.b).e(false);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dp2px(context, 5))).override(300, 300);
+        options.placeholder(loadingImg);
+        options.error(errorImg).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false);
 
         ShowImage(context, options, url, imageView);
     }
@@ -72,19 +72,19 @@ public class GlideUtil {
     public static void ShowImage(Context context, String url, ImageView imageView, @DrawableRes int loadingImg, @DrawableRes int errorImg) {
         // No null check here; the four-argument overload it calls returns early on a null context
         // or view.
-        g options = new g();
-        options.f(loadingImg);
-        options.h(errorImg).m().b(h.b).e(false);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(loadingImg);
+        options.error(errorImg).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false);
 
         ShowImage(context, options, url, imageView);
     }
 
     //显示缓存网络图片
     public static void ShowCacheImage(Context context, String url, ImageView imageView, @DrawableRes int loadingImg, @DrawableRes int errorImg) {
-        g options = new g();
-        options.f(loadingImg);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(loadingImg);
         // Differs from the plain url ShowImage only in passing true to e instead of false.
-        options.h(errorImg).m().b(h.b).e(true);
+        options.error(errorImg).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
 
         ShowImage(context, options, url, imageView);
     }
@@ -111,9 +111,9 @@ public class GlideUtil {
         if (context == null || imageView == null)
             return;
 
-        g options = new g();
-        options.f(loadingImg);
-        options.h(errorImg).m().b(h.b).e(true);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(loadingImg);
+        options.error(errorImg).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
 
         ShowImage(context, options, id, imageView);
     }
@@ -131,36 +131,36 @@ public class GlideUtil {
         if (context == null || imageView == null)
             return;
 
-        g options = new g();
-        options.f(loadingImg);
-        options.h(errorImg).m().b(h.b).e(false);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(loadingImg);
+        options.error(errorImg).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false);
 
         ShowImage(context, options, id, imageView);
     }
 
     //显示资源文件图片
-    public static void ShowImage(Context context, g options, @DrawableRes int id, ImageView imageView) {
+    public static void ShowImage(Context context, RequestOptions options, @DrawableRes int id, ImageView imageView) {
         if (context == null || imageView == null)
             return;
 
         // Resource ids go through the same chain as urls, boxed with Integer.valueOf.
-        d_2.c(context)
-                .g()
-                .a(options)
-                .b(Integer.valueOf(id))
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .apply(options)
+                .load(Integer.valueOf(id))
+                .into(imageView);
     }
     //----------------------------------------------------------------------------------------------------------------------------------------
     //显示网络图片
-    public static void ShowImage(Context context, g options, String url, ImageView imageView) {
+    public static void ShowImage(Context context, RequestOptions options, String url, ImageView imageView) {
         if (context == null || imageView == null)
             return;
 
-        d_2.c(context)
-                .g()
-                .a(options)
-                .b(url)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .apply(options)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -176,12 +176,12 @@ public class GlideUtil {
         // Nothing is paused for an activity that is finishing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // isDestroyed() is only available from API 17
-            if (j.c() && !activity.isFinishing() && !activity.isDestroyed()) {
-                d_2.a(activity).b();
+            if (Util.isOnMainThread() && !activity.isFinishing() && !activity.isDestroyed()) {
+                Glide.with(activity).pauseRequests();
             }
         } else {
-            if (j.c() && !activity.isFinishing()) {
-                d_2.a(activity).b();
+            if (Util.isOnMainThread() && !activity.isFinishing()) {
+                Glide.with(activity).pauseRequests();
             }
         }
     }

@@ -49,7 +49,7 @@ public class ObtainPrizesActivity extends Activity {
             case R.id.tev_collect_immediately:
                 // An empty user id or an empty authorization is treated as logged out; both must
                 // be non-empty to open the prizes page.
-                if (TextUtils.isEmpty(mineApplication.getUserId()) || TextUtils.isEmpty(mineApplication.getAuthorization())) {
+                if (TextUtils.isEmpty(mineApplication.getUserId_2()) || TextUtils.isEmpty(mineApplication.getAuthorization())) {
                     LogManager.i(TAG, "tev_collect_immediately***********");
                     mineApplication.setLogin(false);
                     ActivityManager.finishGrossActivity(ObtainPrizesActivity.this);

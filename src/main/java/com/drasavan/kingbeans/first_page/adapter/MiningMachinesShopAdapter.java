@@ -17,7 +17,7 @@ import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.common.Arith;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
 import com.drasavan.kingbeans.first_page.bean.MiningMachineShopBean;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -72,7 +72,7 @@ public class MiningMachinesShopAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ShopContentHolder shopHolder = (ShopContentHolder) holder;
-        d_2.c(context).b("http://shop.example:2302/" + shopList.get(position).getImg()).a(shopHolder.imvMiningMachine);
+        Glide.with(context).load("http://shop.example:2302/" + shopList.get(position).getImg()).into(shopHolder.imvMiningMachine);
         shopHolder.tevMiningMachineName.setText(shopList.get(position).getName());
         shopHolder.tevMonthlyProduction.setText(context.getResources().getString(R.string.monthly_production) + ": " + shopList.get(position).getOilMonth() + "豆");
         shopHolder.tevDuration.setText(context.getResources().getString(R.string.duration) + ": " + shopList.get(position).getDurationDesc());

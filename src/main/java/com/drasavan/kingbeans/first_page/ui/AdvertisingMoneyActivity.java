@@ -480,7 +480,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
                     Log.d(TAG, "激励 close");
                     showToast("开始抽奖！");
                     coolingAdvertising();
-                    upAppointmentStatue(mineApplication.getUserId(), "2", "1");
+                    upAppointmentStatue(mineApplication.getUserId_2(), "2", "1");
                 }
 
                 @Override
@@ -594,7 +594,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdAdvertise/luckDrawList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -618,7 +618,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdAdvertise/luck";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {

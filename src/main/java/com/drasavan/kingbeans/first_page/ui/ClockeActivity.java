@@ -31,8 +31,8 @@ import com.drasavan.kingbeans.manager.MapManager;
 import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,20 +102,20 @@ public class ClockeActivity extends BaseMvpAppActivity<IBaseView,FirstPagePresen
         // The bar and top bar are transparent, so the back icon is tinted white to stay visible.
         mImvBack.setColorFilter(getResources().getColor(R.color.colorWhiteA));
 
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         //刷新监听
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //结束刷新
-                mRefreshLayout.h();
+                mRefreshLayout.finishLoadMore();
             }
 
             // This callback only starts a new request. The layout is called back in
             // getClockListSuccess and getClockListError once the response arrives.
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 getClockList();
 
@@ -165,7 +165,7 @@ public class ClockeActivity extends BaseMvpAppActivity<IBaseView,FirstPagePresen
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/platformActive/getRanking";
             bodyParams.clear();//说明:防止一个Activity多次调用同一接口因为是同一个bodyParams变量而导致数据重复造成错乱
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             //将Map转Json字符串
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -197,7 +197,7 @@ public class ClockeActivity extends BaseMvpAppActivity<IBaseView,FirstPagePresen
                 fiftyList.clear();
                 fiftyList.addAll(clockListBean.getData().getList());
                 for (int i = 0; i < list.size(); i++) {
-                    if (mineApplication.getUserId().equals("" + list.get(i).getId())) {
+                    if (mineApplication.getUserId_2().equals("" + list.get(i).getId())) {
                         // Rank is 1-based: a match at index 0 is rank 1.
                         int minRank = i + 1;
                         break;
@@ -219,13 +219,13 @@ public class ClockeActivity extends BaseMvpAppActivity<IBaseView,FirstPagePresen
 
         }
         // This runs for every successful response, including a null one.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
 
     }
 
     @Override
     public void getClockListError(String errorMsg) {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
         // "-1" shows the log-out dialog and any other text is shown as a toast. Neither is shown
         // once the activity is finishing.
         if ("-1".equals(errorMsg)) {

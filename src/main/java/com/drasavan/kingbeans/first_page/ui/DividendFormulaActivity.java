@@ -355,7 +355,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
             //获取数据
             url = "http://server.example:2202/hdUsufruct/getHduBonusCount";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("month", searchNum);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -430,7 +430,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
             //获取数据
             url = "http://server.example:2202/hdUsufruct/getBounsList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "1");
             bodyParams.put("showCount", "20");
 
@@ -460,7 +460,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
             //获取数据
             url = "http://server.example:2202/hdUsufruct/convert";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("hduNum", "1");
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -489,7 +489,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
             //获取数据
             url = "http://server.example:2202/hdUsufruct/convertResult";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("hduSenderId", hduSenderId);
             bodyParams.put("orderSn", orderSn);
 
@@ -559,7 +559,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
         }
         for (int i = 0; i < bean.getData().getList().size(); i++) {
             DividendFormulaListBean.DataBean.ListBean item = bean.getData().getList().get(i);
-            if ((item.getUserId() + "").equals(mineApplication.getUserId())) {
+            if ((item.getUserId() + "").equals(mineApplication.getUserId_2())) {
                 //我的数据
                 mTevHduMoney.setText(item.getMoney() + "");
                 mTevHduOil.setText(item.getOil() + "");
@@ -649,101 +649,101 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
         }
         //创建数据集
         LineDataSet lineDataSet1 = new LineDataSet(values1, "DataSet 1");
-        lineDataSet1.a(0.2f);//设置线的平滑，0为折线 越大曲线的平滑度越高
-        lineDataSet1.f(true);
-        lineDataSet1.n(1);
-        lineDataSet1.l(getResources().getColor(R.color.colorRedJ));
-        lineDataSet1.d(false);
-        lineDataSet1.j(1.8f);//设置线的宽度
-        lineDataSet1.f(4f);//设置点的大小
-        lineDataSet1.b(Color.BLACK);
-        lineDataSet1.g(getResources().getColor(R.color.colorRedJ));
-        lineDataSet1.a(LineDataSet.Mode.CUBIC_BEZIER);
-        lineDataSet1.g(false);
-        lineDataSet1.a(new IFillFormatter() {
+        lineDataSet1.setCubicIntensity(0.2f);//设置线的平滑，0为折线 越大曲线的平滑度越高
+        lineDataSet1.setDrawFilled(true);
+        lineDataSet1.setFillAlpha(1);
+        lineDataSet1.setFillColor(getResources().getColor(R.color.colorRedJ));
+        lineDataSet1.setDrawCircles(false);
+        lineDataSet1.setLineWidth(1.8f);//设置线的宽度
+        lineDataSet1.setCircleRadius(4f);//设置点的大小
+        lineDataSet1.setCircleColor(Color.BLACK);
+        lineDataSet1.setColor(getResources().getColor(R.color.colorRedJ));
+        lineDataSet1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet1.setDrawHorizontalHighlightIndicator(false);
+        lineDataSet1.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                return lc_huiru_line.getAxisLeft().y();
+                return lc_huiru_line.getAxisLeft().getAxisMinimum();
             }
         });
         dataSets.add(lineDataSet1);
         LineDataSet lineDataSet2 = new LineDataSet(values2, "DataSet 2");
-        lineDataSet2.a(0.2f);//设置线的平滑，0为折线 越大曲线的平滑度越高
-        lineDataSet2.f(true);
-        lineDataSet2.n(6);
-        lineDataSet2.l(getResources().getColor(R.color.colorYellowB));
-        lineDataSet2.d(false);
-        lineDataSet2.j(1.8f);//设置线的宽度
-        lineDataSet2.f(4f);//设置点的大小
-        lineDataSet2.b(Color.WHITE);
-        lineDataSet2.a(LineDataSet.Mode.CUBIC_BEZIER);
-        lineDataSet2.g(getResources().getColor(R.color.colorYellowB));
-        lineDataSet2.g(false);
-        lineDataSet2.a(new IFillFormatter() {
+        lineDataSet2.setCubicIntensity(0.2f);//设置线的平滑，0为折线 越大曲线的平滑度越高
+        lineDataSet2.setDrawFilled(true);
+        lineDataSet2.setFillAlpha(6);
+        lineDataSet2.setFillColor(getResources().getColor(R.color.colorYellowB));
+        lineDataSet2.setDrawCircles(false);
+        lineDataSet2.setLineWidth(1.8f);//设置线的宽度
+        lineDataSet2.setCircleRadius(4f);//设置点的大小
+        lineDataSet2.setCircleColor(Color.WHITE);
+        lineDataSet2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet2.setColor(getResources().getColor(R.color.colorYellowB));
+        lineDataSet2.setDrawHorizontalHighlightIndicator(false);
+        lineDataSet2.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                return lc_huiru_line.getAxisLeft().y();
+                return lc_huiru_line.getAxisLeft().getAxisMinimum();
             }
         });
         dataSets.add(lineDataSet2);
         LineData mLineData = new LineData(dataSets);
-        mLineData.b(9f);
-        mLineData.a(false);
+        mLineData.setValueTextSize(9f);
+        mLineData.setDrawValues(false);
         XAxis x = lc_huiru_line.getXAxis();
 
-        x.b(false);//设置是否显示网格
-        x.a(XAxis.XAxisPosition.BOTTOM);// 设置x轴位置
-        x.d(1f);
+        x.setDrawAxisLine(false);//设置是否显示网格
+        x.setPosition(XAxis.XAxisPosition.BOTTOM);// 设置x轴位置
+        x.setGranularity(1f);
 
-        x.c(1f);
-        x.e(getResources().getColor(R.color.colorBlackF));
-        x.l(13f);
-        x.d(false);
-        x.g(false);
+        x.setAxisLineWidth(1f);
+        x.setTextColor(getResources().getColor(R.color.colorBlackF));
+        x.setTextSize(13f);
+        x.setDrawLabels(false);
+        x.setEnabled(false);
         //设置右侧y轴隐藏
-        lc_huiru_line.getAxisRight().b(false);
-        lc_huiru_line.getAxisRight().g(false);
-        lc_huiru_line.getLegend().g(false);
-        lc_huiru_line.getDescription().g(false);
+        lc_huiru_line.getAxisRight().setDrawAxisLine(false);
+        lc_huiru_line.getAxisRight().setEnabled(false);
+        lc_huiru_line.getLegend().setEnabled(false);
+        lc_huiru_line.getDescription().setEnabled(false);
         YAxis y = lc_huiru_line.getAxisLeft();
-        y.e(getResources().getColor(R.color.colorGrayA));
-        y.a(YAxis.YAxisLabelPosition.INSIDE_CHART);   //标签在图表内部显示
-        y.a(true);
-        y.a(getResources().getColor(R.color.colorGrayB));
-        y.b(5f, 2f, 0f);
-        y.b(false);
-        y.k(false);
-        y.d(true);
-        y.p(0f);
-        lc_huiru_line.c(5f, 10f, 5f, 5f);
+        y.setTextColor(getResources().getColor(R.color.colorGrayA));
+        y.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);   //标签在图表内部显示
+        y.setDrawGridLines(true);
+        y.setGridColor(getResources().getColor(R.color.colorGrayB));
+        y.enableGridDashedLine(5f, 2f, 0f);
+        y.setDrawAxisLine(false);
+        y.setDrawZeroLine(false);
+        y.setDrawLabels(true);
+        y.setAxisMinimum(0f);
+        lc_huiru_line.setExtraOffsets(5f, 10f, 5f, 5f);
         lc_huiru_line.setData(mLineData);
         lc_huiru_line.setScaleEnabled(false);
-        lc_huiru_line.c(2000);
+        lc_huiru_line.animateX(2000);
         lc_huiru_line.invalidate();
         //设置手动滑动事件
         lc_huiru_line.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
             @Override
-            public void b(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
             @Override
-            public void a(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
 
             }
 
             @Override
-            public void b(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
 
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
 
             }
 
@@ -753,12 +753,12 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
             }
 
             @Override
-            public void a(MotionEvent me, float dX, float dY) {
+            public void onChartScale(MotionEvent me, float dX, float dY) {
 
             }
 
             @Override
-            public void b(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
             }
         });
@@ -768,7 +768,7 @@ public class DividendFormulaActivity extends BaseMvpAppActivity<IBaseView, First
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 Log.i(TAG, "setOnChartValueSelectedListener::::" + e.toString());
-                int xSelect = Math.round(e.k());
+                int xSelect = Math.round(e.getX());
                 if (dayList.size() > 0) {
                     Long time = dayList.get(xSelect);
                     tev_time.setText(df.format(time));

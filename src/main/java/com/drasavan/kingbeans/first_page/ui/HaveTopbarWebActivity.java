@@ -685,7 +685,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
         });
 
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonData = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "web jsonDta*****" + jsonData);
         //数据加密处理
@@ -705,7 +705,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
 
             @JavascriptInterface
             public String aztoken() {
-                return  mineApplication.getUserId();
+                return  mineApplication.getUserId_2();
             }
 
             @JavascriptInterface
@@ -1074,7 +1074,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
                 Log.d(TAG, "onVideoComplete----->");
                 showToast("已领取成功！");
                 coolingAdvertising();
-                upAppointmentStatue(mineApplication.getUserId(), "2", "1");
+                upAppointmentStatue(mineApplication.getUserId_2(), "2", "1");
                Log.d(TAG, "激励 video complete");
             }
 
@@ -1164,7 +1164,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
                 //视频播放结束
                 Log.d(TAG, "onVideoComplete----->");
                 coolingAdvertising();
-                upAppointmentStatueTwo(mineApplication.getUserId());
+                upAppointmentStatueTwo(mineApplication.getUserId_2());
                 Log.d(TAG, "激励 video complete");
             }
 

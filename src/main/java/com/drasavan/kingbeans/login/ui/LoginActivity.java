@@ -191,7 +191,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
         addContentView(loadView,layoutParams);//添加加载缓冲图
         isSMSAuthenticationLogin=false;
 
-        LogManager.i(TAG,"initData deviceId***"+mineApplication.getDeviceId());
+        LogManager.i(TAG,"initData deviceId***"+mineApplication.getDeviceId_2());
         url="http://app.example:2202/appIndex/login";//登录网络请求路
         bodyParams=new HashMap<>();//网络请求参数
 
@@ -336,7 +336,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
                 initPermissions();
             }else {
                 //判断设备号是否为空
-                if (mineApplication.getDeviceId()==null||"".equalsIgnoreCase(mineApplication.getDeviceId())){
+                if (mineApplication.getDeviceId_2()==null||"".equalsIgnoreCase(mineApplication.getDeviceId_2())){
                     getIMIEStatus(this);
                     deviceId=DeviceIdManager.getDeviceId(this,iMIEStatus);
                     if (deviceId!=null&&!"".equals(deviceId)){
@@ -438,7 +438,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
                 ActivityCompat.requestPermissions(this,permissions,REQUEST_CODE);//申请权限
             }else {
                 //判断设备号是否为空
-                if (mineApplication.getDeviceId()==null||"".equalsIgnoreCase(mineApplication.getDeviceId())){
+                if (mineApplication.getDeviceId_2()==null||"".equalsIgnoreCase(mineApplication.getDeviceId_2())){
                     getIMIEStatus(this);
                     deviceId=DeviceIdManager.getDeviceId(this,iMIEStatus);
                     if (deviceId!=null&&!"".equals(deviceId)){
@@ -458,7 +458,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
             }
         }else {
             //判断设备号是否为空
-            if (mineApplication.getDeviceId()==null||"".equalsIgnoreCase(mineApplication.getDeviceId())){
+            if (mineApplication.getDeviceId_2()==null||"".equalsIgnoreCase(mineApplication.getDeviceId_2())){
                 getIMIEStatus(this);
                 deviceId=DeviceIdManager.getDeviceId(this,iMIEStatus);
                 if (deviceId!=null&&!"".equals(deviceId)){
@@ -512,7 +512,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
                 return;
             }else {
                 //判断设备号是否为空
-                if (mineApplication.getDeviceId()==null||"".equalsIgnoreCase(mineApplication.getDeviceId())){
+                if (mineApplication.getDeviceId_2()==null||"".equalsIgnoreCase(mineApplication.getDeviceId_2())){
                     getIMIEStatus(this);
                     deviceId=DeviceIdManager.getDeviceId(this,iMIEStatus);
                     if (deviceId!=null&&!"".equals(deviceId)){
@@ -892,14 +892,14 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
     public void showLoading() {
         if (loadView!=null&&!loadView.isShown()){
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView!=null&&loadView.isShown()){
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -1368,7 +1368,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
     private void  initLogin() {
         //判断是否有网络连接
         if (Okhttp3Manager.isNetworkAvailable(this)){
-            deviceId=mineApplication.getDeviceId();//设备号
+            deviceId=mineApplication.getDeviceId_2();//设备号
             longLat=mineApplication.getLongLat();//当前位置经纬度
             address=mineApplication.getAddress();//当前位置地址位置
             accountNumber=edtAccountNumber.getText().toString();
@@ -1583,7 +1583,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
                     //判断是否勾选注册协议
                     if (isCheckMark){
                         //判断设备号是否为空
-                        if (mineApplication.getDeviceId()==null||"".equalsIgnoreCase(mineApplication.getDeviceId())){
+                        if (mineApplication.getDeviceId_2()==null||"".equalsIgnoreCase(mineApplication.getDeviceId_2())){
                             getIMIEStatus(this);
                             deviceId=DeviceIdManager.getDeviceId(this,iMIEStatus);
                             if (deviceId!=null&&!"".equals(deviceId)){

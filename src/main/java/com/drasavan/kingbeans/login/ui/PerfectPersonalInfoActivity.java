@@ -303,7 +303,7 @@ public class PerfectPersonalInfoActivity extends BaseMvpAppActivity<IBaseView, L
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     /**
@@ -314,7 +314,7 @@ public class PerfectPersonalInfoActivity extends BaseMvpAppActivity<IBaseView, L
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -401,7 +401,7 @@ public class PerfectPersonalInfoActivity extends BaseMvpAppActivity<IBaseView, L
                                 if (password.equals(confirmPassword)) {
 
                                     bodyParams.clear();
-                                    bodyParams.put("userId", mineApplication.getUserId());
+                                    bodyParams.put("userId", mineApplication.getUserId_2());
                                     bodyParams.put("nickName", nickname);
                                     bodyParams.put("password", password);
                                     // 转换成字符串

@@ -238,7 +238,7 @@ public class UntyingMobilePhoneActivity
     public void showLoading() {
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
@@ -251,7 +251,7 @@ public class UntyingMobilePhoneActivity
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    loadView.b();
+                    loadView.stop();
                     loadView.setVisibility(View.GONE);
                 }
 

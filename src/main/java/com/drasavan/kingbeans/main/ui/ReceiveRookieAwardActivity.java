@@ -101,7 +101,7 @@ public class ReceiveRookieAwardActivity extends BasePopupActivity<IBaseView, Mai
     private void getYouhuiList() {
         url = "http://api.example:2202/coupon/getRookieAward";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -123,7 +123,7 @@ public class ReceiveRookieAwardActivity extends BasePopupActivity<IBaseView, Mai
     private void receiveRookieAward(){
         url = "http://api.example:2202/coupon/receiveRookieAward";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -33,8 +33,8 @@ import com.drasavan.kingbeans.mine.presenter.MinePresenterImpl;
 import com.drasavan.kingbeans.mine.view.IBuQianKaView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,17 +106,17 @@ public class BuQianKaMessageActivity extends BaseMvpAppActivity<IBaseView, MineP
         mBuQianKaAdapter = new BuQianKaAdapter(this);
         mRvSingInList.setAdapter(mBuQianKaAdapter);
 
-        mRefreshLayoutSingIn.a(new e(){
+        mRefreshLayoutSingIn.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
 
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getBuQianKaList();
             }
 
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG,"onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -155,7 +155,7 @@ public class BuQianKaMessageActivity extends BaseMvpAppActivity<IBaseView, MineP
         if (Okhttp3Manager.isNetworkAvailable(this)){
             url = "http://server.example:2202/hdFlow/userReSignList";
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId());
+            bodyParams.put("userId",mineApplication.getUserId_2());
             bodyParams.put("currentPage",currentPage+"");
             bodyParams.put("showCount","10");
             String jsonData = MapManager.mapToJsonStr(bodyParams);
@@ -202,9 +202,9 @@ public class BuQianKaMessageActivity extends BaseMvpAppActivity<IBaseView, MineP
             }
 
             if (isRefresh){
-                mRefreshLayoutSingIn.g();
+                mRefreshLayoutSingIn.finishRefresh();
             }else {
-                mRefreshLayoutSingIn.h();
+                mRefreshLayoutSingIn.finishLoadMore();
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {
@@ -220,9 +220,9 @@ public class BuQianKaMessageActivity extends BaseMvpAppActivity<IBaseView, MineP
     public void getBuQianKaListError(String message) {
         if (!isFinishing()){
             if (isRefresh){
-                mRefreshLayoutSingIn.g();
+                mRefreshLayoutSingIn.finishRefresh();
             }else {
-                mRefreshLayoutSingIn.h();
+                mRefreshLayoutSingIn.finishLoadMore();
             }
             if (!TextUtils.isEmpty(message)) {
                 if ("-1".equals(message)) {

@@ -241,7 +241,7 @@ public class ChangeDealsPasswordActivity extends BaseMvpAppActivity<IBaseView, M
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class ChangeDealsPasswordActivity extends BaseMvpAppActivity<IBaseView, M
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -423,7 +423,7 @@ public class ChangeDealsPasswordActivity extends BaseMvpAppActivity<IBaseView, M
             if (newPasswordStr.equals(confirmNewPasswordStr)) {
                 url = "http://api.example:2202/hdUser/updateTranPass";
                 bodyParams.clear();
-                bodyParams.put("userId", mineApplication.getUserId());
+                bodyParams.put("userId", mineApplication.getUserId_2());
                 bodyParams.put("phone", phoneStr);
                 bodyParams.put("code", verificationCodeStr);
                 bodyParams.put("password", newPasswordStr);

@@ -127,7 +127,7 @@ public class ChangeLoginPasswordActivity extends BaseMvpAppActivity<IBaseView, M
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ChangeLoginPasswordActivity extends BaseMvpAppActivity<IBaseView, M
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -181,7 +181,7 @@ public class ChangeLoginPasswordActivity extends BaseMvpAppActivity<IBaseView, M
                                     if (newPassword.equals(confirmPassword)) {//判断新密码是否与确认密码一致
                                         url = "http://server.example:2202/hdUser/updatePass";
                                         bodyParams.clear();
-                                        bodyParams.put("userId", mineApplication.getUserId());
+                                        bodyParams.put("userId", mineApplication.getUserId_2());
                                         bodyParams.put("oldPassword", oldPassword);
                                         bodyParams.put("newPassword", newPassword);
                                         String jsonDta = MapManager.mapToJsonStr(bodyParams);

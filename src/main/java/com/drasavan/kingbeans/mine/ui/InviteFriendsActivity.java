@@ -224,7 +224,7 @@ public class InviteFriendsActivity extends BaseMvpAppActivity<IBaseView, MinePre
         //参数
         bodyParams.clear();
         //用户ID
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         //Data数据
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         // The body is built in two stages: {"userId": id} as JSON, encrypted, then bodyParams is

@@ -150,7 +150,7 @@ public class LaXinJuanMessageActivity extends BaseMvpAppActivity<IBaseView, Mine
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdFlow/userInviteCouponList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "" + "10");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

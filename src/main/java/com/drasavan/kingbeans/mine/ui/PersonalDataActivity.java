@@ -427,7 +427,7 @@ public class PersonalDataActivity extends BaseMvpAppActivity<IBaseView,MinePrese
      */
     private void initUpdateHeadPortrait() {
         if (Okhttp3Manager.isNetworkAvailable(PersonalDataActivity.this)) {
-            String userId = mineApplication.getUserId();
+            String userId = mineApplication.getUserId_2();
             if (userId != null && !"".equals(userId)) {
                 url = "http://api.example:2202/hdUser/updateImg";
                 requestInterface = 1;
@@ -458,7 +458,7 @@ public class PersonalDataActivity extends BaseMvpAppActivity<IBaseView,MinePrese
         if (Okhttp3Manager.isNetworkAvailable(PersonalDataActivity.this)) {
             url = "http://api.example:2202/hdUser/v2/getUserById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {

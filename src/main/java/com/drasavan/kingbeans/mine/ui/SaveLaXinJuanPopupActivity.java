@@ -73,7 +73,7 @@ public class SaveLaXinJuanPopupActivity extends BasePopupActivity<IBaseView, Min
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdFlow/giveInviteCoupon";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("phone", phone);
             /******************data数据的加密******************/
             String jsonData = MapManager.mapToJsonStr(bodyParams);

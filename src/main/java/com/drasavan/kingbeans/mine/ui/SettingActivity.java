@@ -327,7 +327,7 @@ public class SettingActivity extends BaseMvpAppActivity<IBaseView, MinePresenter
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class SettingActivity extends BaseMvpAppActivity<IBaseView, MinePresenter
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -741,7 +741,7 @@ public class SettingActivity extends BaseMvpAppActivity<IBaseView, MinePresenter
 
     private void initLogout() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            String userId = mineApplication.getUserId();
+            String userId = mineApplication.getUserId_2();
             // A null or empty user id skips the request. It shows the session-timeout toast and
             // the logout dialog, unless the activity is finishing.
             if (userId != null && !"".equals(userId)) {

@@ -111,7 +111,7 @@ public class SetupNicknameActivity extends BaseMvpAppActivity<IBaseView, MinePre
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     /**
@@ -123,7 +123,7 @@ public class SetupNicknameActivity extends BaseMvpAppActivity<IBaseView, MinePre
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -161,7 +161,7 @@ public class SetupNicknameActivity extends BaseMvpAppActivity<IBaseView, MinePre
                 // bodyParams is shared, so it is cleared to keep keys from earlier requests out of
                 // this one.
                 bodyParams.clear();
-                bodyParams.put("userId", mineApplication.getUserId());
+                bodyParams.put("userId", mineApplication.getUserId_2());
                 bodyParams.put("nickName", nickName);
                 String jsonDta = MapManager.mapToJsonStr(bodyParams);
                 LogManager.i(TAG, "jsonDta*****" + jsonDta);

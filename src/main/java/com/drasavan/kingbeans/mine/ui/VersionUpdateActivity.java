@@ -104,7 +104,7 @@ public class VersionUpdateActivity extends BaseMvpAppActivity<IBaseView, MinePre
     public void showLoading() {
         LogManager.i(TAG, "showLoading*****showLoading");
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class VersionUpdateActivity extends BaseMvpAppActivity<IBaseView, MinePre
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });

@@ -91,18 +91,18 @@ public class PintuanJoinAdatper extends RecyclerView.Adapter {
             // was.
             if (dataBean.isJoin()){
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.e(false);
-                requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+                requestOptions.skipMemoryCache(false);
+                requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
                 requestOptions.priority(Priority.HIGH);
                 //加载中或错误图片的设置
-                requestOptions.h(R.mipmap.icon_head_portrait);
-                requestOptions.f(R.mipmap.icon_head_portrait);
+                requestOptions.error(R.mipmap.icon_head_portrait);
+                requestOptions.placeholder(R.mipmap.icon_head_portrait);
                 // The item's image path is appended to a fixed base address. A null path becomes
                 // the text "null".
                 String page_user_img = "http://api.example:2302/" + dataBean.getUserImg();
-                Glide.c(context).b(page_user_img)
-                        .a(requestOptions)
-                        .a(contentHolder.imv_pintuan_join_img);
+                Glide.with(context).load(page_user_img)
+                        .apply(requestOptions)
+                        .into(contentHolder.imv_pintuan_join_img);
             }
 
             // The whole item reports clicks. Nothing happens while no listener is set.

@@ -20,7 +20,7 @@ import com.drasavan.kingbeans.pingtuan.bean.PintuanOrderListBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +83,7 @@ public class PintuanKaijiangAdapter extends RecyclerView.Adapter {
             final PintuanOrderListBean.DataBean.ListBean goodsMessage = list.get(position);
 
             // The image is decoded at a fixed 300 by 300 pixels with rounded corners.
-            RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(e.a(context, 10)))
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dp2px(context, 10)))
                     .override(300, 300);
             Glide.with(context).asDrawable().apply(requestOptions).load(goodsMessage.getGoodImg()).into(contentHolder.imv_shop_img);
             contentHolder.tev_shop_message.setText(goodsMessage.getGoodName());

@@ -18,9 +18,9 @@ import com.drasavan.kingbeans.custom_view.CircleImageView;
 import com.drasavan.kingbeans.manager.LogManager;
 import com.drasavan.kingbeans.pingtuan.bean.ShopGoodsMessageBean;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,13 +80,13 @@ public class PintuanpopupjoinAdapter extends RecyclerView.Adapter{
             ContentHolder contentHolder = (ContentHolder) holder;
             //使用实体类的数据设置ViewHolder控件的显示数据
             ShopGoodsMessageBean.DataBean.SpellGroupBean groupBean = list.get(position);
-            g options = new g();
-            options.e(false);
-            options.b(h.a);
-            options.b(Priority.HIGH);
-            options.h(R.mipmap.icon_head_portrait);
-            options.f(R.mipmap.icon_head_portrait);
-            d_2.c(context).b("http://images.shop.example:2302/"+groupBean.getUserImg()).a(options).a(contentHolder.imv_pintuan_join_img);
+            RequestOptions options = new RequestOptions();
+            options.skipMemoryCache(false);
+            options.diskCacheStrategy(DiskCacheStrategy.ALL);
+            options.priority(Priority.HIGH);
+            options.error(R.mipmap.icon_head_portrait);
+            options.placeholder(R.mipmap.icon_head_portrait);
+            Glide.with(context).load("http://images.shop.example:2302/"+groupBean.getUserImg()).apply(options).into(contentHolder.imv_pintuan_join_img);
             if(!TextUtils.isEmpty(groupBean.getPhone())){
                 // Only an 11-character phone is masked, keeping the first 3 and last 4 characters:
                 // "13812345678" becomes "138****5678". Any other length is shown in full.

@@ -22,12 +22,12 @@ import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
 import com.drasavan.kingbeans.manager.LogManager;
 import com.drasavan.kingbeans.pingtuan.bean.GetSpellShopListBean;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.resource.bitmap.v;
-import com.bumptech.glide.request.a.m;
-import com.bumptech.glide.request.b.f;
-import com.bumptech.glide.request.g;
-import com.qmuiteam.qmui.util.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +88,8 @@ public class SpellShopAdatper extends RecyclerView.Adapter{
             final ContentHolder contentHolder = (ContentHolder) holder;
             //使用实体类的数据设置ViewHolder控件的显示数据
             final GetSpellShopListBean.DataBean.ListBean dataBean = list.get(position);
-            g options = g.a(new v(e.a(context,5)));
-            d_2.c(context).g().a(options).b(dataBean.getGoodsLogo()).a(contentHolder.imv_shop_img);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dp2px(context,5)));
+            Glide.with(context).asBitmap().apply(options).load(dataBean.getGoodsLogo()).into(contentHolder.imv_shop_img);
             contentHolder.tev_shop_label.setText(dataBean.getGroupsReal()+"人中奖");
             contentHolder.tev_shop_message.setText(dataBean.getGoodsName());
             contentHolder.tev_join_shop_num.setText(dataBean.getGroupsNow()+"人");
@@ -249,16 +249,16 @@ public class SpellShopAdatper extends RecyclerView.Adapter{
 
     public static void loadImage(Context context, String url, final ImageView imageView, final int width, final int height) {
         // The request is sized to width by height.
-        g options = g.a(new v(e.a(context, 5))).b(width,height);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dp2px(context, 5))).override(width,height);
         // The GPU texture limit caps the height and shrinks the width in proportion. With width
         // 1080, height 8000 and limit 4096, the width becomes 1080*4096/8000 = 552 in integer
         // math. Each call to getOpenglRenderLimitValue queries the GPU again.
         if (height > getOpenglRenderLimitValue()) {
             final int scaledWidth = width * getOpenglRenderLimitValue() / height;
             final int scaledHeight = getOpenglRenderLimitValue();
-            d_2.c(context).g().a(options).b(url).a(new m() {
+            Glide.with(context).asBitmap().apply(options).load(url).into(new SimpleTarget() {
                 @Override
-                public void onResourceReady(@NonNull Object resource, @Nullable f transition) {
+                public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                     // A failed cast or scale is caught and ignored, which leaves the ImageView
                     // unchanged.
                     try {
@@ -269,7 +269,7 @@ public class SpellShopAdatper extends RecyclerView.Adapter{
                 }
             });
         } else {
-            d_2.c(context).g().a(options).b(url).a(imageView);
+            Glide.with(context).asBitmap().apply(options).load(url).into(imageView);
         }
     }
 

@@ -37,10 +37,11 @@ import com.drasavan.kingbeans.pingtuan.bean.SpellCatesBean;
 import com.drasavan.kingbeans.pingtuan.presenter.PinTuanPresenterImpl;
 import com.drasavan.kingbeans.pingtuan.view.IPinTuanView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,14 +106,14 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
     public void showLoading() {
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -170,14 +171,14 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
         });
 
         pageInt = 1;
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getSpellShopList(mCateId);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageInt = 1;
                 getSpellShopList(mCateId);
             }
@@ -255,7 +256,7 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
     private  void onHide() {
         isAnimatorEnd = false;
         imv_pintuan_list.getTranslationX();
-        ObjectAnimator animato2 = ObjectAnimator.ofFloat(imv_pintuan_list, "translationX", com.qmuiteam.qmui.util.e.a(PinTuanActiviy.this, 70));
+        ObjectAnimator animato2 = ObjectAnimator.ofFloat(imv_pintuan_list, "translationX", QMUIDisplayHelper.dp2px(PinTuanActiviy.this, 70));
         animato2.setDuration(400);
         animato2.addListener(new Animator.AnimatorListener() {
             @Override
@@ -294,7 +295,7 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getSpellShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("cateId", cateId);
             bodyParams.put("currentPage", "" + pageInt);
             bodyParams.put("showCount", "" + 10);
@@ -320,7 +321,7 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getSpellCates";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "getSpellShopList*****" + jsonStr);
             try {
@@ -384,8 +385,8 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
             mSpellShopAdatper.addAllData(shopList);
         }
         if (mRefreshLayout != null) {
-            mRefreshLayout.g();
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -393,8 +394,8 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
     public void getSpellShopListError(String errorStr) {
         if (!isFinishing()) {
             if (mRefreshLayout != null) {
-                mRefreshLayout.g();
-                mRefreshLayout.h();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
             connectionError(errorStr);
         }

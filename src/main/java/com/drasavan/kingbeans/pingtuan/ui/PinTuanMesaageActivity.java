@@ -123,7 +123,7 @@ public class PinTuanMesaageActivity extends BaseMvpAppActivity<IBaseView, Pintua
         // 显示加载框
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.show();
+            loadView.start();
         }
     }
 
@@ -131,7 +131,7 @@ public class PinTuanMesaageActivity extends BaseMvpAppActivity<IBaseView, Pintua
     public void hideLoading() {
         // 隐藏加载框
         if (loadView != null && loadView.isShown()) {
-            loadView.hide();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -184,7 +184,7 @@ public class PinTuanMesaageActivity extends BaseMvpAppActivity<IBaseView, Pintua
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://shop-api.example:2202/spellRedGroup/getSpellShopDetail";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("goodsId", goodsId);
             String test = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "getShopMessage*****" + test);

@@ -45,8 +45,8 @@ import com.drasavan.kingbeans.pingtuan.presenter.jilu.PintuanJiluPresenterImpl;
 import com.drasavan.kingbeans.pingtuan.view.IPintuanJiluView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -123,14 +123,14 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
     public void showLoading() {
         if (null != loadView && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (null != loadView && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -174,14 +174,14 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
         });
 
         // 刷新或加载拼团订单列表
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getPintuanOrderList(orderType);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageInt = 1;
                 loadingList.clear();
                 getPintuanOrderList("0");
@@ -189,14 +189,14 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
         });
 
         // 刷新或加载拼团订单列表
-        refresh_layout_two.a(new e() {
+        refresh_layout_two.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getPintuanOrderList(orderType);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageInt = 1;
                 kaijiangList.clear();
                 getPintuanOrderList("1");
@@ -396,7 +396,7 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getSpellDrawShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", type);
 
             bodyParams.put("currentPage", pageInt + "");
@@ -458,12 +458,12 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
             mTevMinePintuanNum.setText("0");
         }
         if (null != mRefreshLayout) {
-            mRefreshLayout.g();
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
         if (null != refresh_layout_two) {
-            refresh_layout_two.g();
-            refresh_layout_two.h();
+            refresh_layout_two.finishRefresh();
+            refresh_layout_two.finishLoadMore();
         }
 
     }
@@ -472,12 +472,12 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
     public void getPintuanOrderListError(String msg) {
         if (!isFinishing()) {
             if (null != mRefreshLayout) {
-                mRefreshLayout.g();
-                mRefreshLayout.h();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
             if (null != refresh_layout_two) {
-                refresh_layout_two.g();
-                refresh_layout_two.h();
+                refresh_layout_two.finishRefresh();
+                refresh_layout_two.finishLoadMore();
             }
             if ("-1".equals(msg)) {
                 AlertDialogManager.showLogOutAlertDialog(this);

@@ -96,7 +96,7 @@ public class PintuanListActivity extends BaseMvpAppActivity<IBaseView, PintuanLi
     @Override public void showLoading() {
         if (null != loadView && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
@@ -109,7 +109,7 @@ public class PintuanListActivity extends BaseMvpAppActivity<IBaseView, PintuanLi
 
     @Override public void hideLoading() {
         if (null != loadView && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
 
@@ -186,7 +186,7 @@ public class PintuanListActivity extends BaseMvpAppActivity<IBaseView, PintuanLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getSpellProfit";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String str = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "getSpellShopList*****" + str);
             try {

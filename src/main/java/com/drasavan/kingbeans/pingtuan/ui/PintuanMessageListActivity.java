@@ -38,8 +38,8 @@ import com.drasavan.kingbeans.pingtuan.view.IPintuanMesageListView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,13 +129,13 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
         if (!isFinishing() && loadView != null) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -161,15 +161,15 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
         });
 
 
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh=false;
                 initLoadData();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG,"onRefresh");
                 isRefresh=true;
                 currentPage=1;
@@ -182,7 +182,7 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
     }
 
     public void refreshData() {
-        mRefreshLayout.e(0);
+        mRefreshLayout.autoRefresh(0);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getTeamList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("query", query);
             bodyParams.put("showCount", "8");
@@ -335,7 +335,7 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getTeamList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("sort",sort);
             bodyParams.put("showCount", "8");
@@ -426,8 +426,8 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
         }
 
         if (mRefreshLayout != null) {
-            mRefreshLayout.g();
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -435,8 +435,8 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
     public void teamsListError(String teamsListErrorInfo) {
         if (!isFinishing()) {
             if (mRefreshLayout != null) {
-                mRefreshLayout.g();
-                mRefreshLayout.h();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
 
             if ("-1".equals(teamsListErrorInfo)) {

@@ -133,14 +133,14 @@ public class PintuanOrderManagerActivity extends BaseMvpAppActivity<IBaseView, P
     public void showLoading() {
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
 
@@ -178,7 +178,7 @@ public class PintuanOrderManagerActivity extends BaseMvpAppActivity<IBaseView, P
         if (Okhttp3Manager.isNetworkAvailable(PintuanOrderManagerActivity.this)) {
             url = "http://shop.example:2202/spellRedGroup/getSpellOrderDetail";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("orderSn", orderSn);
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"getShopMessage*****" + jsonStr);

@@ -117,7 +117,7 @@ public class PintuanRuleActivity extends BaseMvpAppActivity<IBaseView, PintuanRu
             url = "http://api.example:2202/spellRedGroup/getSpellRule";
             // bodyParams is a shared map, so entries from earlier requests are removed before use.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
 
             String json = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "getShopMessage*****" + json);

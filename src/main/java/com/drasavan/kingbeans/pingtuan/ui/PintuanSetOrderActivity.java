@@ -156,6 +156,8 @@ public class PintuanSetOrderActivity extends BaseMvpAppActivity<IBaseView, Pintu
     LinearLayout mLayoutExpressStyle;
     @BindView(R.id.layout_pintuan_add_address_str)
     LinearLayout mLayoutPintuanAddAddressStr;
+    @BindView(R.id.tev_pintuan_add_address)
+    TextView mTevPintuanAddAddress;
     @BindView(R.id.layout_pintuan_address_str)
     LinearLayout mLayoutPintuanAddressStr;
     @BindView(R.id.layout_bc)
@@ -190,14 +192,14 @@ public class PintuanSetOrderActivity extends BaseMvpAppActivity<IBaseView, Pintu
     public void showLoading() {
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -237,7 +239,7 @@ public class PintuanSetOrderActivity extends BaseMvpAppActivity<IBaseView, Pintu
 
         mImvPingtuanOrderMakeMoney.setText(price + "");
         mTevOrderMoney.setText(price + "");
-        Glide.with(this).g().load(mGoodsBean.getGoodsLogo()).into(mImvPingtuanOrderImg);
+        Glide.with(this).asBitmap().load(mGoodsBean.getGoodsLogo()).into(mImvPingtuanOrderImg);
         initHandler();
         getMineAddressList();
 
@@ -676,7 +678,7 @@ public class PintuanSetOrderActivity extends BaseMvpAppActivity<IBaseView, Pintu
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://pintuan.example:2202/spellRedGroup/setSpellOrder";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getCurrentUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("addressId", mAddressId);
             bodyParams.put("goodsId", goodsId);
             if (!TextUtils.isEmpty(specId)) {
@@ -726,7 +728,7 @@ public class PintuanSetOrderActivity extends BaseMvpAppActivity<IBaseView, Pintu
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://pintuan.example:2202/spellRedGroup/getSpellOrder";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getCurrentUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("goodsId", mGoodsId);
             if (!TextUtils.isEmpty(specId)) {
                 bodyParams.put("specId", specId);

@@ -44,13 +44,13 @@ import com.drasavan.kingbeans.pingtuan.bean.PintuanTuihuoBean;
 import com.drasavan.kingbeans.pingtuan.presenter.tuihuo.PintuanTuihuoPresenterImpl;
 import com.drasavan.kingbeans.pingtuan.view.IPintuanTuihuoView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.v;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import java.io.File;
@@ -141,14 +141,14 @@ public class PintuanTuihuoActivity extends BaseMvpAppActivity<IBaseView, Pintuan
         // The isShown checks make repeated show or hide calls no-ops.
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -166,10 +166,10 @@ public class PintuanTuihuoActivity extends BaseMvpAppActivity<IBaseView, Pintuan
         } else {
             orderId =getIntent().getStringExtra("orderId");
             orderBean = (PintuanOrderListBean.DataBean.ListBean) getIntent().getSerializableExtra("orderBean");
-            RequestOptions requestOptions = RequestOptions.bitmapTransform(new v(
-                    e.a(this, 10))).override(300, 300);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(
+                    QMUIDisplayHelper.dp2px(this, 10))).override(300, 300);
             Glide.with(this)
-                    .g()
+                    .asBitmap()
                     .apply(requestOptions)
                     .load(orderBean.getGoodImg())
                     .into(mImvPingtuanOrderImg);
@@ -391,7 +391,7 @@ public class PintuanTuihuoActivity extends BaseMvpAppActivity<IBaseView, Pintuan
             // url and bodyParams are shared fields, so they are cleared before being filled for
             // this request.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserIdString());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("orderId", orderId);
             bodyParams.put("cause", orderId);
             bodyParams.put("question", orderId);

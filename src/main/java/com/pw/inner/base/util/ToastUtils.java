@@ -34,7 +34,7 @@ public class ToastUtils {
 				}
 				TextView textView = new TextView(context);
 				textView.setTextSize(15);
-				textView.setPadding(DisplayUtils.dp(context, 26), DisplayUtils.dp(context, 16), DisplayUtils.dp(context, 26), DisplayUtils.dp(context, 16));
+				textView.setPadding(DisplayUtils.dpToPx(context, 26), DisplayUtils.dpToPx(context, 16), DisplayUtils.dpToPx(context, 26), DisplayUtils.dpToPx(context, 16));
 				textView.setBackgroundResource(R.drawable.win_sdk_toast_bg);
 				textView.setTextColor(Color.parseColor("#ffffff"));
 				textView.setText(text);

@@ -45,8 +45,8 @@ import com.donkingliang.labels.LabelsView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,16 +198,16 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
                 startActivity(intent);
             }
         });
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i("CarLifeShopActivity", "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -562,7 +562,7 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
         if (Okhttp3Manager.isNetworkAvailable(CarLifeShopActivity.this)) {
             url = "http://carlife.example:2202/hdCar/getMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {
@@ -585,7 +585,7 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
         if (Okhttp3Manager.isNetworkAvailable(CarLifeShopActivity.this)) {
             url = "http://carlife.example:2202/hdMaintain/getShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
             bodyParams.put("name", carType);
@@ -637,7 +637,7 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
         if (Okhttp3Manager.isNetworkAvailable(CarLifeShopActivity.this)) {
             url = "http://carlife.example:2202/hdMaintain/getIndustryList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("industry", "1");
             bodyParams.put("type", "");
             String jsonData = MapManager.mapToJsonStr(bodyParams);
@@ -663,7 +663,7 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
         if (loadView != null) {
             if (!loadView.isShown()) {
                 loadView.setVisibility(View.VISIBLE);
-                loadView.a();
+                loadView.start();
             }
         }
     }
@@ -672,7 +672,7 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
     public void hideLoading() {
         if (loadView != null) {
             if (loadView.isShown()) {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         }
@@ -714,9 +714,9 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
                 }
             }
             if (isRefresh) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {

@@ -84,8 +84,8 @@ import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -106,7 +106,7 @@ import java.util.Map;
  * 商家
  */
 public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, CarLifePresenterImpl> implements ICarLifeShopManagerView, OnDialogCallback,
-        CalendarView.b, CalendarView.f {
+        CalendarView.OnYearChangeListener, CalendarView.OnDateSelectedListener {
     /**
      * Shop page with five tabs: shop info, products, appointments, comments and shop details. The
      * cart holds one kind of purchase at a time: one shop set meal, one own set meal, or any
@@ -576,7 +576,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getShopById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", shopId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -944,7 +944,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getPackages";
             bodyParams.clear();//清除掉前一次请求所携带的参数
-            bodyParams.put("userId", mineApplication.getUserId());//用户ID
+            bodyParams.put("userId", mineApplication.getUserId_2());//用户ID
             bodyParams.put("shopId", shopId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -1220,7 +1220,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getProductCategory";
             bodyParams.clear();//清除掉前一次请求所携带的参数
-            bodyParams.put("userId", mineApplication.getUserId());//用户ID
+            bodyParams.put("userId", mineApplication.getUserId_2());//用户ID
             bodyParams.put("shopId", shopId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -1247,7 +1247,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getProductByCategory";
             bodyParams.clear();//清除掉前一次请求所携带的参数
-            bodyParams.put("userId", mineApplication.getUserId());//用户ID
+            bodyParams.put("userId", mineApplication.getUserId_2());//用户ID
             bodyParams.put("shopId", shopId);
             bodyParams.put("categoryId", categoryId);
             // Sends the page number with a page size of 20. refreshProductShopList resets
@@ -1360,12 +1360,12 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         tvMonthDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both branches call a(mYear). When clCalendarLayout.b() is true, the lunar and
+                // Both branches call a(mYear). When clCalendarLayout.isExpand() is true, the lunar and
                 // year labels are also hidden and the label shows only the year.
-                if (!clCalendarLayout.b()) {
-                    cvCalendarView.a(mYear);
+                if (!clCalendarLayout.isExpand()) {
+                    cvCalendarView.showYearSelectLayout(mYear);
                 } else {
-                    cvCalendarView.a(mYear);
+                    cvCalendarView.showYearSelectLayout(mYear);
                     tvLunar.setVisibility(View.GONE);
                     tvYear.setVisibility(View.GONE);
                     tvMonthDay.setText(mYear + "");
@@ -1379,7 +1379,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getAppointmentList";
             bodyParams.clear();//清除掉前一次请求所携带的参数
-            bodyParams.put("userId", mineApplication.getUserId());//用户ID
+            bodyParams.put("userId", mineApplication.getUserId_2());//用户ID
             // Needs carLifeShopTitleBean. The day is in the "year-MM-dd" form built by
             // onDateSelected.
             bodyParams.put("shopId", carLifeShopTitleBean.getId() + "");
@@ -1404,15 +1404,15 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
 
     private Calendar getSchemeCalendar(int year, int month, int day, int color, String text) {
         Calendar calendar = new Calendar();
-        calendar.a(year);
-        calendar.b(month);
-        calendar.c(day);
-        calendar.d(color);
-        calendar.b(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         Calendar.Scheme scheme = new Calendar.Scheme();
-        calendar.a(scheme);
-        calendar.a(0xFF008800, "假");
-        calendar.a(0xFF008800, "节");
+        calendar.addScheme(scheme);
+        calendar.addScheme(0xFF008800, "假");
+        calendar.addScheme(0xFF008800, "节");
         return calendar;
     }
 
@@ -1438,7 +1438,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getEvaluateList";
             bodyParams.clear();//清除掉前一次请求所携带的参数
-            bodyParams.put("userId", mineApplication.getUserId());//用户ID
+            bodyParams.put("userId", mineApplication.getUserId_2());//用户ID
             bodyParams.put("shopId", carLifeShopTitleBean.getId() + "");
             bodyParams.put("currentPage", evaluateCurrentPage + "");//当前显示第几页
             bodyParams.put("showCount", "20");//20条数据为一页（分页方式）
@@ -1483,9 +1483,9 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                 startActivity(intent);
             }
         });
-        refresh_evaluate_layout.a(new e() {
+        refresh_evaluate_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //加载更多
                 isRefresh = false;
                 isRefrenshClicken = false;
@@ -1494,16 +1494,16 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                 // ends the loading state at once.
                 switch (changeViewPosetion) {
                     case 0:
-                        refresh_evaluate_layout.h();
+                        refresh_evaluate_layout.finishLoadMore();
                         break;
                     case 1:
-                        refresh_evaluate_layout.h();
+                        refresh_evaluate_layout.finishLoadMore();
                         break;
                     case 2:
                         getEvaluateData();
                         break;
                     case 3:
-                        refresh_evaluate_layout.h();
+                        refresh_evaluate_layout.finishLoadMore();
                         break;
                     case 4:
                         if (changeProductCategoryBean != null) {
@@ -1514,7 +1514,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
             }
 
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //下拉刷新
                 LogManager.i(TAG, "onRefresh");
                 refreshEvaluateData();
@@ -2311,9 +2311,9 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         // refreshEvaluateData sets isRefresh for a pull or filter refresh, and the load-more
         // callback clears it, so it decides which call ends the layout's loading state.
         if (isRefresh) {
-            refresh_evaluate_layout.g();
+            refresh_evaluate_layout.finishRefresh();
         } else {
-            refresh_evaluate_layout.h();
+            refresh_evaluate_layout.finishLoadMore();
         }
         HandlerMessage.getInstance();
         HandlerMessage.getMainHandler().postDelayed(new Runnable() {
@@ -2668,7 +2668,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         // Only a load-more is ended here. A pull-to-refresh is ended by the comment callback,
         // which refreshEvaluateData also triggers.
         if (!isRefresh) {
-            refresh_evaluate_layout.h();
+            refresh_evaluate_layout.finishLoadMore();
         }
         HandlerMessage.getInstance();
         // isRefrenshClicken stays false from the start of a load until one second after this
@@ -2733,15 +2733,15 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
     public void onDateSelected(Calendar calendar, boolean isClick) {
         tvLunar.setVisibility(View.VISIBLE);
         tvYear.setVisibility(View.VISIBLE);
-        tvMonthDay.setText(calendar.b() + "月" + calendar.c() + "日");
-        tvYear.setText(String.valueOf(calendar.a()));
-        tvLunar.setText(calendar.f());
+        tvMonthDay.setText(calendar.getMonth() + "月" + calendar.getDay() + "日");
+        tvYear.setText(String.valueOf(calendar.getYear()));
+        tvLunar.setText(calendar.getLunar());
         // These three fields are what the slot click handler uses to build the booking time, so
         // they must follow the last tapped date.
-        mYear = calendar.a();
-        mMonth = calendar.b();
-        mDay = calendar.c();
-        cvCalendarView.a(calendar);
+        mYear = calendar.getYear();
+        mMonth = calendar.getMonth();
+        mDay = calendar.getDay();
+        cvCalendarView.addSchemeDate(calendar);
         String myMonth = mMonth + "";
         String myDay = mDay + "";
         // Month and day are padded to two digits, so month 3 and day 7 become "03" and "07" in the
@@ -2770,7 +2770,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         } else if (yeay == mYear && month == mMonth && day > mDay) {
             isAfterDay();
         } else {
-            getAppointmentData(calendar.a() + "-" + myMonth + "-" + myDay);
+            getAppointmentData(calendar.getYear() + "-" + myMonth + "-" + myDay);
         }
     }
 
@@ -2892,7 +2892,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                 startActivity(intentAbout);
                 break;
             case R.id.imv_ib_calendar:
-                cvCalendarView.c();
+                cvCalendarView.scrollToCurrent();
                 break;
             case R.id.layout_car_life_shop_manager_inspect:
                 Intent intenInspect = new Intent(CarLifeShopManagerActivity.this, MianfeiJianceMessageActivity.class);

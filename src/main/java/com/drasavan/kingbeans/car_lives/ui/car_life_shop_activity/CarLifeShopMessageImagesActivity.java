@@ -123,7 +123,7 @@ public class CarLifeShopMessageImagesActivity extends BaseMvpAppActivity<IBaseVi
             // bodyParams is shared with other requests. It is cleared before the plain parameters
             // go in, and again before the encrypted form replaces them.
             bodyParams.clear ();
-            bodyParams.put ( "userId" , mineApplication.getUserId() );
+            bodyParams.put ( "userId" , mineApplication.getUserId_2() );
             bodyParams.put ( "shopId" , shopId);
             String param = MapManager.mapToJsonStr ( bodyParams );
             LogManager.i ( TAG , "jsonDta*****" + param );

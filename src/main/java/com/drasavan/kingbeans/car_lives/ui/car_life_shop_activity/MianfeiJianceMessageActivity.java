@@ -228,7 +228,7 @@ public class MianfeiJianceMessageActivity extends BaseMvpAppActivity<IBaseView, 
 
         url = "http://api.example:2202/hdMaintain/getShopFreecheckItems";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("shopId", mShopId);
         String jsondata = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsondata);

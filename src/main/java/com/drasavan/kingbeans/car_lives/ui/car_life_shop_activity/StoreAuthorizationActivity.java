@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.base.BaseMvpAppActivity;
 import com.drasavan.kingbeans.base.BasePresenter;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 /**
@@ -59,8 +59,8 @@ public class StoreAuthorizationActivity extends BaseMvpAppActivity {
         } else {
             // Only reached with a non-empty extra. The same string that passed the check above is
             // passed on here.
-            d_2.a(this).b(getIntent().getStringExtra("businessLicense"))
-                    .a(imvStoreAuthorizationImg);
+            Glide.with(this).load(getIntent().getStringExtra("businessLicense"))
+                    .into(imvStoreAuthorizationImg);
         }
     }
 

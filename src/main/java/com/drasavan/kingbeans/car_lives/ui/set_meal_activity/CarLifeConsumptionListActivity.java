@@ -50,8 +50,8 @@ import com.donkingliang.labels.LabelsView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -230,7 +230,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
 
 
             //模拟一次刷新
-            refreshLayout.e(0);
+            refreshLayout.autoRefresh(0);
             getCarLifeIndustryList();
         } else {//如果没有选中店铺，直接到我的御用地址进行选择
             layout_chacke_item.setVisibility(View.GONE);
@@ -341,9 +341,9 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
             }
         });
         // 刷新与加载监听
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //上拉加载
                 isRefresh = false;
                 isRefrenshClicken = false;
@@ -351,7 +351,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
             }
 
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -599,7 +599,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
                         tevDefaultSort.setTextColor(getResources().getColor(R.color.colorYellowB));
                         tevPwCarLifeShopDefaultSort.setText(tevDefaultSort.getText().toString());
                         tevCarLifeShopDefaultSort.setText(tevDefaultSort.getText().toString());
-                        refreshLayout.e(0);
+                        refreshLayout.autoRefresh(0);
                         regionPopupWindow.getPopupWindow().dismiss();
                         break;
                     case R.id.tev_nearby_default_sort:
@@ -608,7 +608,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
                         tevNearbyDefault_sort.setTextColor(getResources().getColor(R.color.colorYellowB));
                         tevPwCarLifeShopDefaultSort.setText(tevNearbyDefault_sort.getText().toString());
                         tevCarLifeShopDefaultSort.setText(tevNearbyDefault_sort.getText().toString());
-                        refreshLayout.e(0);
+                        refreshLayout.autoRefresh(0);
                         regionPopupWindow.getPopupWindow().dismiss();
                         break;
                     case R.id.tev_evaluate_max_default_sort:
@@ -617,7 +617,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
                         tevEvaluateMaxDefaultSort.setTextColor(getResources().getColor(R.color.colorYellowB));
                         tevPwCarLifeShopDefaultSort.setText(tevEvaluateMaxDefaultSort.getText().toString());
                         tevCarLifeShopDefaultSort.setText(tevEvaluateMaxDefaultSort.getText().toString());
-                        refreshLayout.e(0);
+                        refreshLayout.autoRefresh(0);
                         regionPopupWindow.getPopupWindow().dismiss();
                         break;
                     case R.id.tev_buy_max_default_sort:
@@ -626,7 +626,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
                         tevBuyMaxDefaultSort.setTextColor(getResources().getColor(R.color.colorYellowB));
                         tevPwCarLifeShopDefaultSort.setText(tevBuyMaxDefaultSort.getText().toString());
                         tevCarLifeShopDefaultSort.setText(tevBuyMaxDefaultSort.getText().toString());
-                        refreshLayout.e(0);
+                        refreshLayout.autoRefresh(0);
                         regionPopupWindow.getPopupWindow().dismiss();
                         break;
                     case R.id.tev_car_life_pw_change_city:
@@ -646,17 +646,17 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
                         } else {
                             tevCarLifePwCity.setText(getResources().getString(R.string.car_life_address_ing));
                         }
-                        refreshLayout.e(0);
+                        refreshLayout.autoRefresh(0);
                         break;
                     case R.id.tev_car_life_screen_close:
                         labelStyleId = "";
                         labelAuthenticationId = "";
                         label_work_style.clearAllSelect();
                         label_work_authentication.clearAllSelect();
-                        refreshLayout.e(0);
+                        refreshLayout.autoRefresh(0);
                         break;
                     case R.id.tev_car_life_screen_yes:
-                        refreshLayout.e(0);
+                        refreshLayout.autoRefresh(0);
                         regionPopupWindow.getPopupWindow().dismiss();
                         break;
                     case R.id.rl_popup_window_car_life_shop_region:
@@ -759,7 +759,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdMaintain/getShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
             bodyParams.put("name", name);
@@ -813,7 +813,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdMaintain/getIndustryList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("industry", "1");
             bodyParams.put("type", "");
 
@@ -844,7 +844,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
         if (loadView != null) {
             if (!loadView.isShown()) {
                 loadView.setVisibility(View.VISIBLE);
-                loadView.a();
+                loadView.start();
             }
         }
     }
@@ -853,7 +853,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
     public void hideLoading() {
         if (loadView != null) {
             if (loadView.isShown()) {            //如果当前加载可见即关闭
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         }
@@ -912,12 +912,12 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
                 }
             }
             if (isRefresh) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
                 if (shopTitleBeans.size() > 0) {
                     carLifeListRecyclerView.smoothScrollToPosition(0);
                 }
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {

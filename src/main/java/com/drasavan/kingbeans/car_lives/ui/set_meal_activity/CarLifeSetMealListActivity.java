@@ -38,8 +38,8 @@ import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -161,15 +161,15 @@ public class CarLifeSetMealListActivity extends BaseMvpAppActivity<IBaseView, Ca
                 }
             }
         });
-        refreshLayoutCarLifeSetMeal.a(new e() {
+        refreshLayoutCarLifeSetMeal.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
-                refreshLayoutCarLifeSetMeal.h();
+                refreshLayoutCarLifeSetMeal.finishLoadMore();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 getSetMealList();
@@ -226,7 +226,7 @@ public class CarLifeSetMealListActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/getMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -262,7 +262,7 @@ public class CarLifeSetMealListActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdMaintain/getPackageList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", mCarId);
             bodyParams.put("shopId", "");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -287,14 +287,14 @@ public class CarLifeSetMealListActivity extends BaseMvpAppActivity<IBaseView, Ca
     public void showLoading() {
         if (loadView != null) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -348,9 +348,9 @@ public class CarLifeSetMealListActivity extends BaseMvpAppActivity<IBaseView, Ca
             }
 
             if (isRefresh) {
-                refreshLayoutCarLifeSetMeal.g();
+                refreshLayoutCarLifeSetMeal.finishRefresh();
             } else {
-                refreshLayoutCarLifeSetMeal.h();
+                refreshLayoutCarLifeSetMeal.finishLoadMore();
             }
         }
     }

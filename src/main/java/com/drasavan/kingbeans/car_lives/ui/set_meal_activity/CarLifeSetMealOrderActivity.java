@@ -816,7 +816,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdUser/v2/getUserById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -838,7 +838,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdAddrss/list";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("isDefalut", "1");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -861,7 +861,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getShopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "0");
             bodyParams.put("showCount", "10");
             bodyParams.put("name", "");
@@ -920,7 +920,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
             }
 
 
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", mCarId);
             if (changeShopSetMealBeans.size() > 0) {
                 bodyParams.put("comeFrom", "1");
@@ -1007,12 +1007,12 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -1565,7 +1565,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/coupon/getCanUseCoupons";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", shopId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

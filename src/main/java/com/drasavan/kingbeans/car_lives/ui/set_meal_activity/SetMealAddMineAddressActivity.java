@@ -161,12 +161,12 @@ public class SetMealAddMineAddressActivity extends BaseMvpAppActivity<IBaseView,
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -199,7 +199,7 @@ public class SetMealAddMineAddressActivity extends BaseMvpAppActivity<IBaseView,
                             // bodyParams is a shared field, so it is cleared before each request
                             // to drop keys from an earlier one.
                             bodyParams.clear();
-                            bodyParams.put("userId", mineApplication.getUserId());
+                            bodyParams.put("userId", mineApplication.getUserId_2());
                             bodyParams.put("name", etCarLifeUserName.getText().toString());
                             bodyParams.put("phoneNumber", etCarLifeUserPhone.getText().toString());
                             // Always sent as empty, because this page has no postcode input.
@@ -264,7 +264,7 @@ public class SetMealAddMineAddressActivity extends BaseMvpAppActivity<IBaseView,
             bodyParams.clear();
             // userId is added before validation. If a check then fails, the map keeps only userId
             // until the next request clears it.
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             if (!TextUtils.isEmpty(etCarLifeUserName.getText().toString())) {
                 if (!TextUtils.isEmpty(etCarLifeUserPhone.getText().toString())) {
                     // In edit mode the region comes from mDataBean, not from the picker fields.

@@ -39,8 +39,8 @@ import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,12 +90,12 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -127,9 +127,9 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
             }
 
             if (isRefresh) {
-                refreshLayoutMineCarList.g();
+                refreshLayoutMineCarList.finishRefresh();
             } else {
-                refreshLayoutMineCarList.h();
+                refreshLayoutMineCarList.finishLoadMore();
             }
 
             HandlerMessage.getInstance();
@@ -151,7 +151,7 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
     @Override
     public void deleteMineCarSuccess(String success) {
         showToast(success);
-        refreshLayoutMineCarList.e(0);
+        refreshLayoutMineCarList.autoRefresh(0);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
     @Override
     public void setMineCarSuccess(String success) {
         showToast(success);
-        refreshLayoutMineCarList.e(0);
+        refreshLayoutMineCarList.autoRefresh(0);
     }
 
     @Override
@@ -212,14 +212,14 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
             }
         });
 
-        refreshLayoutMineCarList.a(new e() {
+        refreshLayoutMineCarList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                refreshLayoutMineCarList.h();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayoutMineCarList.finishLoadMore();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
                 isRefresh = true;
@@ -232,7 +232,7 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
             }
         });
         presenter = initPresenter();
-        refreshLayoutMineCarList.e(0);
+        refreshLayoutMineCarList.autoRefresh(0);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/getMyCarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -283,7 +283,7 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/delMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", id);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -313,7 +313,7 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/setMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", id);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

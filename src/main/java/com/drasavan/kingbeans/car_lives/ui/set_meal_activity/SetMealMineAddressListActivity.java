@@ -226,7 +226,7 @@ public class SetMealMineAddressListActivity extends BaseMvpAppActivity<IBaseView
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdAddrss/list";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -251,7 +251,7 @@ public class SetMealMineAddressListActivity extends BaseMvpAppActivity<IBaseView
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdAddrss/update";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", dataBean.getId());
             bodyParams.put("name", dataBean.getName());
             bodyParams.put("phoneNumber", dataBean.getPhoneNumber());
@@ -314,7 +314,7 @@ public class SetMealMineAddressListActivity extends BaseMvpAppActivity<IBaseView
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdAddrss/delete";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", id);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -343,13 +343,13 @@ public class SetMealMineAddressListActivity extends BaseMvpAppActivity<IBaseView
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
         // starts the loading animation
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
         // stops the loading animation
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 

@@ -87,11 +87,11 @@ public class SetMealPCAActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
 
   @Override public void showLoading() {
     loadView.setVisibility(View.VISIBLE);
-    loadView.a();
+    loadView.start();
   }
 
   @Override public void hideLoading() {
-    loadView.b();
+    loadView.stop();
     loadView.setVisibility(View.GONE);
   }
 
@@ -238,7 +238,7 @@ public class SetMealPCAActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
     if (Okhttp3Manager.isNetworkAvailable(this)) {
       url = "http://api.example:2202/hdAddrss/getPCA";
       bodyParams.clear();
-      bodyParams.put("userId", mineApplication.getUserId());
+      bodyParams.put("userId", mineApplication.getUserId_2());
       bodyParams.put("proviceId", s);
       bodyParams.put("cityId", c);
       // The plain parameters are serialized before the map is cleared. Afterwards the map holds
@@ -268,7 +268,7 @@ public class SetMealPCAActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
     if (Okhttp3Manager.isNetworkAvailable(this)) {
       url = "http://api.example:2202/hdAddrss/getPCA";
       bodyParams.clear();
-      bodyParams.put("userId", mineApplication.getUserId());
+      bodyParams.put("userId", mineApplication.getUserId_2());
       bodyParams.put("proviceId", s);
       bodyParams.put("cityId", c);
       String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -295,7 +295,7 @@ public class SetMealPCAActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
     if (Okhttp3Manager.isNetworkAvailable(this)) {
       url = "http://api.example:2202/hdAddrss/getPCA";
       bodyParams.clear();
-      bodyParams.put("userId", mineApplication.getUserId());
+      bodyParams.put("userId", mineApplication.getUserId_2());
       bodyParams.put("proviceId", s);
       bodyParams.put("cityId", c);
       String jsonDta = MapManager.mapToJsonStr(bodyParams);

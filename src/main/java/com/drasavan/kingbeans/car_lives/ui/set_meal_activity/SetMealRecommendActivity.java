@@ -847,14 +847,14 @@ public class SetMealRecommendActivity extends BaseMvpAppActivity<IBaseView, CarL
     public void showLoading() {
         if (loadView != null) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -869,7 +869,7 @@ public class SetMealRecommendActivity extends BaseMvpAppActivity<IBaseView, CarL
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCar/getMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -903,7 +903,7 @@ public class SetMealRecommendActivity extends BaseMvpAppActivity<IBaseView, CarL
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getPackageList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", carId);
             bodyParams.put("shopId", "");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -46,6 +46,9 @@ public interface IFirstPageModel {
     //抢
     void rushHdu(String url, Map<String, String> params, OnCommonSingleParamCallback<RushHduBean> callback);
 
+    //抢购成功后查询抢购结果
+    void searchRushHduResult(String url, Map<String, String> params, OnCommonSingleParamCallback<BaseResponse> callback);
+
     //获取手机验证码
     void getVerificationCode(String tag, Map<String, String> params, OnCommonSingleParamCallback<String> callback);
 

@@ -18,6 +18,8 @@ public interface IFirstPagePresenter {
     //抢
     void rushHdu(String tag, Map<String, String> params);
 
+    void searchRushHduResult(String url, Map<String, String> parameter);
+
     //获取验证码
     void getVerificationCode(String tag, Map<String, String> params);
 

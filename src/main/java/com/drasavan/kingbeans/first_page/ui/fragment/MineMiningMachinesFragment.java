@@ -41,8 +41,8 @@ import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.drasavan.kingbeans.manager.toast.ToastManager;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,16 +137,16 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
 
         mineMiningMachinesAdapter.setRcvOnItemViewClickListener(this);
 
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefrenshClicken = false;
                 isRefresh = false;
                 initMineMiningMachine("1");
             }
 
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
                 isRefresh = true;
@@ -164,7 +164,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
     }
 
     public void refreshData() {
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     private void initPopup() {
@@ -247,7 +247,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
         if (!isRemoving()) {
             if (qmuiLoadingView != null) {
                 qmuiLoadingView.setVisibility(View.VISIBLE);
-                qmuiLoadingView.a();
+                qmuiLoadingView.start();
             }
         }
     }
@@ -256,7 +256,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
     public void hideLoading() {
         if (!isRemoving()) {
             if (qmuiLoadingView != null) {
-                qmuiLoadingView.b();
+                qmuiLoadingView.stop();
                 qmuiLoadingView.setVisibility(View.GONE);
             }
         }
@@ -314,9 +314,9 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
                 }
 
                 if (isRefresh) {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }
 
                 HandlerMessage.getInstance();
@@ -390,7 +390,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
 
             bodyParams.clear();
 
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("type", type);
             bodyParams.put("showCount", "10");
@@ -425,7 +425,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
 
             bodyParams.clear();
 
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("userRefinerId", userRefinerId + "");
 
             String json = MapManager.mapToJsonStr(bodyParams);
@@ -458,7 +458,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
 
             bodyParams.clear();
 
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("refinerId", oilId + "");
 
             this.oilId = oilId;
@@ -493,7 +493,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
 
             bodyParams.clear();
 
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("refinerId", oilId + "");
 
             String json = MapManager.mapToJsonStr(bodyParams);

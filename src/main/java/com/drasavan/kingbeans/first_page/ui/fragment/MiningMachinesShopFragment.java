@@ -35,8 +35,8 @@ import com.drasavan.kingbeans.manager.MapManager;
 import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,21 +103,21 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
         miningMachinesShopRecyclerView.setAdapter(miningMachinesShopAdapter);
         miningMachinesShopAdapter.setRcvOnItemViewClickListener(this);
         //刷新与加载更多
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             protected Object clone() throws CloneNotSupportedException {
                 return super.clone();
             }
 
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefrenshClicken = false;
                 isRefresh = false;
                 initMiningMachineShop();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
                 isRefresh = true;
@@ -130,7 +130,7 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
 
     public void refreshData() {
         //自动刷新
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
 
     }
 
@@ -147,14 +147,14 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
     @Override
     public void showLoading() {
         qmuiLoadingView.setVisibility(View.VISIBLE);
-        qmuiLoadingView.a();
+        qmuiLoadingView.start();
     }
 
     @Override
     public void hideLoading() {
         if (!isRemoving()) {
             if (qmuiLoadingView != null) {
-                qmuiLoadingView.b();
+                qmuiLoadingView.stop();
                 qmuiLoadingView.setVisibility(View.GONE);
             }
         }
@@ -189,9 +189,9 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
                     isStop = true;
                 }
                 if (isRefresh) {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }
                 HandlerMessage.getInstance();
                 Handler mainHandler = HandlerMessage.getMainHandler();
@@ -237,7 +237,7 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://shop-server.example:2202/hdOil/shopList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "10");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -262,7 +262,7 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://shop-server.example:2202/hdOil/convertRefiner";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("refinerId", "" + refinerId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

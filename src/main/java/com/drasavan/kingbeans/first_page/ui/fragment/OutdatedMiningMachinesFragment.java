@@ -110,14 +110,14 @@ public class OutdatedMiningMachinesFragment extends BaseMvpFragment<IBaseView, F
     @Override
     public void showLoading() {
         qmuiLoadingView.setVisibility(View.VISIBLE);
-        qmuiLoadingView.a();
+        qmuiLoadingView.start();
     }
 
     @Override
     public void hideLoading() {
         if (!isRemoving()) {
             if (qmuiLoadingView != null) {
-                qmuiLoadingView.b();
+                qmuiLoadingView.stop();
                 qmuiLoadingView.setVisibility(View.GONE);
             }
         }
@@ -194,7 +194,7 @@ public class OutdatedMiningMachinesFragment extends BaseMvpFragment<IBaseView, F
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://shop-server.example:2202/hdOil/userRefinerList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("type", type);
             bodyParams.put("showCount", "30");
@@ -220,7 +220,7 @@ public class OutdatedMiningMachinesFragment extends BaseMvpFragment<IBaseView, F
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://shop-server.example:2202/hdOil/renewRefiner";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("userRefinerId", "" + userRefinerId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -49,8 +49,8 @@ import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.drasavan.kingbeans.manager.toast.ToastManager;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -152,14 +152,14 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
     public void showLoading() {
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -204,15 +204,15 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
 
         initPopup();
 
-        mRefreshLayout.b(false);
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) { //上拉的时候
-                mRefreshLayout.h();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) { //上拉的时候
+                mRefreshLayout.finishLoadMore();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {  //下拉的时候
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {  //下拉的时候
                 initContent();
             }
         });
@@ -351,7 +351,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://hdu-api.example:2202/hdUsufruct/getSenderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -375,7 +375,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://hdu-api.example:2202/hdUsufruct/getConvertList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -402,7 +402,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
             url = "http://hdu-api.example:2202/hdUsufruct/convert";
             //消耗1个hd券兑换数量为1
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("hduNum", "1");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -430,7 +430,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://hdu-api.example:2202/hdUsufruct/convertResult";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("hduSenderId", hduSenderId);
             bodyParams.put("orderSn", orderSn);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -643,7 +643,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
             tev_now_buy_time_hint.setText(getResources().getString(R.string.no_rush_buy_time));
         }
 
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     public void startDownTimer() {

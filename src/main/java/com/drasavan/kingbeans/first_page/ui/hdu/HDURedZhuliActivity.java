@@ -125,7 +125,7 @@ public class HDURedZhuliActivity extends BaseMvpAppActivity<IBaseView, FirstPage
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdUsufruct/getWorkList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -148,7 +148,7 @@ public class HDURedZhuliActivity extends BaseMvpAppActivity<IBaseView, FirstPage
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdUsufruct/receive";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "1");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -35,8 +35,8 @@ import com.drasavan.kingbeans.manager.MapManager;
 import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,15 +147,15 @@ public class HDUStatisticsActivity extends BaseMvpAppActivity<IBaseView, FirstPa
         mRecyclerDividend.setAdapter(mMineHDUListAdapter);
 
 
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 getDividendFormulaList();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 currentPage = 1;
                 initContent();
@@ -181,7 +181,7 @@ public class HDUStatisticsActivity extends BaseMvpAppActivity<IBaseView, FirstPa
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdUsufruct/getBounsList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
             String jsonData = MapManager.mapToJsonStr(bodyParams);
@@ -243,7 +243,7 @@ public class HDUStatisticsActivity extends BaseMvpAppActivity<IBaseView, FirstPa
             showToast(getResources().getString(R.string.no_more_data));
         }
         if (isRefresh) {
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
             if (mListBeans.size() > 0) {
                 mRecyclerDividend.smoothScrollToPosition(0);
             }else {
@@ -252,7 +252,7 @@ public class HDUStatisticsActivity extends BaseMvpAppActivity<IBaseView, FirstPa
             }
 
         } else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -260,12 +260,12 @@ public class HDUStatisticsActivity extends BaseMvpAppActivity<IBaseView, FirstPa
     public void getDividendFormulaListError(String errorMessage) {
         if (!isFinishing()) {
             if (isRefresh) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 if (mListBeans.size() > 0) {
                     mRecyclerDividend.smoothScrollToPosition(0);
                 }
             } else {
-                mRefreshLayout.h();
+                mRefreshLayout.finishLoadMore();
             }
             if ("-1".equals(errorMessage)) {
                 AlertDialogManager.showLogOutAlertDialog(this);

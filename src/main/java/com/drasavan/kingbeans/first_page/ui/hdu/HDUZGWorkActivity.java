@@ -119,7 +119,7 @@ public class HDUZGWorkActivity extends BaseMvpAppActivity<IBaseView, FirstPagePr
             url = "http://server.example:2202/hdUsufruct/getWorkList";
 
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
 
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
@@ -151,7 +151,7 @@ public class HDUZGWorkActivity extends BaseMvpAppActivity<IBaseView, FirstPagePr
             url = "http://server.example:2202/hdUsufruct/receive";
 
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "0");
 
             String jsonData = MapManager.mapToJsonStr(bodyParams);

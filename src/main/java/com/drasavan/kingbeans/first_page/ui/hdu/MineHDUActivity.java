@@ -33,8 +33,8 @@ import com.drasavan.kingbeans.manager.MapManager;
 import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -118,15 +118,15 @@ public class MineHDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePres
         //设置适配器
         mMineHDUListAdapter = new MineHDUListAdapter(this);
         mMineHduListView.setAdapter(mMineHDUListAdapter);
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 getHDUList();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 currentPage = 1;
                 getHDUList();
@@ -143,14 +143,14 @@ public class MineHDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePres
     public void showLoading() {
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -160,7 +160,7 @@ public class MineHDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePres
             url = "http://api.example:2202/hdUsufruct/getHduList";
             //添加参数
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -210,12 +210,12 @@ public class MineHDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePres
         }
 
         if (isRefresh) {
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
             if (mListBeans.size() > 0) {
                 mMineHduListView.smoothScrollToPosition(0);
             }
         } else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
         HandlerMessage.getInstance();
         HandlerMessage.getMainHandler().postDelayed(new Runnable() {

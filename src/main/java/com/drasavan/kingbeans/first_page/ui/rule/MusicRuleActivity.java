@@ -103,7 +103,7 @@ public class MusicRuleActivity extends BaseMvpAppActivity<IBaseView, MusicRulePr
             url = "http://server.example:2202/appIndex/getPlaudio";
             bodyParams.clear();
             //基础参数
-            String userId = mineApplication.getUserId();
+            String userId = mineApplication.getUserId_2();
             bodyParams.put("userId", userId);
 
             //把bodyParams转换成json字符串

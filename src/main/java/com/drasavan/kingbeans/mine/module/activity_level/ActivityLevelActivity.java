@@ -29,8 +29,8 @@ import com.drasavan.kingbeans.mine.module.activity_level.presenter.ActivityLevel
 import com.drasavan.kingbeans.mine.module.activity_level.view.IActivityLevelView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -138,16 +138,16 @@ public class ActivityLevelActivity extends BaseMvpAppActivity<IBaseView, Activit
         activityLevelRecyclerView.setItemAnimator(new DefaultItemAnimator());
         activityLevelAdapter = new ActivityLevelAdapter(this);
         activityLevelRecyclerView.setAdapter(activityLevelAdapter);
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载更多
                 isRefresh = false;
                 initActivityLevel();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 下拉刷新，从第一页开始
                 isRefresh = true;
                 // Resetting to 1 makes the next response count as page 1, so it replaces the
@@ -161,13 +161,13 @@ public class ActivityLevelActivity extends BaseMvpAppActivity<IBaseView, Activit
 
 
     public void refreshData() {
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ActivityLevelActivity extends BaseMvpAppActivity<IBaseView, Activit
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -239,9 +239,9 @@ public class ActivityLevelActivity extends BaseMvpAppActivity<IBaseView, Activit
                 // isRefresh was set by whichever listener callback started this request: b sets it
                 // true, a sets it false.
                 if (isRefresh) {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -260,9 +260,9 @@ public class ActivityLevelActivity extends BaseMvpAppActivity<IBaseView, Activit
             });
         } else {
             if (isRefresh) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
             showToast(msg);
         }
@@ -276,7 +276,7 @@ public class ActivityLevelActivity extends BaseMvpAppActivity<IBaseView, Activit
         url="http://api.example:2202/hdFlow/userActiveList";
         // bodyParams is a shared field, so it is cleared before each request is built.
         bodyParams.clear();
-        bodyParams.put("userId",mineApplication.getUserId());
+        bodyParams.put("userId",mineApplication.getUserId_2());
         bodyParams.put("currentPage",currentPage+"");
         // Each request asks for 8 rows per page.
         bodyParams.put("showCount","8");

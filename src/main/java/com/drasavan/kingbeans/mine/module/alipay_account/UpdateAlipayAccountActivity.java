@@ -435,7 +435,7 @@ public class UpdateAlipayAccountActivity extends BaseMvpAppActivity<IBaseView,
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class UpdateAlipayAccountActivity extends BaseMvpAppActivity<IBaseView,
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -562,7 +562,7 @@ public class UpdateAlipayAccountActivity extends BaseMvpAppActivity<IBaseView,
 
     private void initUpdateAlipayAccount() {
         if (Okhttp3Manager.isNetworkAvailable(UpdateAlipayAccountActivity.this)) {
-            String uid = mineApplication.getUserId();
+            String uid = mineApplication.getUserId_2();
             if (uid != null && !"".equals(uid)) {
                 newAlipayAccountNumber = edtNewAlipayAccountNumber.getText().toString();
                 if (newAlipayAccountNumber != null && !"".equals(newAlipayAccountNumber)) {

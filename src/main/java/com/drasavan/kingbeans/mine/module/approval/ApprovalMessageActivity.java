@@ -221,7 +221,7 @@ public class ApprovalMessageActivity extends BaseMvpAppActivity<IBaseView, Appro
 	private void approvalAdopt() {
 		url = "http://app-server.example:2202/hdActiviti/approval";
 		bodyParams.clear();
-		bodyParams.put("userId", mineApplication.getUserId());
+		bodyParams.put("userId", mineApplication.getUserId_2());
 		bodyParams.put("state", "1");
 		bodyParams.put("id", mBean.getId() + "");
 

@@ -194,7 +194,7 @@ public class ApprovalRejectActivity extends BaseMvpAppActivity<IBaseView, Approv
     private void approvalReject() {
         url = "http://server.example:2202/hdActiviti/approval";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("state", "2");
         bodyParams.put("id", mBean.getId() + "");
         bodyParams.put("cause", mEtApprovalContent.getText().toString());

@@ -32,8 +32,8 @@ import com.drasavan.kingbeans.mine.module.bc.view.IBCView;
 import com.drasavan.kingbeans.mine.module.hdbc.HDBCRuleActivity;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,16 +101,16 @@ public class BCActivity extends BaseMvpAppActivity<IBaseView, BCpresenterImpl> i
         mHDBCAdapter = new BCAdapter(this);
         mRvBcList.setAdapter(mHDBCAdapter);
         //上拉加载与下拉刷新
-        mRefreshLayoutHdbc.a(new e() {
+        mRefreshLayoutHdbc.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {  //上拉加载
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {  //上拉加载
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getBCList();
             }
 
             @Override
-            public void b(@NonNull j refreshlayout) {  //下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {  //下拉刷新
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -140,12 +140,12 @@ public class BCActivity extends BaseMvpAppActivity<IBaseView, BCpresenterImpl> i
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();//开始动画
+        loadView.start();//开始动画
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();//停止动画
+        loadView.stop();//停止动画
         loadView.setVisibility(View.GONE);
     }
 
@@ -154,7 +154,7 @@ public class BCActivity extends BaseMvpAppActivity<IBaseView, BCpresenterImpl> i
     private void getBCList() {
         url = "http://app.example:2202/hdCurrencyConvert/getUserBcList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage", "" + currentPage);
         bodyParams.put("showCount", "10");
         String json = MapManager.mapToJsonStr(bodyParams);
@@ -209,9 +209,9 @@ public class BCActivity extends BaseMvpAppActivity<IBaseView, BCpresenterImpl> i
 
         }
         if (isRefresh) {
-            mRefreshLayoutHdbc.g();//刷新
+            mRefreshLayoutHdbc.finishRefresh();//刷新
         } else {
-            mRefreshLayoutHdbc.h();//加载
+            mRefreshLayoutHdbc.finishLoadMore();//加载
         }
         //一秒钟之内不可以重复点击（刷新）
         HandlerMessage.getInstance();
@@ -230,9 +230,9 @@ public class BCActivity extends BaseMvpAppActivity<IBaseView, BCpresenterImpl> i
             return;
         }
         if (isRefresh) {
-            mRefreshLayoutHdbc.g();//刷新
+            mRefreshLayoutHdbc.finishRefresh();//刷新
         } else {
-            mRefreshLayoutHdbc.h();//加载
+            mRefreshLayoutHdbc.finishLoadMore();//加载
         }
         if ("-1".equals(errorMsg)) {
             AlertDialogManager.showLogOutAlertDialog(this);

@@ -238,7 +238,7 @@ public class HDBCandBCActivity extends BasePopupActivity<IBaseView, BCpresenterI
     private void getHDBCDuihuanRule() {
         url = "http://api.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "3");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -259,7 +259,7 @@ public class HDBCandBCActivity extends BasePopupActivity<IBaseView, BCpresenterI
     private void HDBCToHD(String num) {
         url = "http://api.example:2202/hdCurrencyConvert/setHdbcTOBc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("num", num);
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -280,7 +280,7 @@ public class HDBCandBCActivity extends BasePopupActivity<IBaseView, BCpresenterI
     private void HDToHDBC(String num) {
         url = "http://api.example:2202/hdCurrencyConvert/setBcToHdbc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("num", num);
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);

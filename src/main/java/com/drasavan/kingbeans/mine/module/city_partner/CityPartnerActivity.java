@@ -263,7 +263,7 @@ public class CityPartnerActivity extends BaseMvpAppActivity<IBaseView, ICityPart
             url = "http://api.example:2202/hdCity/getCityInfo";
             // Cleared so that only userId goes into the JSON that is encrypted.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {

@@ -43,8 +43,8 @@ import com.drasavan.kingbeans.mine.module.contact_recommender.view.IContactRecom
 import com.drasavan.kingbeans.mine.module.mine_teams.MineTeamsActivity;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,15 +147,15 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
             }
         });
 
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh=false;
                 initContactList();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG,"onRefresh");
                 currentPage=1;
                 isRefresh=true;
@@ -338,7 +338,7 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
         if(Okhttp3Manager.isNetworkAvailable(this)){
             url = "http://api.example:2202/hdMsgReply/getFriendList";
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId());
+            bodyParams.put("userId",mineApplication.getUserId_2());
             bodyParams.put("inviteUser",mineApplication.getUserInfoJson().getUser().getInviteUser()+"");
             bodyParams.put("currentPage",currentPage+"");
             bodyParams.put("showCount","20");
@@ -363,7 +363,7 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
         if(Okhttp3Manager.isNetworkAvailable(this)){
             url = "http://api.example:2202/hdMsgReply/setWxCode";
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId());
+            bodyParams.put("userId",mineApplication.getUserId_2());
             bodyParams.put("code",wx);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"jsonDta*****"+jsonDta);
@@ -387,12 +387,12 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -440,9 +440,9 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
             }
 
             if(isRefresh){
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }else {
-                mRefreshLayout.h();
+                mRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -453,9 +453,9 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
                 AlertDialogManager.showLogOutAlertDialog(this);
             }else {
                 if(isRefresh){
-                    mRefreshLayout.g();
+                    mRefreshLayout.finishRefresh();
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.finishLoadMore();
                 }
                 showToast(error);
             }

@@ -31,8 +31,8 @@ import com.drasavan.kingbeans.mine.module.hdbc.presenter.HDBCPresenterImpl;
 import com.drasavan.kingbeans.mine.module.hdbc.view.IHDBCView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,16 +96,16 @@ public class HDBCActivity extends BaseMvpAppActivity<IBaseView, HDBCPresenterImp
         mRvHdbcList.setItemAnimator(new DefaultItemAnimator());
         mHDBCAdapter = new HDBCAdapter(this);
         mRvHdbcList.setAdapter(mHDBCAdapter);
-        mRefreshLayoutHdbc.a(new e() {
+        mRefreshLayoutHdbc.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getHDBCList();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -141,12 +141,12 @@ public class HDBCActivity extends BaseMvpAppActivity<IBaseView, HDBCPresenterImp
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -175,7 +175,7 @@ public class HDBCActivity extends BaseMvpAppActivity<IBaseView, HDBCPresenterImp
     private void getHDBCList() {
         url = "http://app.example:2202/hdCurrencyConvert/getUserHdbcList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "10");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -234,9 +234,9 @@ public class HDBCActivity extends BaseMvpAppActivity<IBaseView, HDBCPresenterImp
         }
 
         if (isRefresh) {
-            mRefreshLayoutHdbc.g();
+            mRefreshLayoutHdbc.finishRefresh();
         } else {
-            mRefreshLayoutHdbc.h();
+            mRefreshLayoutHdbc.finishLoadMore();
         }
 
         HandlerMessage.getInstance();
@@ -252,9 +252,9 @@ public class HDBCActivity extends BaseMvpAppActivity<IBaseView, HDBCPresenterImp
     public void getHDBCListError(String errorMsg) {
         if (!isFinishing()) {
             if (isRefresh) {
-                mRefreshLayoutHdbc.g();
+                mRefreshLayoutHdbc.finishRefresh();
             } else {
-                mRefreshLayoutHdbc.h();
+                mRefreshLayoutHdbc.finishLoadMore();
             }
             if ("-1".equals(errorMsg)) {
                 AlertDialogManager.showLogOutAlertDialog(this);

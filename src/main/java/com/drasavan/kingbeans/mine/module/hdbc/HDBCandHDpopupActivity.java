@@ -311,7 +311,7 @@ public class HDBCandHDpopupActivity extends BasePopupActivity<IBaseView,HDBCPres
     private void getHDBCDuihuanRule() {
         url = "http://api.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "1");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -333,7 +333,7 @@ public class HDBCandHDpopupActivity extends BasePopupActivity<IBaseView,HDBCPres
     private void HDBCToHD(String num) {
         url = "http://api.example:2202/hdCurrencyConvert/setHdbcToHd";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("num", num);
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -355,7 +355,7 @@ public class HDBCandHDpopupActivity extends BasePopupActivity<IBaseView,HDBCPres
     private void HDToHDBC(String num) {
         url = "http://api.example:2202/hdCurrencyConvert/setHdTOHdbc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("num", num);
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);

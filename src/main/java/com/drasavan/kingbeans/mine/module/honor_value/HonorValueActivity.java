@@ -28,8 +28,8 @@ import com.drasavan.kingbeans.mine.module.honor_value.presenter.HonorValuePresen
 import com.drasavan.kingbeans.mine.module.honor_value.view.IHonorValueView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -115,16 +115,16 @@ public class HonorValueActivity extends BaseMvpAppActivity<IBaseView,HonorValueP
         honorValueRecyclerView.setItemAnimator(new DefaultItemAnimator());
         honorValueAdapter = new HonorValueAdapter(this);
         honorValueRecyclerView.setAdapter(honorValueAdapter);
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 currentPage = 1;
                 initHonorValue();
             }
 
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 initHonorValue();
             }
@@ -134,7 +134,7 @@ public class HonorValueActivity extends BaseMvpAppActivity<IBaseView,HonorValueP
     }
 
     public void refreshData(){
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
     @Override
     protected void onStart() {
@@ -145,7 +145,7 @@ public class HonorValueActivity extends BaseMvpAppActivity<IBaseView,HonorValueP
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class HonorValueActivity extends BaseMvpAppActivity<IBaseView,HonorValueP
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -204,9 +204,9 @@ public class HonorValueActivity extends BaseMvpAppActivity<IBaseView,HonorValueP
                     }
                 }
                 if (isRefresh) {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }
 
             }
@@ -226,9 +226,9 @@ public class HonorValueActivity extends BaseMvpAppActivity<IBaseView,HonorValueP
             }
         }else{
             if (isRefresh) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
             showToast(errMsg);
         }
@@ -237,7 +237,7 @@ public class HonorValueActivity extends BaseMvpAppActivity<IBaseView,HonorValueP
     private void initHonorValue() {
         url = "http://service.example:2202/hdFlow/userHonorList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "8");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);

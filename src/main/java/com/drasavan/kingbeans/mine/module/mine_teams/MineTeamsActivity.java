@@ -72,6 +72,8 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
     EditText etSearchStr;
     @BindView(R.id.tev_search_btn)
     TextView tevSearchBtn;
+    @BindView(R.id.layout_teams_statistics)
+    LinearLayout layoutTeamsStatistics;
     @BindView(R.id.layout_teams_active)
     FrameLayout layoutTeamsActive;
     @BindView(R.id.view_teams_active_ascending_sort)
@@ -255,13 +257,13 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
         if (!isFinishing() && loadView != null) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -483,7 +485,7 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
             url = "http://api.example:2202/hdTeam/getTeamListByUserIdV2";
 
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("name", name);
             //每页条数
@@ -516,7 +518,7 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
             url = "http://api.example:2202/hdTeam/getTeamListByUserIdV2";
 
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             //排序
             bodyParams.put("sort", sort);

@@ -143,9 +143,9 @@ public class MineTeamsActivity_ViewBinding implements Unbinder {
         target.tevNoData = Utils.findRequiredViewAsType(source, R.id.tev_no_data, "field 'tevNoData'", TextView.class);
         // These snake_case names must match the activity's field names exactly, because the
         // assignments refer to them directly.
-        target.et_search_str = Utils.findRequiredViewAsType(source, R.id.et_search_str, "field 'et_search_str'", EditText.class);
+        target.etSearchStr = Utils.findRequiredViewAsType(source, R.id.et_search_str, "field 'et_search_str'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tev_search_btn, "field 'tev_search_btn' and method 'onViewClicked'");
-        target.tev_search_btn = Utils.castView(view, R.id.tev_search_btn, "field 'tev_search_btn'", TextView.class);
+        target.tevSearchBtn = Utils.castView(view, R.id.tev_search_btn, "field 'tev_search_btn'", TextView.class);
         viewTevSearchBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -204,8 +204,8 @@ public class MineTeamsActivity_ViewBinding implements Unbinder {
         target.refreshLayout = null;
         target.qmuiLoadingView = null;
         target.tevNoData = null;
-        target.et_search_str = null;
-        target.tev_search_btn = null;
+        target.etSearchStr = null;
+        target.tevSearchBtn = null;
 
         // Each click listener below holds the activity as its captured `target`. Removing the
         // listeners breaks the link from these views back to the activity, so the views cannot

@@ -28,8 +28,8 @@ import com.drasavan.kingbeans.mine.module.oilbeans_details.presenter.OilBeansDet
 import com.drasavan.kingbeans.mine.module.oilbeans_details.view.IOilBeansDetailsView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -134,7 +134,7 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
 
     }
 
@@ -144,7 +144,7 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -219,10 +219,10 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
                 }
                 if (isRefresh) {
                     /*下拉刷新完成*/
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 } else {
                     /*上拉加载完成*/
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -245,10 +245,10 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
             // message as a toast.
             if (isRefresh) {
                 /*下拉刷新完成*/
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             } else {
                 /*上拉加载完成*/
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
             showToast(msg);
         }
@@ -265,16 +265,16 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
         oilBeansRecyclerView.setItemAnimator(new DefaultItemAnimator());
         oilBeansDetailsAdapter = new OilBeansDetailsAdapter(this);
         oilBeansRecyclerView.setAdapter(oilBeansDetailsAdapter);
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more keeps currentPage, which the last success has already advanced.
                 isRefresh = false;
                 initOilBeansDetails();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 // Reset to 1 so the success callback treats the result as a fresh list.
                 currentPage = 1;
@@ -288,7 +288,7 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
     }
 
     public void refreshData() {
-        refreshLayout.k();//自动刷新
+        refreshLayout.autoRefresh();//自动刷新
     }
 
     @Override
@@ -312,7 +312,7 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
             bodyParams.clear();
             // These parameters are turned into JSON, AES-encrypted and sent as a single "data"
             // field, at eight records per page.
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "8");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

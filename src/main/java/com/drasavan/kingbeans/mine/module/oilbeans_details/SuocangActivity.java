@@ -37,8 +37,8 @@ import com.drasavan.kingbeans.mine.module.oilbeans_details.presenter.suocang.Suo
 import com.drasavan.kingbeans.mine.module.oilbeans_details.view.ISuocangView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
         if (loadView != null && !loadView.isShown()) {
             //loading动图显示
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
@@ -149,7 +149,7 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
     public void hideLoading() {
         if (loadView != null && loadView.isShown()) {
             //loading动图隐藏
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -168,9 +168,9 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
         mSuocangAdapter = new SuocangAdapter(this);
         mRvSingInList.setAdapter(mSuocangAdapter);
         //Set refresh and load callback method
-        mRefreshLayoutSingIn.a(new e() {
+        mRefreshLayoutSingIn.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i("SuocangActivity","onRefresh");
                 isRefrenshClicken = false;
                 currentPage = 1;
@@ -178,7 +178,7 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
             }
 
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefrenshClicken = false;
                 getSuocangList();
             }
@@ -215,7 +215,7 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
             //Update server address
             url = "http://api.example:2202/spellRedGroup/getLockHd";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -245,7 +245,7 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
             //Update server address
             url = "http://api.example:2202/spellRedGroup/getHDLockList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "10");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -304,8 +304,8 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
             mTevSingInCardNum.setText(bean.getData().getWallet().getHdLock() + "");
         }
         if (null != mRefreshLayoutSingIn){
-            mRefreshLayoutSingIn.g();
-            mRefreshLayoutSingIn.h();
+            mRefreshLayoutSingIn.finishRefresh();
+            mRefreshLayoutSingIn.finishLoadMore();
         }
     }
 
@@ -313,8 +313,8 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
     public void getSuocangListError(String response) {
         if(!isFinishing()){
             if (null != mRefreshLayoutSingIn){
-                mRefreshLayoutSingIn.g();
-                mRefreshLayoutSingIn.h();
+                mRefreshLayoutSingIn.finishRefresh();
+                mRefreshLayoutSingIn.finishLoadMore();
             }
             if (!TextUtils.isEmpty(response)){
                 if("-1".equals(response)){ //Validation error, forcing user login

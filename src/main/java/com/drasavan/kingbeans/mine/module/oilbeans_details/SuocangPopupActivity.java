@@ -59,7 +59,7 @@ public class SuocangPopupActivity extends BasePopupActivity<IBaseView, SuocangPo
         if (loadView != null && !loadView.isShown()) {
             //loading动图显示
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
@@ -67,7 +67,7 @@ public class SuocangPopupActivity extends BasePopupActivity<IBaseView, SuocangPo
     public void hideLoading() {
         if (loadView != null && loadView.isShown()) {
             //loading动图隐藏
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -103,7 +103,7 @@ public class SuocangPopupActivity extends BasePopupActivity<IBaseView, SuocangPo
             //Update server address
             url = "http://api.example:2202/spellRedGroup/lockHd";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("num", num);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -153,7 +153,7 @@ public class InviteShopfragment extends BaseMvpFragment<IBaseView, MinePresenter
         // bodyParams is reused. It first holds only userId to build the JSON, then is cleared so
         // the request carries only the encrypted "data" entry.
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
         // If encrypting or the logged decryption throws, no request is sent and the labels keep

@@ -118,13 +118,13 @@ public class ShopCarLifeSeriesActivity
     public void showLoading()
     {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading()
     {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -366,7 +366,7 @@ public class ShopCarLifeSeriesActivity
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/getSeriesList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("brandId", car_id);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -398,7 +398,7 @@ public class ShopCarLifeSeriesActivity
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/getcarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("seresId", car_id);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -431,7 +431,7 @@ public class ShopCarLifeSeriesActivity
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://carlife.example:2202/hdCar/addMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", car_id);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -81,12 +81,12 @@ public class ShopCarListBrandActivity extends BaseMvpAppActivity<IBaseView, CarL
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -167,7 +167,7 @@ public class ShopCarListBrandActivity extends BaseMvpAppActivity<IBaseView, CarL
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCar/getBrandList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("name", carName);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

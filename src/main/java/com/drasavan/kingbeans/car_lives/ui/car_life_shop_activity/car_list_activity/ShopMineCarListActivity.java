@@ -40,8 +40,8 @@ import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,12 +99,12 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -157,9 +157,9 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
             // isRefresh is set to true in the refresh listener's b(), and nothing in this class
             // sets it back to false.
             if (isRefresh) {
-                refreshLayoutMineCarList.g();
+                refreshLayoutMineCarList.finishRefresh();
             } else {
-                refreshLayoutMineCarList.h();
+                refreshLayoutMineCarList.finishLoadMore();
             }
             // b() sets isRefrenshClicken to false before each request. Only this success path sets
             // it back to true, one second later on the main handler.
@@ -184,7 +184,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
     @Override
     public void deleteMineCarSuccess(String msg) {
         showToast(msg);
-        refreshLayoutMineCarList.e(0);
+        refreshLayoutMineCarList.autoRefresh(0);
 
     }
 
@@ -196,7 +196,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
     @Override
     public void setMineCarSuccess(String msg) {
         showToast(msg);
-        refreshLayoutMineCarList.e(0);
+        refreshLayoutMineCarList.autoRefresh(0);
     }
 
     @Override
@@ -272,14 +272,14 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
             }
         });
         // b() starts the list request. a() only calls h() and sends no request.
-        refreshLayoutMineCarList.a(new e() {
+        refreshLayoutMineCarList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                refreshLayoutMineCarList.h();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayoutMineCarList.finishLoadMore();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
                 isRefresh = true;
@@ -297,7 +297,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
         super.onResume();
         // This runs on every resume, including the return from ShopCarListBrandActivity after
         // adding a car.
-        refreshLayoutMineCarList.e(0);
+        refreshLayoutMineCarList.autoRefresh(0);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCar/getMyCarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             // If encryption throws, the exception is only printed and the presenter is never
@@ -356,7 +356,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCar/delMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", carID);
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
@@ -386,7 +386,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCar/setMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", carID);
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);

@@ -830,14 +830,14 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
     public void showLoading() {
         if (null != loadView && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (null != loadView && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -848,7 +848,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         if (Okhttp3Manager.isNetworkAvailable(AddMineCarActivity.this)) {
             url = "http://api.example:2202/car/getMyCarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
 
             String mapToJsonStr = MapManager.mapToJsonStr(bodyParams);
 
@@ -877,7 +877,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         if (Okhttp3Manager.isNetworkAvailable(AddMineCarActivity.this)) {
             url = "http://api.example:2202/car/getMyCarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
 
             String mapToJsonStr = MapManager.mapToJsonStr(bodyParams);
 
@@ -907,7 +907,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         if (Okhttp3Manager.isNetworkAvailable(AddMineCarActivity.this)) {
             url = "http://api.example:2202/car/addMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", selectCarId);
             bodyParams.put("id", selectId);
 
@@ -1179,7 +1179,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
 
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
-                .a(true)
+                .isDialog(true)
                 .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1187,10 +1187,10 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
                     }
                 })
                 .setLineSpacingMultiplier(2f)
-                .b(true)
+                .isAlphaGradient(true)
                 .build();
 
-        Dialog mDialog = pvTime.k();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -1198,7 +1198,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.j().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 //修改动画样式
@@ -1233,18 +1233,18 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
                         break;
                 }
             }
-        }).j(20).k(0xFFCCCCCC)
+        }).setContentTextSize(20).setDividerColor(0xFFCCCCCC)
                 .setSelectOptions(0, 1)
-                .e(0xFF000000)
-                .f(0xFF444444)
-                .g(0xFFCCCCCC)
-                .b(0xFFFFFF00)
-                .a(0xFFFFFF00)
-                .l(0xFFCCCCCC)
-                .e(true)
-                .c(false)
+                .setBgColor(0xFF000000)
+                .setTitleBgColor(0xFF444444)
+                .setTitleColor(0xFFCCCCCC)
+                .setCancelColor(0xFFFFFF00)
+                .setSubmitColor(0xFFFFFF00)
+                .setTextColorCenter(0xFFCCCCCC)
+                .isRestoreItem(true)
+                .isCenterLabel(false)
                 .setLabels("", "", "")
-                .d(0)
+                .setOutSideColor(0)
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int option2, int options3) {

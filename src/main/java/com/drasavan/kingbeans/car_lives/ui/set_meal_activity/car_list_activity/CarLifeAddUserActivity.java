@@ -123,7 +123,7 @@ public class CarLifeAddUserActivity extends BaseMvpAppActivity<IBaseView, CarLif
                 if (!TextUtils.isEmpty(etCarLifeUserPhone.getText().toString())) {
                     url = "http://api.example:2202/hdAddrss/add";
                     bodyParams.clear();
-                    bodyParams.put("userId", mineApplication.getUserId());
+                    bodyParams.put("userId", mineApplication.getUserId_2());
                     bodyParams.put("name", etCarLifeUserName.getText().toString());
                     bodyParams.put("phoneNumber", etCarLifeUserPhone.getText().toString());
                     bodyParams.put("postCode", "");
@@ -164,7 +164,7 @@ public class CarLifeAddUserActivity extends BaseMvpAppActivity<IBaseView, CarLif
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdAddrss/update";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             //联系人姓名
             if (!TextUtils.isEmpty(etCarLifeUserName.getText().toString())) {
                 //联系人手机号码

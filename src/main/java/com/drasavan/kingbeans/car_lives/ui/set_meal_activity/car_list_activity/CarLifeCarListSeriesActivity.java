@@ -122,12 +122,12 @@ public class CarLifeCarListSeriesActivity extends BaseMvpAppActivity<IBaseView, 
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -387,7 +387,7 @@ public class CarLifeCarListSeriesActivity extends BaseMvpAppActivity<IBaseView, 
         if (Okhttp3Manager.isNetworkAvailable(this)) {//1.1有网络，继续访问网络
             this.url = "http://app-server.example:2202/hdCar/getSeriesList";
             bodyParams.clear();
-            this.bodyParams.put("userId", mineApplication.getUserId());
+            this.bodyParams.put("userId", mineApplication.getUserId_2());
             this.bodyParams.put("brandId", car_id);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -415,7 +415,7 @@ public class CarLifeCarListSeriesActivity extends BaseMvpAppActivity<IBaseView, 
         if (Okhttp3Manager.isNetworkAvailable(this)) {//1.1有网络，继续访问网络
             this.url = "http://app-server.example:2202/hdCar/getcarList";
             bodyParams.clear();
-            this.bodyParams.put("userId", mineApplication.getUserId());
+            this.bodyParams.put("userId", mineApplication.getUserId_2());
             this.bodyParams.put("seresId", car_id);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -442,7 +442,7 @@ public class CarLifeCarListSeriesActivity extends BaseMvpAppActivity<IBaseView, 
         if (Okhttp3Manager.isNetworkAvailable(this)) {//1.1有网络，继续访问网络
             this.url = "http://app-server.example:2202/hdCar/addMycar";
             bodyParams.clear();
-            this.bodyParams.put("userId", mineApplication.getUserId());
+            this.bodyParams.put("userId", mineApplication.getUserId_2());
             this.bodyParams.put("carId", car_id);
             if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))) {
                 this.bodyParams.put("id", getIntent().getStringExtra("id"));

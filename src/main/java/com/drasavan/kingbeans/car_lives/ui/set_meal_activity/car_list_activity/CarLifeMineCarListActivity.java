@@ -37,8 +37,8 @@ import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,12 +86,12 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -123,9 +123,9 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
             }
 
             if (isRefresh) {
-                refreshLayoutMineCarList.g();
+                refreshLayoutMineCarList.finishRefresh();
             } else {
-                refreshLayoutMineCarList.h();
+                refreshLayoutMineCarList.finishLoadMore();
             }
 
             HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
@@ -145,7 +145,7 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
     @Override
     public void deleteMineCarSuccess(String error) {
         showToast(error);
-        refreshLayoutMineCarList.e(0);//让车辆列表刷新一下
+        refreshLayoutMineCarList.autoRefresh(0);//让车辆列表刷新一下
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
     @Override
     public void setMineCarSuccess(String error) {
         showToast(error);
-        refreshLayoutMineCarList.e(0);//让车辆列表刷新一下
+        refreshLayoutMineCarList.autoRefresh(0);//让车辆列表刷新一下
     }
 
     @Override
@@ -196,14 +196,14 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
         });
         mineCarListAdapter.setSet(true);
 
-        refreshLayoutMineCarList.a(new e() {
+        refreshLayoutMineCarList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                refreshLayoutMineCarList.h();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayoutMineCarList.finishLoadMore();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;//刷新点击不能一次点，点一次后1秒后可在点
                 isRefresh = true;
@@ -216,7 +216,7 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
             }
         });
         presenter = initPresenter();
-        refreshLayoutMineCarList.e(0);//让车辆列表刷新
+        refreshLayoutMineCarList.autoRefresh(0);//让车辆列表刷新
     }
 
     @Override
@@ -236,7 +236,7 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.carlife.example:2202/hdCar/getMyCarList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -258,7 +258,7 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.carlife.example:2202/hdCar/delMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", carId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -281,7 +281,7 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.carlife.example:2202/hdCar/setMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", carId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -202,12 +202,12 @@ public class MineAddressListActivity extends BaseMvpAppActivity<IBaseView, CarLi
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
 
     }
@@ -223,7 +223,7 @@ public class MineAddressListActivity extends BaseMvpAppActivity<IBaseView, CarLi
             // here. The plain map is then replaced by a single "data" entry holding the encrypted
             // JSON. If encryption throws, no request is sent and only a stack trace is printed.
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId());
+            bodyParams.put("userId",mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -250,7 +250,7 @@ public class MineAddressListActivity extends BaseMvpAppActivity<IBaseView, CarLi
             url = "http://api.service.example:2202/hdAddrss/update";
 
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId());
+            bodyParams.put("userId",mineApplication.getUserId_2());
             bodyParams.put("id", defaultAddressBean.getId());
             bodyParams.put("name", defaultAddressBean.getName());
             bodyParams.put("phoneNumber", defaultAddressBean.getPhoneNumber());
@@ -319,7 +319,7 @@ public class MineAddressListActivity extends BaseMvpAppActivity<IBaseView, CarLi
             url = "http://api.service.example:2202/hdAddrss/delete";
 
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId());
+            bodyParams.put("userId",mineApplication.getUserId_2());
             bodyParams.put("id", addressId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

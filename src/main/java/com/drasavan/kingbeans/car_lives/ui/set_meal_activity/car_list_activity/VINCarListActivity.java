@@ -79,7 +79,7 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         //显示加载弹框
         if (loadView != null && !loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
@@ -87,7 +87,7 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
     public void hideLoading() {
         //隐藏加载弹框
         if (loadView != null && loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -182,7 +182,7 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://car-api.example:2202/hdCar/addMycarByVn";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("vnCode", vin);
             bodyParams.put("mjsid", mjsId);
             if (!TextUtils.isEmpty(changeId)){
@@ -216,7 +216,7 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://car-api.example:2202/hdCar/addMycar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("carId", mCarId);
             bodyParams.put("id", id);
             if (!TextUtils.isEmpty(vin)){

@@ -234,7 +234,7 @@ public class PaymentActivity extends BaseMvpAppActivity<IBaseView,UpdateAlipayPr
         // Runs on the timer thread; skipped when offline or when no user id is set, and tried
         // again on the next tick.
         if (Okhttp3Manager.isNetworkAvailable(this)){
-            String userId = mineApplication.getUserId();
+            String userId = mineApplication.getUserId_2();
             if (userId != null && !"".equals(userId)){
 
                 url = "http://api.example:2202/trade/getPayOrderState";

@@ -31,8 +31,8 @@ import com.drasavan.kingbeans.mine.module.approval.bean.ApprovalListBean;
 import com.drasavan.kingbeans.mine.module.approval.presenter.ApprovalPresenterImpl;
 import com.drasavan.kingbeans.mine.module.approval.view.IApprovalAllView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,10 +123,10 @@ public class ApprovalAllFragment extends BaseMvpFragment<IBaseView, ApprovalPres
         });
 
         // a() keeps currentPage and asks for the next page. b() resets to page 1.
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 isRefrenshClicken = false;
                 isRefresh = false;
@@ -134,7 +134,7 @@ public class ApprovalAllFragment extends BaseMvpFragment<IBaseView, ApprovalPres
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
@@ -166,7 +166,7 @@ public class ApprovalAllFragment extends BaseMvpFragment<IBaseView, ApprovalPres
         // bodyParams is shared with other requests. It is cleared here before the plain fields are
         // added, and again after encryption so that only "data" is sent.
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "20");
         String json = MapManager.mapToJsonStr(bodyParams);
@@ -231,9 +231,9 @@ public class ApprovalAllFragment extends BaseMvpFragment<IBaseView, ApprovalPres
             }
             // The finish call has to match what started the request, which isRefresh records.
             if (isRefresh) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             } else {
-                mRefreshLayout.h();
+                mRefreshLayout.finishLoadMore();
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {
@@ -253,9 +253,9 @@ public class ApprovalAllFragment extends BaseMvpFragment<IBaseView, ApprovalPres
             AlertDialogManager.showLogOutAlertDialog(getActivity());
         } else {
             if (isRefresh) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             } else {
-                mRefreshLayout.h();
+                mRefreshLayout.finishLoadMore();
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {

@@ -31,8 +31,8 @@ import com.drasavan.kingbeans.mine.module.approval.bean.ApprovalListBean;
 import com.drasavan.kingbeans.mine.module.approval.presenter.ApprovalPresenterImpl;
 import com.drasavan.kingbeans.mine.module.approval.view.IApprovalLoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,10 +105,10 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
         });
 
         // a() keeps currentPage and asks for the next page. b() resets to page 1.
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 isRefrenshClicken = false;
                 isRefresh = false;
@@ -116,7 +116,7 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
@@ -149,7 +149,7 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
         // bodyParams is shared with other requests. It is cleared again after encryption so that
         // only "data" goes out.
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "20");
         // 0 is the same code the adapter shows as pending, so every row this list gets should
@@ -217,9 +217,9 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
             // isRefresh records which trigger started this request, and that decides between g()
             // and h().
             if (isRefresh) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             } else {
-                mRefreshLayout.h();
+                mRefreshLayout.finishLoadMore();
             }
             HandlerMessage.getInstance();
             // Keeps isRefrenshClicken false for one second after each response.
@@ -242,9 +242,9 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
             AlertDialogManager.showLogOutAlertDialog(getActivity());
         } else {
             if (isRefresh) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             } else {
-                mRefreshLayout.h();
+                mRefreshLayout.finishLoadMore();
             }
 
             HandlerMessage.getInstance();

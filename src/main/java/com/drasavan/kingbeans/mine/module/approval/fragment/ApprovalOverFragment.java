@@ -31,8 +31,8 @@ import com.drasavan.kingbeans.mine.module.approval.bean.ApprovalListBean;
 import com.drasavan.kingbeans.mine.module.approval.presenter.ApprovalPresenterImpl;
 import com.drasavan.kingbeans.mine.module.approval.view.IApprovalOverView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,10 +96,10 @@ public class ApprovalOverFragment extends BaseMvpFragment<IBaseView, ApprovalPre
             }
         });
 
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 isRefrenshClicken = false;
                 isRefresh = false;
@@ -109,7 +109,7 @@ public class ApprovalOverFragment extends BaseMvpFragment<IBaseView, ApprovalPre
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
@@ -146,7 +146,7 @@ public class ApprovalOverFragment extends BaseMvpFragment<IBaseView, ApprovalPre
 
         url = "http://approval.example:2202/hdActiviti/list";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "20");
         bodyParams.put("state", "1");
@@ -235,9 +235,9 @@ public class ApprovalOverFragment extends BaseMvpFragment<IBaseView, ApprovalPre
         }
 
         if (isRefresh) {
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
 
         //1秒后允许再次刷新
@@ -258,9 +258,9 @@ public class ApprovalOverFragment extends BaseMvpFragment<IBaseView, ApprovalPre
 
         } else {
             if (isRefresh) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             } else {
-                mRefreshLayout.h();
+                mRefreshLayout.finishLoadMore();
             }
 
             //1秒后允许再次刷新

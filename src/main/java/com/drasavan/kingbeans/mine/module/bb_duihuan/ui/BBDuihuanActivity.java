@@ -149,7 +149,7 @@ public class BBDuihuanActivity extends BaseMvpAppActivity<IBaseView, BBDuihuanPr
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdUser/v2/getUserById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"jsonDta*****"+jsonDta);
             try {
@@ -170,7 +170,7 @@ public class BBDuihuanActivity extends BaseMvpAppActivity<IBaseView, BBDuihuanPr
     private void getHDBCAndBCRule() {
         url = "http://api.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "3");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG,"jsonDta*****"+jsonDta);
@@ -189,7 +189,7 @@ public class BBDuihuanActivity extends BaseMvpAppActivity<IBaseView, BBDuihuanPr
     private void getHDAndHDBCRule() {
         url = "http://api.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "1");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG,"jsonDta*****"+jsonDta);

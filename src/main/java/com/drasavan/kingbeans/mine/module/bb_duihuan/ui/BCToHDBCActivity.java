@@ -46,8 +46,8 @@ import com.drasavan.kingbeans.mine.module.hdbc.adapter.HDBCAdapter;
 import com.drasavan.kingbeans.mine.module.hdbc.bean.HDBCListBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -164,9 +164,9 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
         mRvDuihuanList.setItemAnimator(new DefaultItemAnimator());
         mHDBCAdapter = new HDBCAdapter(this);
         mRvDuihuanList.setAdapter(mHDBCAdapter);
-        mRefreshLayoutHdbc.a(new e() {
+        mRefreshLayoutHdbc.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 isRefresh = false;
                 isRefrenshClicken = false;
@@ -174,7 +174,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
@@ -301,7 +301,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
         url = "http://api.example:2202/hdCurrencyConvert/getUserHdbcList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", 10 + "");
@@ -325,7 +325,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
         url = "http://api.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "3");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -347,7 +347,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
         url = "http://api.example:2202/hdCurrencyConvert/setHdbcTOBc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("num", num);
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -369,7 +369,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
         url = "http://api.example:2202/hdCurrencyConvert/setBcToHdbc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("num", num);
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -391,14 +391,14 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
 
 
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -540,9 +540,9 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
         }
             if (isRefresh) {
-                mRefreshLayoutHdbc.g();
+                mRefreshLayoutHdbc.finishRefresh();
             } else {
-                mRefreshLayoutHdbc.h();
+                mRefreshLayoutHdbc.finishLoadMore();
 
             }
             HandlerMessage.getInstance();
@@ -560,9 +560,9 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
         if (!this.isFinishing()) {
             if (isRefresh) {
-                mRefreshLayoutHdbc.g();
+                mRefreshLayoutHdbc.finishRefresh();
             } else {
-                mRefreshLayoutHdbc.h();
+                mRefreshLayoutHdbc.finishLoadMore();
 
             }
             if ("-1".equals(errorMsg)) {

@@ -47,8 +47,8 @@ import com.drasavan.kingbeans.mine.module.bc.view.IHDBCandBCView;
 import com.drasavan.kingbeans.mine.module.hdbc.bean.HDBCListBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -164,9 +164,9 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
         mHDBCAdapter = new BCAdapter(HDBCToBCActivity.this);
         mRvDuihuanList.setAdapter(mHDBCAdapter);
         //刷新
-        mRefreshLayoutHdbc.a(new e() {
+        mRefreshLayoutHdbc.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载
                 isRefresh = false;
                 isRefrenshClicken = false;
@@ -175,7 +175,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
@@ -292,7 +292,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     private void getBCList() {
         url = "http://api.server.example:2202/hdCurrencyConvert/getUserBcList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage", "" + currentPage);
         bodyParams.put("showCount", "10");
         //进行加密
@@ -317,7 +317,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     private void getHDBCDuihuanRule() {
         url = "http://api.server.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "3");
         //进行加密
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -340,7 +340,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     private void HDBCToHD(String inputStr) {
         url = "http://api.server.example:2202/hdCurrencyConvert/setHdbcTOBc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("num", inputStr);
         //进行加密
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -363,7 +363,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     private void HDToHDBC(String inputStr) {
         url = "http://api.server.example:2202/hdCurrencyConvert/setBcToHdbc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("num", inputStr);
         //进行加密
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -387,13 +387,13 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     public void showLoading() {
         //全局的加载动画
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
         //全局的加载动画
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -529,9 +529,9 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
             }
             //刷新
             if (isRefresh) {
-                mRefreshLayoutHdbc.g();
+                mRefreshLayoutHdbc.finishRefresh();
             } else {
-                mRefreshLayoutHdbc.h();
+                mRefreshLayoutHdbc.finishLoadMore();
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {
@@ -548,9 +548,9 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
         if (!isFinishing()) {
             //刷新
             if (isRefresh) {
-                mRefreshLayoutHdbc.g();
+                mRefreshLayoutHdbc.finishRefresh();
             } else {
-                mRefreshLayoutHdbc.h();
+                mRefreshLayoutHdbc.finishLoadMore();
             }
             if ("-1".equals(error)) {
                 AlertDialogManager.showLogOutAlertDialog(HDBCToBCActivity.this);

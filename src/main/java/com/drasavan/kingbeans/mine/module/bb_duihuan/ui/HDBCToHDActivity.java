@@ -46,8 +46,8 @@ import com.drasavan.kingbeans.mine.module.oilbeans_details.adapter.OilBeansDetai
 import com.drasavan.kingbeans.mine.module.oilbeans_details.bean.OilBeansDetailsBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -191,15 +191,15 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
         mRvDuihuanList.setAdapter(oilBeansDetailsAdapter);
 
         //上拉加载、下拉刷新
-        mRefreshLayoutHdbc.a(new e() {
+        mRefreshLayoutHdbc.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 initOilBeansDetails();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 currentPage = 1;
                 initOilBeansDetails();
@@ -311,7 +311,7 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdFlow/userOilList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "8");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -340,7 +340,7 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     private void getHDBCDuihuanRule() {
         url = "http://api.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "1");
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -367,7 +367,7 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     private void HDBCToHD(String data) {
         url = "http://api.example:2202/hdCurrencyConvert/setHdbcToHd";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("num", data);
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -493,9 +493,9 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
             }
         }
         if (isRefresh) {
-            mRefreshLayoutHdbc.g();
+            mRefreshLayoutHdbc.finishRefresh();
         } else {
-            mRefreshLayoutHdbc.h();
+            mRefreshLayoutHdbc.finishLoadMore();
         }
     }
 
@@ -507,9 +507,9 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
             }
         } else {
             if (isRefresh) {
-                mRefreshLayoutHdbc.g();
+                mRefreshLayoutHdbc.finishRefresh();
             } else {
-                mRefreshLayoutHdbc.h();
+                mRefreshLayoutHdbc.finishLoadMore();
             }
             showToast(result);
         }

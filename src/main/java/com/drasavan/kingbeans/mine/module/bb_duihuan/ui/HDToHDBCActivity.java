@@ -46,8 +46,8 @@ import com.drasavan.kingbeans.mine.module.hdbc.view.IHDBCandHDView;
 import com.drasavan.kingbeans.mine.module.oilbeans_details.bean.OilBeansDetailsBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -160,16 +160,16 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
         mHDBCAdapter = new HDBCAdapter(this);
         mRvDuihuanList.setAdapter(mHDBCAdapter);
 
-        mRefreshLayoutHdbc.a(new e() {
+        mRefreshLayoutHdbc.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getHDBCList();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -285,7 +285,7 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     private void getHDBCList() {
         url = "http://app-server.example:2202/hdCurrencyConvert/getUserHdbcList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId()); //用户Id
+        bodyParams.put("userId", mineApplication.getUserId_2()); //用户Id
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "10");
         String s = MapManager.mapToJsonStr(bodyParams);
@@ -307,7 +307,7 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     private void getHDBCDuihuanRule() {
         url = "http://app-server.example:2202/hdCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "1");
         String s = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + s);
@@ -328,7 +328,7 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     private void HDToHDBC(String convertNum) {
         url = "http://app-server.example:2202/hdCurrencyConvert/setHdTOHdbc";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId()); //用户Id
+        bodyParams.put("userId", mineApplication.getUserId_2()); //用户Id
         bodyParams.put("num", convertNum); //数量
         String s = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + s);
@@ -347,12 +347,12 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -460,9 +460,9 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
             }
 
             if (isRefresh) {
-                mRefreshLayoutHdbc.g();
+                mRefreshLayoutHdbc.finishRefresh();
             } else {
-                mRefreshLayoutHdbc.h();
+                mRefreshLayoutHdbc.finishLoadMore();
             }
             HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
                 @Override
@@ -477,9 +477,9 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
     public void getHDBCListError(String str) {
         if (!isFinishing()) {
             if (isRefresh) {
-                mRefreshLayoutHdbc.g();
+                mRefreshLayoutHdbc.finishRefresh();
             } else {
-                mRefreshLayoutHdbc.h();
+                mRefreshLayoutHdbc.finishLoadMore();
             }
             if ("-1".equals(str)) {
                 AlertDialogManager.showLogOutAlertDialog(this);

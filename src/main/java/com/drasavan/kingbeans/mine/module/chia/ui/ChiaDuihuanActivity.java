@@ -149,7 +149,7 @@ public class ChiaDuihuanActivity extends BaseMvpAppActivity<IBaseView, ChiDuihua
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdUser/v2/getUserById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -171,7 +171,7 @@ public class ChiaDuihuanActivity extends BaseMvpAppActivity<IBaseView, ChiDuihua
     private void getChiaAndHDRule() {
         url = "http://api.example:2202/xchCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {

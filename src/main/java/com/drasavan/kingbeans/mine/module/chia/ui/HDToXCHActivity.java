@@ -43,8 +43,8 @@ import com.drasavan.kingbeans.mine.module.xch.adapter.ShouyiListAdapter;
 import com.drasavan.kingbeans.mine.module.xch.bean.XCHShouyiListBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -187,16 +187,16 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
         mShouyiListAdapter = new ShouyiListAdapter(this);
         mRvDuihuanList.setAdapter(mShouyiListAdapter);
 
-        mRefreshLayoutHdbc.a(new e() {
+        mRefreshLayoutHdbc.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getXCHList();
             }
 
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG,"onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -348,7 +348,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
     private void getXCHList() {
         url = "http://api.example:2202/hdFlow/userXchList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "10");
 
@@ -372,7 +372,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
     private void getXCHDuihuanRule() {
         url = "http://api.example:2202/xchCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -394,7 +394,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
     private void HDToXCH(String num) {
         url = "http://api.example:2202/xchCurrencyConvert/setHdToXch";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         DecimalFormat df = new DecimalFormat("0.00000000");
         df.setRoundingMode(RoundingMode.FLOOR);
@@ -423,13 +423,13 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
 
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -534,9 +534,9 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
 
         if(isRefresh)
         {
-            mRefreshLayoutHdbc.g();
+            mRefreshLayoutHdbc.finishRefresh();
         }else {
-            mRefreshLayoutHdbc.h();
+            mRefreshLayoutHdbc.finishLoadMore();
         }
 
         HandlerMessage.getInstance();
@@ -555,9 +555,9 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
 
         if(isRefresh)
         {
-            mRefreshLayoutHdbc.g();
+            mRefreshLayoutHdbc.finishRefresh();
         }else {
-            mRefreshLayoutHdbc.h();
+            mRefreshLayoutHdbc.finishLoadMore();
         }
 
         if("-1".equals(errorMsg))

@@ -44,8 +44,8 @@ import com.drasavan.kingbeans.mine.module.chia.presenter.HDToYinpanPresenterImpl
 import com.drasavan.kingbeans.mine.module.chia.view.IHDToYinPanView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -143,16 +143,16 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
         mRvDuihuanList.setItemAnimator(new DefaultItemAnimator());
         mYingpanLiushuiAdapter = new YingpanLiushuiAdapter(this);
         mRvDuihuanList.setAdapter(mYingpanLiushuiAdapter);
-        mRefreshLayoutHdbc.a(new e() {
+        mRefreshLayoutHdbc.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getYinpanList();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -279,7 +279,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
     private void getYinpanList() {
         url = "http://api.example:2202/xchCurrencyConvert/getUserDistList ";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage" , currentPage + "");
         bodyParams.put("showCount" , "10");
         String s = MapManager.mapToJsonStr(bodyParams);
@@ -301,7 +301,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
     private void getXCHDuihuanRule() {
         url = "http://api.example:2202/xchCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String s = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + s);
         try {
@@ -321,7 +321,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
     private void HDToYinpan(String string) {
         url = "http://api.example:2202/xchCurrencyConvert/setHdToDist";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         DecimalFormat fnum = new DecimalFormat("0.00");
         fnum.setRoundingMode(RoundingMode.FLOOR);
         String format = fnum.format(Double.parseDouble(string));
@@ -344,12 +344,12 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -440,9 +440,9 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
                 }
             }
             if (isRefresh) {
-                mRefreshLayoutHdbc.g();
+                mRefreshLayoutHdbc.finishRefresh();
             } else {
-                mRefreshLayoutHdbc.h();
+                mRefreshLayoutHdbc.finishLoadMore();
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {
@@ -458,9 +458,9 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
     public void getYinpanListError(String msg) {
         if (!isFinishing()) {
             if (isRefresh) {
-                mRefreshLayoutHdbc.g();
+                mRefreshLayoutHdbc.finishRefresh();
             } else {
-                mRefreshLayoutHdbc.h();
+                mRefreshLayoutHdbc.finishLoadMore();
             }
             if ("-1".equals(msg)) {
                 AlertDialogManager.showLogOutAlertDialog(this);

@@ -98,12 +98,12 @@ public class OilToSuanliActivity extends BasePopupActivity<IBaseView, ChiDuihuan
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -212,7 +212,7 @@ public class OilToSuanliActivity extends BasePopupActivity<IBaseView, ChiDuihuan
     private void getOilList() {
         url = "http://api.example:2202/xchCurrencyConvert/getRefinerToDist";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
@@ -234,7 +234,7 @@ public class OilToSuanliActivity extends BasePopupActivity<IBaseView, ChiDuihuan
     private void oilToSuanli() {
         url = "http://api.example:2202/xchCurrencyConvert/setRefinerToDist";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {

@@ -69,12 +69,12 @@ public class ChiaAddressBindActivity extends BaseMvpAppActivity<IBaseView, ChiaA
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -122,7 +122,7 @@ public class ChiaAddressBindActivity extends BaseMvpAppActivity<IBaseView, ChiaA
     private void bindChiaAddress() {//提交绑定提现地址
         url = "http://api.example:2202/xchCurrencyConvert/bindTokend";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         if (!TextUtils.isEmpty(mEtAddTixianAddress.getText().toString())) {
             bodyParams.put("token", mEtAddTixianAddress.getText().toString());
             String jsonData = MapManager.mapToJsonStr(bodyParams);//拿到json

@@ -79,12 +79,12 @@ public class ChiaAddressListActivity extends BaseMvpAppActivity<IBaseView, ChiaA
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -161,7 +161,7 @@ public class ChiaAddressListActivity extends BaseMvpAppActivity<IBaseView, ChiaA
     private void getChiaAddressList() {
         url = "http://server.example:2202/xchCurrencyConvert/getTokend";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         //参数转Json字符串
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -210,7 +210,7 @@ public class ChiaAddressListActivity extends BaseMvpAppActivity<IBaseView, ChiaA
     private void jiebangChiaAddress(String tokenId) {
         url = "http://server.example:2202/xchCurrencyConvert/unBindTokend";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("tokenId", tokenId);
         //参数转Json字符串
         String jsonDta = MapManager.mapToJsonStr(bodyParams);

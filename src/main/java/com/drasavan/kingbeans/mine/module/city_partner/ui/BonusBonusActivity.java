@@ -31,8 +31,8 @@ import com.drasavan.kingbeans.mine.module.city_partner.presenter.ICityPartnerPre
 import com.drasavan.kingbeans.mine.module.city_partner.view.IBonusBonusView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,9 +113,9 @@ public class BonusBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartn
 
         // Callback a keeps currentPage, so it asks for the next page; callback b resets to page 1.
         // isRefresh records which one ran, so the success handler knows which layout call to make.
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载
                 isRefrenshClicken = false;
                 isRefresh = false;
@@ -123,7 +123,7 @@ public class BonusBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartn
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
                 LogManager.i(TAG,"onRefresh");
                 isRefrenshClicken = false;
@@ -172,7 +172,7 @@ public class BonusBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartn
             url = "http://api.example:2202/hdCity/getRefinerBonusBill";
             // Cleared first so keys from an earlier request are not carried into this JSON.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage",currentPage+"");
             bodyParams.put("showCount ","20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -223,9 +223,9 @@ public class BonusBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartn
        }
         // The layout call depends on whether a refresh or a load started this request.
         if (isRefresh){
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
         }else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
         HandlerMessage.getInstance();
         // isRefrenshClicken is set back to true only one second after the response, on the main

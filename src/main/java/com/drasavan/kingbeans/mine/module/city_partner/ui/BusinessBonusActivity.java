@@ -27,8 +27,8 @@ import com.drasavan.kingbeans.mine.module.city_partner.presenter.ICityPartnerPre
 import com.drasavan.kingbeans.mine.module.city_partner.view.IBusinessBonusView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * @Description:  商家奖
@@ -97,16 +97,16 @@ public class BusinessBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPa
         mImvBack.setColorFilter(getResources().getColor(R.color.colorWhiteB));
         // Callback b starts over from page 1, while callback a keeps currentPage; both clear
         // isRefrenshClicken.
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载
                 isRefresh = false;
                 isRefrenshClicken = false;
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
                 LogManager.i(TAG,"onRefresh");
                 isRefresh = true;
@@ -142,7 +142,7 @@ public class BusinessBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPa
             url = "http://api.example:2202/hdCity/getShoBonuspBill";
             // Cleared so that entries from any earlier request do not end up in this JSON.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage",currentPage+"");
             bodyParams.put("showCount ","20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -299,7 +299,7 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
             // bodyParams is a shared field reused by every request, so leftovers from an earlier
             // call must be removed first.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("city", city);
             // The map is serialised to JSON before encryption; the ciphertext of this string is
             // what the server receives.
@@ -510,21 +510,21 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
 
         //设置一条折线的样式
         LineDataSet dataSet = new LineDataSet(entries, "DataSet 1");
-        dataSet.a(0.2f);
-        dataSet.f(true);
-        dataSet.n(1);
-        dataSet.l(getResources().getColor(R.color.colorYellowB));
-        dataSet.d(false);
-        dataSet.j(1.8f);
-        dataSet.f(4f);
-        dataSet.b(Color.BLACK);
-        dataSet.g(getResources().getColor(R.color.colorYellowB));
+        dataSet.setCubicIntensity(0.2f);
+        dataSet.setDrawFilled(true);
+        dataSet.setFillAlpha(1);
+        dataSet.setFillColor(getResources().getColor(R.color.colorYellowB));
+        dataSet.setDrawCircles(false);
+        dataSet.setLineWidth(1.8f);
+        dataSet.setCircleRadius(4f);
+        dataSet.setCircleColor(Color.BLACK);
+        dataSet.setColor(getResources().getColor(R.color.colorYellowB));
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet.g(false);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
         dataSet.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                return mLcCityVipToday.getAxisLeft().y();//填充底部的值
+                return mLcCityVipToday.getAxisLeft().getAxisMinimum();//填充底部的值
             }
         });
 
@@ -532,53 +532,53 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
 
         //设置数据集合
         LineData lineData = new LineData(dataSets);
-        lineData.b(9f);
+        lineData.setValueTextSize(9f);
         //线条下的值设置为不显示
-        lineData.a(false);
+        lineData.setDrawValues(false);
 
         //设置X轴位置
         XAxis xAxis = mLcCityVipToday.getXAxis();
-        xAxis.b(false);
+        xAxis.setDrawAxisLine(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(1f);
-        xAxis.c(1f);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisLineWidth(1f);
         //X轴字体颜色
-        xAxis.e(getResources().getColor(R.color.colorBlackF));
-        xAxis.l(13.0f);
-        xAxis.d(false);
+        xAxis.setTextColor(getResources().getColor(R.color.colorBlackF));
+        xAxis.setTextSize(13.0f);
+        xAxis.setDrawLabels(false);
         //不显示X轴
-        xAxis.g(false);
+        xAxis.setEnabled(false);
 
         //隐藏右轴线
-        mLcCityVipToday.getAxisRight().b(false);
-        mLcCityVipToday.getAxisRight().g(false);
+        mLcCityVipToday.getAxisRight().setDrawAxisLine(false);
+        mLcCityVipToday.getAxisRight().setEnabled(false);
 
         //不显示说明
-        mLcCityVipToday.getLegend().g(false);
+        mLcCityVipToday.getLegend().setEnabled(false);
         //不显示描述
-        mLcCityVipToday.getDescription().g(false);
+        mLcCityVipToday.getDescription().setEnabled(false);
 
         //Y轴设置
         YAxis leftAxis = mLcCityVipToday.getAxisLeft();
         //Y轴字体颜色
-        leftAxis.e(getResources().getColor(R.color.colorGrayA));
+        leftAxis.setTextColor(getResources().getColor(R.color.colorGrayA));
         //统计图内Y轴刻度
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         //绘制Y轴的方向性虚线
-        leftAxis.a(true);
-        leftAxis.a(getResources().getColor(R.color.colorGrayB));
-        leftAxis.b(5f, 2f, 0f);
-        leftAxis.b(false);
-        leftAxis.k(false);
-        leftAxis.d(true);
-        leftAxis.p(0f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(getResources().getColor(R.color.colorGrayB));
+        leftAxis.enableGridDashedLine(5f, 2f, 0f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setAxisMinimum(0f);
 
-        mLcCityVipToday.c(5, 10, 5, 5);
+        mLcCityVipToday.setExtraOffsets(5, 10, 5, 5);
         // setData replaces the previous data set, and invalidate forces the redraw with the new
         // points.
         mLcCityVipToday.setData(lineData);
         mLcCityVipToday.setScaleEnabled(false); //false禁止缩放
-        mLcCityVipToday.c(2000);
+        mLcCityVipToday.animateX(2000);
         mLcCityVipToday.invalidate();
 
     }
@@ -601,21 +601,21 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
 
         //设置一条折线的样式
         LineDataSet dataSet = new LineDataSet(entries, "DataSet 1");
-        dataSet.a(0.2f);
-        dataSet.f(true);
-        dataSet.n(1);
-        dataSet.l(getResources().getColor(R.color.colorYellowB));
-        dataSet.d(false);
-        dataSet.j(1.8f);
-        dataSet.f(4f);
-        dataSet.b(Color.BLACK);
-        dataSet.g(getResources().getColor(R.color.colorYellowB));
+        dataSet.setCubicIntensity(0.2f);
+        dataSet.setDrawFilled(true);
+        dataSet.setFillAlpha(1);
+        dataSet.setFillColor(getResources().getColor(R.color.colorYellowB));
+        dataSet.setDrawCircles(false);
+        dataSet.setLineWidth(1.8f);
+        dataSet.setCircleRadius(4f);
+        dataSet.setCircleColor(Color.BLACK);
+        dataSet.setColor(getResources().getColor(R.color.colorYellowB));
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet.g(false);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
         dataSet.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                return mLcCityShopToday.getAxisLeft().y();//填充底部的值
+                return mLcCityShopToday.getAxisLeft().getAxisMinimum();//填充底部的值
             }
         });
 
@@ -623,78 +623,78 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
 
         //设置数据集合
         LineData lineData = new LineData(dataSets);
-        lineData.b(9f);
+        lineData.setValueTextSize(9f);
         //线条下的值设置为不显示
-        lineData.a(false);
+        lineData.setDrawValues(false);
 
         //设置X轴位置
         XAxis xAxis = mLcCityShopToday.getXAxis();
-        xAxis.b(false);
+        xAxis.setDrawAxisLine(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(1f);
-        xAxis.c(1f);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisLineWidth(1f);
         //X轴字体颜色
-        xAxis.e(getResources().getColor(R.color.colorBlackF));
-        xAxis.l(13.0f);
-        xAxis.d(false);
+        xAxis.setTextColor(getResources().getColor(R.color.colorBlackF));
+        xAxis.setTextSize(13.0f);
+        xAxis.setDrawLabels(false);
         //不显示X轴
-        xAxis.g(false);
+        xAxis.setEnabled(false);
 
         //隐藏右轴线
-        mLcCityShopToday.getAxisRight().b(false);
-        mLcCityShopToday.getAxisRight().g(false);
+        mLcCityShopToday.getAxisRight().setDrawAxisLine(false);
+        mLcCityShopToday.getAxisRight().setEnabled(false);
 
         //不显示说明
-        mLcCityShopToday.getLegend().g(false);
+        mLcCityShopToday.getLegend().setEnabled(false);
         //不显示描述
-        mLcCityShopToday.getDescription().g(false);
+        mLcCityShopToday.getDescription().setEnabled(false);
 
         //Y轴设置
         YAxis leftAxis = mLcCityShopToday.getAxisLeft();
         //Y轴字体颜色
-        leftAxis.e(getResources().getColor(R.color.colorGrayA));
+        leftAxis.setTextColor(getResources().getColor(R.color.colorGrayA));
         //统计图内Y轴刻度
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         //绘制Y轴的方向性虚线
-        leftAxis.a(true);
-        leftAxis.a(getResources().getColor(R.color.colorGrayB));
-        leftAxis.b(5f, 2f, 0f);
-        leftAxis.b(false);
-        leftAxis.k(false);
-        leftAxis.d(true);
-        leftAxis.p(0f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(getResources().getColor(R.color.colorGrayB));
+        leftAxis.enableGridDashedLine(5f, 2f, 0f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setAxisMinimum(0f);
 
-        mLcCityShopToday.c(5, 10, 5, 5);
+        mLcCityShopToday.setExtraOffsets(5, 10, 5, 5);
         // setData replaces the previous zero series; invalidate below redraws it.
         mLcCityShopToday.setData(lineData);
         mLcCityShopToday.setScaleEnabled(false); //false禁止缩放
-        mLcCityShopToday.c(2000);
+        mLcCityShopToday.animateX(2000);
         mLcCityShopToday.invalidate();
 
         //图表手势监听
         mLcCityShopToday.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
             @Override
-            public void b(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
             @Override
-            public void a(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
 
             }
 
             @Override
-            public void b(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
 
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
 
             }
 
@@ -704,12 +704,12 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
             }
 
             @Override
-            public void a(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
 
             }
 
             @Override
-            public void b(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
             }
         });

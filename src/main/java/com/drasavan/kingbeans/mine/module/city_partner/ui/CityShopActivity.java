@@ -37,8 +37,8 @@ import com.drasavan.kingbeans.mine.module.city_partner.presenter.ICityPartnerPre
 import com.drasavan.kingbeans.mine.module.city_partner.view.ICityShopView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,9 +171,9 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
             }
         });
 
-        mRefreshLayoutCityShopMessage.a(new e() {
+        mRefreshLayoutCityShopMessage.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {//下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
                 mCityShopMessageisRefresh = true;
@@ -182,7 +182,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
             }
 
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
 
@@ -195,9 +195,9 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
         mCityShopLiushuiAdapter = new CityShopLiushuiAdapter(this);// 构造适配器
         mCityShopLiushuiRecyclerView.setAdapter(mCityShopLiushuiAdapter);// RecyclerView安装适配器
 
-        mRefreshLayoutCityShopLiushui.a(new e() {
+        mRefreshLayoutCityShopLiushui.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {//下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
                 mCityShopLiushuiisRefresh = true;
@@ -206,7 +206,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
             }
 
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
     }
@@ -265,7 +265,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCity/getCityShops";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("city", city);
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonStr);
@@ -291,7 +291,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCity/getCityShopFlowing";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("city", city);
             bodyParams.put("currentPage", mCityShopLiushuicurrentPage + "");
             bodyParams.put("showCount", "20");
@@ -319,7 +319,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCity/getCityShopDetails";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("city", city);
             bodyParams.put("currentPage", mCityShopMessagecurrentPage + "");
             bodyParams.put("showCount", "20");

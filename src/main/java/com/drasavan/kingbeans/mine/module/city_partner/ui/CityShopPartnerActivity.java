@@ -37,8 +37,8 @@ import com.drasavan.kingbeans.mine.module.city_partner.presenter.ICityPartnerPre
 import com.drasavan.kingbeans.mine.module.city_partner.view.ICityShopPartnerView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,9 +182,9 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
             }
         });
 
-        mRefreshLayoutCityShopPartnerMessage.a(new e() {
+        mRefreshLayoutCityShopPartnerMessage.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefrenshClicken = false;
                 // Leaving currentPage as it is makes this request ask for the page after the last
                 // reply.
@@ -193,7 +193,7 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
                 isRefresh = true;
@@ -212,16 +212,16 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
         mCityShopPartnerListAdapter = new CityShopPartnerListAdapter(this);
         mCityShopPartnerTuiguangRecyclerView.setAdapter(mCityShopPartnerListAdapter);
 
-        mRefreshLayoutCityShopPartnerTuiguang.a(new e() {
+        mRefreshLayoutCityShopPartnerTuiguang.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefrenshClicken = false;
                 isRefresh = false;
                 getCityShopPartnerData("1");
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
                 isRefresh = true;
@@ -244,7 +244,7 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
             // bodyParams is shared across calls, so it is emptied first. It is emptied again below
             // so that only the encrypted "data" field is sent.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("city", city);
             bodyParams.put("type", type);
             bodyParams.put("currentPage", "" + currentPage);
@@ -356,11 +356,11 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
             // Both refresh layouts get the same call, whichever tab sent the request. isRefresh
             // picks which of the two calls it is.
             if (isRefresh) {
-                mRefreshLayoutCityShopPartnerMessage.g();
-                mRefreshLayoutCityShopPartnerTuiguang.g();
+                mRefreshLayoutCityShopPartnerMessage.finishRefresh();
+                mRefreshLayoutCityShopPartnerTuiguang.finishRefresh();
             } else {
-                mRefreshLayoutCityShopPartnerMessage.h();
-                mRefreshLayoutCityShopPartnerTuiguang.h();
+                mRefreshLayoutCityShopPartnerMessage.finishLoadMore();
+                mRefreshLayoutCityShopPartnerTuiguang.finishLoadMore();
 
             }
 

@@ -36,8 +36,8 @@ import com.drasavan.kingbeans.mine.module.city_partner.presenter.ICityPartnerPre
 import com.drasavan.kingbeans.mine.module.city_partner.view.ICityStarFriendView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,9 +134,9 @@ public class CityStarFriendActivity extends BaseMvpAppActivity<IBaseView
             }
         });
         //这个是下拉刷新和上拉加载的监听
-        mRefreshLayoutCityShopPartnerTuiguang.a(new e() {
+        mRefreshLayoutCityShopPartnerTuiguang.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {//上拉加载
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载
                 // Loading more keeps currentPage, which the last successful response already moved
                 // to the next page.
                 isRefrenshClicken = false;
@@ -145,7 +145,7 @@ public class CityStarFriendActivity extends BaseMvpAppActivity<IBaseView
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) { //下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) { //下拉刷新
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
                 isRefresh = true;
@@ -234,7 +234,7 @@ public class CityStarFriendActivity extends BaseMvpAppActivity<IBaseView
             url = "http://api.example:2202/hdCity/getCityStars";
             // Cleared first so keys left from a previous request are not sent.
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId());
+            bodyParams.put("userId",mineApplication.getUserId_2());
             bodyParams.put("city", city);
             bodyParams.put("sort", sort);
             // Pages are 1-based with 20 rows each, so page 3 asks for rows 41 to 60.
@@ -314,9 +314,9 @@ public class CityStarFriendActivity extends BaseMvpAppActivity<IBaseView
         // isRefresh picks which of the refresh layout's two calls runs, matching whether this
         // response came from a pull-down or a load-more.
         if (isRefresh) {
-            mRefreshLayoutCityShopPartnerTuiguang.g();
+            mRefreshLayoutCityShopPartnerTuiguang.finishRefresh();
         } else {
-            mRefreshLayoutCityShopPartnerTuiguang.h();
+            mRefreshLayoutCityShopPartnerTuiguang.finishLoadMore();
         }
         // isRefrenshClicken was set false when the request started. It turns true again one second
         // after a successful response.

@@ -33,7 +33,7 @@ import com.drasavan.kingbeans.mine.module.city_partner.view.IProceduresBonusView
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,10 +118,10 @@ public class ProceduresBonusActivity extends BaseMvpAppActivity<IBaseView, ICity
         // adapter to fill.
         mCarLifeListRecyclerView.setAdapter(mProceduresBonusAdapter);
         //设置加载监听
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //上拉加载更多
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Leaves currentPage alone. The next page is the one that the last non-empty
                 // success set.
                 isRefrenshClicken = false;
@@ -132,7 +132,7 @@ public class ProceduresBonusActivity extends BaseMvpAppActivity<IBaseView, ICity
 
             //下拉刷新
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefrenshClicken = false;
                 isRefresh = true;
@@ -174,7 +174,7 @@ public class ProceduresBonusActivity extends BaseMvpAppActivity<IBaseView, ICity
             // bodyParams is shared state, so it is cleared before filling. Otherwise keys from the
             // previous request would go along.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount ", "20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -229,7 +229,7 @@ public class ProceduresBonusActivity extends BaseMvpAppActivity<IBaseView, ICity
         if (isRefresh) {
             mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
         HandlerMessage.getInstance();
         // isRefrenshClicken turns true again 1000 ms after a success. It was set false when the

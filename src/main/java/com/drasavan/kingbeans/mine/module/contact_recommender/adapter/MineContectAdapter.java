@@ -20,9 +20,9 @@ import com.drasavan.kingbeans.login.bean.UserBean;
 import com.drasavan.kingbeans.manager.DateManager;
 import com.drasavan.kingbeans.mine.module.contact_recommender.bean.MineContactListBean;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,20 +79,20 @@ public class MineContectAdapter extends RecyclerView.Adapter {
             ContentHolder contentHolder = (ContentHolder) holder;
             MineContactListBean.DataBean.PageInfoBean.ListBean data = list.get(position);
 
-            g requestOptions = new g();
-            requestOptions.e(false);
-            requestOptions.b(h.a);
-            requestOptions.b(Priority.HIGH);
-            requestOptions.h(R.mipmap.icon_head_portrait).f(R.mipmap.icon_head_portrait);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.skipMemoryCache(false);
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestOptions.priority(Priority.HIGH);
+            requestOptions.error(R.mipmap.icon_head_portrait).placeholder(R.mipmap.icon_head_portrait);
 
             // With an empty image value nothing is loaded into the portrait on this bind.
             if (!TextUtils.isEmpty(data.getUserImage())) {
                 // A value that contains "http:" or "https:" anywhere is loaded as given.
                 if (data.getUserImage().indexOf("http:") != -1 || data.getUserImage().indexOf("https:") != -1) {
-                    d_2.c(context).b(data.getUserImage()).a(requestOptions).a(contentHolder.imv_recommender_portrait);
+                    Glide.with(context).load(data.getUserImage()).apply(requestOptions).into(contentHolder.imv_recommender_portrait);
                 } else {
                     // relative image paths are served from the image host
-                    d_2.c(context).b("http://img.example:2302/" + data.getUserImage()).a(requestOptions).a(contentHolder.imv_recommender_portrait);
+                    Glide.with(context).load("http://img.example:2302/" + data.getUserImage()).apply(requestOptions).into(contentHolder.imv_recommender_portrait);
                 }
             }
             // lastTime is treated as milliseconds.

@@ -42,8 +42,8 @@ import com.drasavan.kingbeans.mine.module.contact_recommender.presenter.ContactR
 import com.drasavan.kingbeans.mine.module.contact_recommender.view.IRecommenderMessageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,12 +99,12 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -159,9 +159,9 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
             }
         });
 
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mHandler.removeCallbacks(refrenshRunnable);
                 isRefresh = true;
                 currentPage = 1;
@@ -169,7 +169,7 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = false;
                 initReplyList();
@@ -241,7 +241,7 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
         if (networkAvailable) {
             url = "http://server.example:2202/hdMsgReply/getMessage";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("toId", toId);//用户id
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
@@ -268,7 +268,7 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
         if (networkAvailable) {
             url = "http://server.example:2202/hdMsgReply/saveMsgV2";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("formName", mineApplication.getUserInfoJson().getUser().getNickName());
             bodyParams.put("toId", toId);
             bodyParams.put("toName", toName);
@@ -342,9 +342,9 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
 
             if (isRefresh) {
                 scrollToBottom(nsv_recommender, layout_recommender);
-                mRefreshLayout.h();
+                mRefreshLayout.finishLoadMore();
             } else {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }
         }
     }
@@ -365,9 +365,9 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
                 AlertDialogManager.showLogOutAlertDialog(this);
             } else {
                 if (isRefresh) {
-                    mRefreshLayout.g();
+                    mRefreshLayout.finishRefresh();
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.finishLoadMore();
                 }
                 showToast(error);
             }

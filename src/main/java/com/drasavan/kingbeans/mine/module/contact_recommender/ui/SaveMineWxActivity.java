@@ -90,7 +90,7 @@ public class SaveMineWxActivity extends BasePopupActivity<IBaseView, ContactReco
             // bodyParams is shared, so it is cleared first to keep keys from an earlier request
             // out of this body.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("code", mineWX);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ScreenshotAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ContentHolder) {
             ContentHolder contentHolder = (ContentHolder) holder;
-            d_2.c(context).b(photoUrlList.get(position)).a(contentHolder.imvUploadPhotos);
+            Glide.with(context).load(photoUrlList.get(position)).into(contentHolder.imvUploadPhotos);
             // Hidden on each bind, so recycled cells never show the cross, which has no click
             // listener in this adapter anyway.
             contentHolder.layoutCross.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -74,9 +74,9 @@ public class SellerAppealPhotosAdapter extends RecyclerView.Adapter {
             ContentHolder contentHolder = (ContentHolder) holder;
             // Uses the compressed file when one exists, and otherwise the original path.
             if (localMediaList.get(position).isCompressed()) {
-                d_2.c(context).b(localMediaList.get(position).getCompressPath()).a(contentHolder.imvUploadPhotos);
+                Glide.with(context).load(localMediaList.get(position).getCompressPath()).into(contentHolder.imvUploadPhotos);
             } else {
-                d_2.c(context).b(localMediaList.get(position).getPath()).a(contentHolder.imvUploadPhotos);
+                Glide.with(context).load(localMediaList.get(position).getPath()).into(contentHolder.imvUploadPhotos);
             }
         } else if (holder instanceof HeaderHolder) {
             HeaderHolder headerHolder = (HeaderHolder) holder;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class UploadPhotosAdapter extends RecyclerView.Adapter {
             ContentHolder contentHolder = (ContentHolder) holder;
             // Only content positions reach here, and all of them are below fileList.size(), so
             // get() stays in range.
-            d_2.c(context).b(fileList.get(position).getAbsolutePath()).a(contentHolder.imvUploadPhotos);
+            Glide.with(context).load(fileList.get(position).getAbsolutePath()).into(contentHolder.imvUploadPhotos);
         } else if (holder instanceof HeaderHolder) {
             HeaderHolder headerHolder = (HeaderHolder) holder;
         }

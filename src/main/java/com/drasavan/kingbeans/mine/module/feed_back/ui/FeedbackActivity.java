@@ -385,7 +385,7 @@ public class FeedbackActivity extends BaseMvpAppActivity<IBaseView, FeedbackPres
     public void showLoading() {
 
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
 
     }
 
@@ -395,7 +395,7 @@ public class FeedbackActivity extends BaseMvpAppActivity<IBaseView, FeedbackPres
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -444,7 +444,7 @@ public class FeedbackActivity extends BaseMvpAppActivity<IBaseView, FeedbackPres
 
                 bodyParams.clear();
 
-                bodyParams.put("userId", mineApplication.getUserId());
+                bodyParams.put("userId", mineApplication.getUserId_2());
                 bodyParams.put("type", typesOfFeedbackProblemsInt+"");
                 bodyParams.put("typeName", typesOfFeedbackProblemsName);
                 bodyParams.put("content", suggestionsStr);

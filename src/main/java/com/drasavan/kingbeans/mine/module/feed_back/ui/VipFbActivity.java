@@ -328,7 +328,7 @@ public class VipFbActivity extends BaseMvpAppActivity<IBaseView, FeedbackPresent
             if (suggestionsStr != null && !"".equals(suggestionsStr)) {
                 url = "http://feedback.example:2202/hdNotice/backProblemVip";
                 bodyParams.clear();
-                bodyParams.put("userId", mineApplication.getUserId());
+                bodyParams.put("userId", mineApplication.getUserId_2());
                 bodyParams.put("type", typesOfFeedbackProblemsInt + "");
                 bodyParams.put("typeName", typesOfFeedbackProblemsName);
                 bodyParams.put("content", suggestionsStr);
@@ -436,7 +436,7 @@ public class VipFbActivity extends BaseMvpAppActivity<IBaseView, FeedbackPresent
 
         if (Okhttp3Manager.isNetworkAvailable(VipFbActivity.this)) {
             if (fileList != null && fileList.size() > 0) {
-                final String userId = mineApplication.getUserId();
+                final String userId = mineApplication.getUserId_2();
                 presenter.putImgToOss(fileList, userId);
             } else {
                 showToast("请上传图片");

@@ -30,8 +30,8 @@ import com.drasavan.kingbeans.mine.module.member_level.presenter.MemberLevelPres
 import com.drasavan.kingbeans.mine.module.member_level.view.IContributionsValueTurnoverView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,15 +112,15 @@ public class ContributionsValueTurnoverActivity extends BaseMvpAppActivity<IBase
         contributionsValueAdapter = new ContributionsValueAdapter(this);
         contributionsValueTurnoverRecylerView.setAdapter(contributionsValueAdapter);
 
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 initContributionsValueTurnover();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 currentPage = 1;
                 initContributionsValueTurnover();
@@ -133,13 +133,13 @@ public class ContributionsValueTurnoverActivity extends BaseMvpAppActivity<IBase
 
     public void refreshData() {
         //请求网络
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ContributionsValueTurnoverActivity extends BaseMvpAppActivity<IBase
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -182,9 +182,9 @@ public class ContributionsValueTurnoverActivity extends BaseMvpAppActivity<IBase
                 }
 
                 if (isRefresh) {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -210,7 +210,7 @@ public class ContributionsValueTurnoverActivity extends BaseMvpAppActivity<IBase
      */
     private void initContributionsValueTurnover() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            String userIdStr = mineApplication.getUserId();
+            String userIdStr = mineApplication.getUserId_2();
             if (userIdStr == null || "".equals(userIdStr))
                 return;
 

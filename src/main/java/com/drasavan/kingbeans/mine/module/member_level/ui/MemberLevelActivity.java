@@ -120,7 +120,7 @@ public class MemberLevelActivity extends BaseMvpAppActivity<IBaseView, MemberLev
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MemberLevelActivity extends BaseMvpAppActivity<IBaseView, MemberLev
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -175,7 +175,7 @@ public class MemberLevelActivity extends BaseMvpAppActivity<IBaseView, MemberLev
      */
     private void initMemberLevel() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            String userIdStr = mineApplication.getUserId();
+            String userIdStr = mineApplication.getUserId_2();
             if (userIdStr == null || "".equals(userIdStr))
                 return;
 

@@ -31,8 +31,8 @@ import com.drasavan.kingbeans.mine.module.message_center.presenter.MessageCenter
 import com.drasavan.kingbeans.mine.module.message_center.view.IMineMessageView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,15 +109,15 @@ public class MineMessageFragment extends BaseMvpFragment<IBaseView, MessageCente
         mineMessageAdapter = new MineMessageAdapter(getActivity());
         mineMessageRecyclerView.setAdapter(mineMessageAdapter);
         // 刷新与加载
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 initLoadData();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 currentPage = 1;
                 initLoadData();
@@ -129,7 +129,7 @@ public class MineMessageFragment extends BaseMvpFragment<IBaseView, MessageCente
 
 
     public void refreshData() {
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     private void initHandler() {
@@ -163,10 +163,10 @@ public class MineMessageFragment extends BaseMvpFragment<IBaseView, MessageCente
                             }
 
                             if (isRefresh) {
-                                refreshLayout.g();
+                                refreshLayout.finishRefresh();
 
                             } else {
-                                refreshLayout.h();
+                                refreshLayout.finishLoadMore();
 
 
                             }
@@ -175,7 +175,7 @@ public class MineMessageFragment extends BaseMvpFragment<IBaseView, MessageCente
                         break;
                     case 201://隐藏等待页面
                         if (qmuiLoadingView != null) {
-                            qmuiLoadingView.b();
+                            qmuiLoadingView.stop();
                             qmuiLoadingView.setVisibility(View.GONE);
                         }
                         break;
@@ -237,7 +237,7 @@ public class MineMessageFragment extends BaseMvpFragment<IBaseView, MessageCente
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdNotice/list";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("type", "1");
             bodyParams.put("showCount", "8");

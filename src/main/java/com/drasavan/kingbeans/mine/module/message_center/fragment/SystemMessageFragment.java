@@ -32,8 +32,8 @@ import com.drasavan.kingbeans.mine.module.message_center.presenter.MessageCenter
 import com.drasavan.kingbeans.mine.module.message_center.view.ISystemMessageView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,15 +114,15 @@ public class SystemMessageFragment extends BaseMvpFragment<IBaseView, MessageCen
         systemMessageAdapter = new SystemMessageAdapter(getActivity());
         systemMessageRecyclerView.setAdapter(systemMessageAdapter);
 
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 initLoadData();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 currentPage = 1;
                 initLoadData();
@@ -135,7 +135,7 @@ public class SystemMessageFragment extends BaseMvpFragment<IBaseView, MessageCen
 
     //使用smartRefreshLayout来刷新数据
     public void refreshData() {
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     private void initHandler() {
@@ -176,9 +176,9 @@ public class SystemMessageFragment extends BaseMvpFragment<IBaseView, MessageCen
                             }
 
                             if (isRefresh) {
-                                refreshLayout.g();
+                                refreshLayout.finishRefresh();
                             } else {
-                                refreshLayout.h();
+                                refreshLayout.finishLoadMore();
                             }
 
                         }
@@ -199,7 +199,7 @@ public class SystemMessageFragment extends BaseMvpFragment<IBaseView, MessageCen
 
                     case 201:
                         if (qmuiLoadingView != null) {
-                            qmuiLoadingView.b();
+                            qmuiLoadingView.stop();
                             qmuiLoadingView.setVisibility(View.GONE);
                         }
                         break;
@@ -250,7 +250,7 @@ public class SystemMessageFragment extends BaseMvpFragment<IBaseView, MessageCen
             //消息中心
             url = "http://api.service.example:2202/hdNotice/list";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("type", "0");
             bodyParams.put("showCount", "8");

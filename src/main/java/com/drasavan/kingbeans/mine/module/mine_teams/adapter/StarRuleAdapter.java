@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
 import com.drasavan.kingbeans.mine.module.mine_teams.bean.StarRuleBean;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class StarRuleAdapter extends RecyclerView.Adapter {
 		// the same views and must be changed together.
 		if (holder instanceof ContentHolder) {
 			ContentHolder contentHolder = (ContentHolder) holder;
-			d_2.c(context).b("http://images.example:2302/" + dataBeanList.get(position).getImg()).a(contentHolder.imvStar);
+			Glide.with(context).load("http://images.example:2302/" + dataBeanList.get(position).getImg()).into(contentHolder.imvStar);
 			contentHolder.tevStarWiseMan.setText(dataBeanList.get(position).getName());
 			// Each line is label, full-width colon, value, then unit. For example, label "L",
 			// value 5 and unit "U" give "L：5U".
@@ -106,7 +106,7 @@ public class StarRuleAdapter extends RecyclerView.Adapter {
 			}
 		} else if (holder instanceof FooterHolder) {
 			FooterHolder footerHolder = (FooterHolder) holder;
-			d_2.c(context).b("http://images.example:2302/" + dataBeanList.get(position).getImg()).a(footerHolder.imvStar);
+			Glide.with(context).load("http://images.example:2302/" + dataBeanList.get(position).getImg()).into(footerHolder.imvStar);
 			footerHolder.tevStarWiseMan.setText(dataBeanList.get(position).getName());
 			footerHolder.tevDirectPushRealName.setText(context.getResources().getString(R.string.direct_push_real_name) + "：" + dataBeanList.get(position).getRealCondition() + context.getResources().getString(R.string.humans));
 			footerHolder.tevTeamsActivity.setText(context.getResources().getString(R.string.teams_activity) + "：" + dataBeanList.get(position).getTeamActive() + context.getResources().getString(R.string.spot));

@@ -19,7 +19,7 @@ import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
 import com.drasavan.kingbeans.custom_view.CircleImageView;
 import com.drasavan.kingbeans.manager.DateManager;
 import com.drasavan.kingbeans.mine.bean.TeamsListBean;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class TeamsListAdapter extends RecyclerView.Adapter {
         if (holder instanceof ContentHolder) {
             ContentHolder contentHolder = (ContentHolder) holder;
             //头像
-            d_2.c(context).b("http://img.example:2302/" + list.get(position).getUserImage()).a(contentHolder.imvHeadPortrait);
+            Glide.with(context).load("http://img.example:2302/" + list.get(position).getUserImage()).into(contentHolder.imvHeadPortrait);
             //休眠
             if (list.get(position).getAbnormal() == 1) {
                 contentHolder.imvDormancyItemTeams.setVisibility(View.VISIBLE);

@@ -152,13 +152,13 @@ public class MineTeamsDetailsActivity extends BaseMvpAppActivity<IBaseView, Mine
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
         if (!isFinishing() && loadView != null) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -243,7 +243,7 @@ public class MineTeamsDetailsActivity extends BaseMvpAppActivity<IBaseView, Mine
         if (Okhttp3Manager.isNetworkAvailable(MineTeamsDetailsActivity.this)) {
             url = "http://api.app.example:2202/hdTeam/getTeamByUserId";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", teamId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -268,7 +268,7 @@ public class MineTeamsDetailsActivity extends BaseMvpAppActivity<IBaseView, Mine
         if (Okhttp3Manager.isNetworkAvailable(MineTeamsDetailsActivity.this)) {
             url = "http://api.app.example:2202/hdTeam/giveRefinerByTeam";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("giveUserId", teamId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -293,7 +293,7 @@ public class MineTeamsDetailsActivity extends BaseMvpAppActivity<IBaseView, Mine
         if (Okhttp3Manager.isNetworkAvailable(MineTeamsDetailsActivity.this)) {
             url = "http://api.app.example:2202/hdTeam/addRemark";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", teamId);
             bodyParams.put("remark", editNoteNicknameStr);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

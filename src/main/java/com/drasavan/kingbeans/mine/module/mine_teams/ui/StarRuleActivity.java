@@ -107,7 +107,7 @@ public class StarRuleActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPre
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class StarRuleActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPre
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -158,7 +158,7 @@ public class StarRuleActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPre
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdRule/getStarRule";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "" + 10);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

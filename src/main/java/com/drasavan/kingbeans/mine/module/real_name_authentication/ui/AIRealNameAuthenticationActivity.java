@@ -227,7 +227,7 @@ public class AIRealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseVi
             @Override
             public void run() {
                 loadView.setVisibility(View.VISIBLE);
-                loadView.a();
+                loadView.start();
             }
         });
     }
@@ -237,7 +237,7 @@ public class AIRealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseVi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -434,7 +434,7 @@ public class AIRealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseVi
     private void initAiAuthenticationInfo() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdUser/getManualAudit";
-            String userId = mineApplication.getUserId();
+            String userId = mineApplication.getUserId_2();
             if (userId != null && !"".equals(userId)) {
                 bodyParams.clear();
                 bodyParams.put("userId", userId);
@@ -465,7 +465,7 @@ public class AIRealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseVi
     private void aiAuthenticationPayment() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdUser/manualAudit";
-            String userId = mineApplication.getUserId();
+            String userId = mineApplication.getUserId_2();
             if (userId != null && !"".equals(userId)) {
                 bodyParams.clear();
                 bodyParams.put("userId", userId);

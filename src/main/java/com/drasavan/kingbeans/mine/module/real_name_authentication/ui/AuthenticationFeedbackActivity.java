@@ -310,7 +310,7 @@ public class AuthenticationFeedbackActivity extends
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -318,7 +318,7 @@ public class AuthenticationFeedbackActivity extends
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -357,7 +357,7 @@ public class AuthenticationFeedbackActivity extends
             }
             url = "http://api.example:2202/hdNotice/backProblem";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "" + typesOfFeedbackProblemsInt);
             bodyParams.put("typeName", typesOfFeedbackProblemsName);
             bodyParams.put("content", suggestionsStr);

@@ -477,7 +477,7 @@ public class RealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseView
         //判断网络是否是有效网络
         if (Okhttp3Manager.isNetworkAvailable(RealNameAuthenticationActivity.this)) {
             url = "http://api.example:2202/hdUser/getManualAudit";
-            String userId = mineApplication.getUserId();
+            String userId = mineApplication.getUserId_2();
             if (userId != null && !"".equals(userId)) {
                 bodyParams.clear();
                 bodyParams.put("userId", userId);
@@ -667,7 +667,7 @@ public class RealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseView
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -675,7 +675,7 @@ public class RealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseView
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -921,7 +921,7 @@ public class RealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseView
     private void initRealAuthenticationPayment() {
         url = "http://api.example:2202/hdUser/getRealPay";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
         String dataEncrypt;
@@ -947,7 +947,7 @@ public class RealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseView
     private void initRealNameInfo() {
         url = "http://api.example:2202/hdUser/getRealById";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
         String dataEncrypt;
@@ -971,7 +971,7 @@ public class RealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseView
      */
     private void initSubmitAudit(boolean isManual) {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            String userId = mineApplication.getUserId();
+            String userId = mineApplication.getUserId_2();
             if (userId != null && !"".equals(userId)) {
                 LogManager.i(TAG, "userId**********" + userId);
                 url = "http://api.example:2202/hdUser/getRealToken";
@@ -1029,7 +1029,7 @@ public class RealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseView
         //判断网络是否是有效网络
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdUser/getRealResult";
-            String userId = mineApplication.getUserId();
+            String userId = mineApplication.getUserId_2();
             if (userId != null && !"".equals(userId)) {
                 bodyParams.clear();
                 bodyParams.put("bizId", token);
@@ -1066,7 +1066,7 @@ public class RealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseView
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdUser/getUserById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             String dataEncrypt;

@@ -270,7 +270,7 @@ public class CarLifeMineOrderActivity extends BaseMvpAppActivity<IBaseView, CarL
             url = "http://orders.example:2202/hdMaintain/getOrderCount";
             // bodyParams is shared, so entries from earlier requests are removed first.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getCurrentUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {

@@ -408,7 +408,7 @@ public class CarLifeSendEvaluateActivity extends BaseMvpAppActivity<IBaseView, C
         if(Okhttp3Manager.isNetworkAvailable(CarLifeSendEvaluateActivity.this)) {
             url = "http://service.example:2202/hdMaintain/addComment";
             bodyParams.clear();
-            bodyParams.put("userId",mineApplication.getUserId());
+            bodyParams.put("userId",mineApplication.getUserId_2());
             bodyParams.put("content", editEvaluateContent.getText().toString());
             bodyParams.put("packageName",changeMineOrderBean.getPackageName());
             bodyParams.put("shopId",changeMineOrderBean.getShopId());
@@ -437,12 +437,12 @@ public class CarLifeSendEvaluateActivity extends BaseMvpAppActivity<IBaseView, C
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 

@@ -220,7 +220,7 @@ public class MineOrderListPaymentActivity extends BaseMvpAppActivity<IBaseView, 
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://shop.example:2202/hdMaintain/orderOfPay";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", id);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -243,12 +243,12 @@ public class MineOrderListPaymentActivity extends BaseMvpAppActivity<IBaseView, 
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 

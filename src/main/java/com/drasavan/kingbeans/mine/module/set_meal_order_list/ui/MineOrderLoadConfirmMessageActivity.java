@@ -399,7 +399,7 @@ public class MineOrderLoadConfirmMessageActivity extends BaseMvpAppActivity<IBas
         if(Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getOrderById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("orderId", orderId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"jsonDta*****"+jsonDta);
@@ -425,7 +425,7 @@ public class MineOrderLoadConfirmMessageActivity extends BaseMvpAppActivity<IBas
         if(Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/cancelOrder";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", orderId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"jsonDta*****"+jsonDta);
@@ -451,7 +451,7 @@ public class MineOrderLoadConfirmMessageActivity extends BaseMvpAppActivity<IBas
         if(Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/orderconfirm";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", orderId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"jsonDta*****"+jsonDta);
@@ -477,7 +477,7 @@ public class MineOrderLoadConfirmMessageActivity extends BaseMvpAppActivity<IBas
         if(Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/getShopById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", orderId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"jsonDta*****"+jsonDta);
@@ -503,7 +503,7 @@ public class MineOrderLoadConfirmMessageActivity extends BaseMvpAppActivity<IBas
         if(Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/orderOfPay";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", orderId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"jsonDta*****"+jsonDta);
@@ -530,7 +530,7 @@ public class MineOrderLoadConfirmMessageActivity extends BaseMvpAppActivity<IBas
         if(Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdMaintain/toMakeUp";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", orderId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG,"jsonDta*****"+jsonDta);

@@ -47,8 +47,8 @@ import com.drasavan.kingbeans.manager.ZXingManager;
 import com.drasavan.kingbeans.mine.module.set_meal_order_list.view.IMineSearchOrderView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,9 +163,9 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
         });
 
         // a loads the next page, b reloads from the first page
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 MineSearchOrderActivity.this.isRefresh = false;
                 isRefrenshClicken = false;
                 if(!TextUtils.isEmpty(etCarLifeMessageSearch.getText().toString())) {
@@ -176,7 +176,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
             }
 
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG,"onRefresh");
                 MineSearchOrderActivity.this.isRefresh = true;
                 isRefrenshClicken = false;
@@ -220,14 +220,14 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
     public void showLoading() {
         if (loadView != null&&!loadView.isShown()) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.a();
+            loadView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadView != null&&loadView.isShown()) {
-            loadView.b();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -255,7 +255,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
                     }
                 }
 
-                refreshLayout.e(0);
+                refreshLayout.autoRefresh(0);
                 break;
         }
     }
@@ -373,7 +373,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://orders.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "");
             bodyParams.put("search", search);
             bodyParams.put("currentPage", currentPage + "");
@@ -402,7 +402,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
                     url = "http://orders.example:2202/hdMaintain/cancelOrder";
                     bodyParams.clear();
-                    bodyParams.put("userId", mineApplication.getUserId());
+                    bodyParams.put("userId", mineApplication.getUserId_2());
                     bodyParams.put("id", orderId);
 
                     String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -427,7 +427,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (Okhttp3Manager.isNetworkAvailable(this)) {
                     url = "http://orders.example:2202/hdMaintain/orderconfirm";
                     bodyParams.clear();
-                    bodyParams.put("userId", mineApplication.getUserId());
+                    bodyParams.put("userId", mineApplication.getUserId_2());
                     bodyParams.put("id", orderId);
 
                     String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -473,9 +473,9 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
                 }
             }
             if (isRefresh) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {
@@ -501,7 +501,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
     @Override
     public void cancelOrderListSuccess(String data) {
         showToast(data);
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
 
     @Override
     public void orderIsOverSuccess(String changeBean) {
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override

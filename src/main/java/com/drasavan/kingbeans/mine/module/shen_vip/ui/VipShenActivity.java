@@ -39,9 +39,9 @@ import com.drasavan.kingbeans.mine.module.shen_vip.bean.VipShenInfoBean;
 import com.drasavan.kingbeans.mine.module.shen_vip.presenter.VipShenPresenterImpl;
 import com.drasavan.kingbeans.mine.module.shen_vip.view.VipShenView;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import java.util.Map;
@@ -99,12 +99,12 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -139,15 +139,15 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
         }
         mTevUserName.setText(isEmpty(nickName));
         mTevUserPhone.setText(isEmpty(phone));
-        g requestOptions = new g();
-        requestOptions.e(false);
-        requestOptions.b(h.a);
-        requestOptions.b(Priority.HIGH);
-        requestOptions.h(R.mipmap.icon_head_portrait);
-        requestOptions.f(R.mipmap.icon_head_portrait);
-        d_2.a(this)
-                .b("http://images.example:2302/" + userImg)
-                .a(requestOptions);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.skipMemoryCache(false);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.priority(Priority.HIGH);
+        requestOptions.error(R.mipmap.icon_head_portrait);
+        requestOptions.placeholder(R.mipmap.icon_head_portrait);
+        Glide.with(this)
+                .load("http://images.example:2302/" + userImg)
+                .apply(requestOptions);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
         }
         url = "http://api.example:2202/" + "hdUser/v2/getUserById";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonData = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonData);
         try {
@@ -275,7 +275,7 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
         }
         url = "http://api.example:2202/" + "hdVip/getVipInfo";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "2");
         String jsonData = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonData);
@@ -302,7 +302,7 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
         }
         url = "http://api.example:2202/" + "hdVip/payVip";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("id", vipId);
         String jsonData = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonData);
@@ -329,7 +329,7 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
         }
         url = "http://api.example:2202/" + "hdVip/getMyVipInfo";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "2");
         String jsonData = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonData);

@@ -86,7 +86,7 @@ public class ApplyShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, 
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://shop.example:2202/hdKeeper/getApplyInfo";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {
@@ -135,7 +135,7 @@ public class ApplyShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, 
 
             url = "http://shop.example:2202/hdKeeper/apply";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("name", contactName);
             bodyParams.put("phone", contactPhoneNumber);
             bodyParams.put("address", contactAddress);
@@ -176,12 +176,12 @@ public class ApplyShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, 
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 

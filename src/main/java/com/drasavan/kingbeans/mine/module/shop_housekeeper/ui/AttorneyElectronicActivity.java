@@ -76,7 +76,7 @@ public class AttorneyElectronicActivity extends BaseMvpAppActivity<IBaseView, Sh
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://shop.example:2202/hdKeeper/getAuthorization";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {
@@ -104,12 +104,12 @@ public class AttorneyElectronicActivity extends BaseMvpAppActivity<IBaseView, Sh
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 

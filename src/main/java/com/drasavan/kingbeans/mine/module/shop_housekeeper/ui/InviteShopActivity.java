@@ -131,7 +131,7 @@ public class InviteShopActivity extends BaseMvpAppActivity<IBaseView, ShopHousek
             // bodyParams is a shared field, so it is cleared before reuse. It first holds the
             // plain userId map, then only the encrypted "data" entry.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
 
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -158,12 +158,12 @@ public class InviteShopActivity extends BaseMvpAppActivity<IBaseView, ShopHousek
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 

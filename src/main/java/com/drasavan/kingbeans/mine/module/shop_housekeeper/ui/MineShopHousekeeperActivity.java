@@ -36,8 +36,8 @@ import com.drasavan.kingbeans.mine.module.shop_housekeeper.presenter.ShopHouseke
 import com.drasavan.kingbeans.mine.module.shop_housekeeper.view.IShopHousekeeperView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,9 +120,9 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
         // 软键盘弹出时平移窗口内容
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         loadView.setSize(120);
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 initApplyInfo();
@@ -130,7 +130,7 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
             }
 
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -151,13 +151,13 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
         // 显示进度条
         loadView.setVisibility(View.VISIBLE);
         // 开始旋转
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
         // 结束旋转
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -168,7 +168,7 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.shop.example:2202/hdKeeper/getApplyInfo";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "1");
             bodyParams.put("showCount", "10");
             String jsonData = MapManager.mapToJsonStr(bodyParams);
@@ -247,9 +247,9 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
             }
 
             if (isRefresh) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
             HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
                 @Override

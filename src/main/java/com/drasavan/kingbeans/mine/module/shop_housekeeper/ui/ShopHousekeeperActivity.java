@@ -107,7 +107,7 @@ public class ShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, ShopH
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.shop.example:2202/hdKeeper/getApplyInfo";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {
@@ -131,13 +131,13 @@ public class ShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, ShopH
         // 显示进度条
         loadView.setVisibility(View.VISIBLE);
         // 开始旋转
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
         // 结束旋转
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 

@@ -49,8 +49,8 @@ import com.drasavan.kingbeans.mine.module.shop_housekeeper.view.IShoperWalletVie
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -237,12 +237,12 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -286,16 +286,16 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
         recyclerViewMineWalletHuangdou.setAdapter(profitListAdapter);
 
 
-        refreshLayoutMineWalletHuangdou.a(new e() {
+        refreshLayoutMineWalletHuangdou.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;//是否可以点击刷新
                 initWalletInfo();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;//是否可以点击刷新
@@ -555,7 +555,7 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdKeeper/getCommisonBill";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", Integer.toString(WALLET_STATUE));
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "10");
@@ -586,7 +586,7 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/spellRedGroup/getIntegralList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("status", "1");
             bodyParams.put("currentPage", "1");
             bodyParams.put("showCount", "1");
@@ -648,9 +648,9 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
                         }
 
                         if (isRefresh) {
-                            refreshLayoutMineWalletHuangdou.g();
+                            refreshLayoutMineWalletHuangdou.finishRefresh();
                         } else {
-                            refreshLayoutMineWalletHuangdou.h();
+                            refreshLayoutMineWalletHuangdou.finishLoadMore();
                         }
 
                         //防刷新过于频繁

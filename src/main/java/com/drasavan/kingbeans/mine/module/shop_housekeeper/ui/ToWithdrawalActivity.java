@@ -106,12 +106,12 @@ public class ToWithdrawalActivity extends BaseMvpAppActivity<IBaseView, ShopHous
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -186,7 +186,7 @@ public class ToWithdrawalActivity extends BaseMvpAppActivity<IBaseView, ShopHous
             url = "http://api.example:2202/hdKeeper/getWithdrawalFee";
 
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
 
             String jsonStr = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonStr);
@@ -221,7 +221,7 @@ public class ToWithdrawalActivity extends BaseMvpAppActivity<IBaseView, ShopHous
             url = "http://api.example:2202/hdKeeper/withdrawal";
 
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("money", money);
 
             String jsonStr = MapManager.mapToJsonStr(bodyParams);

@@ -420,7 +420,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdCar/getMyCar";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             // 加密
@@ -1065,7 +1065,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdOil/receiveOil";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             // 加密
@@ -1094,7 +1094,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdUser/getIndexById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "initFirstPageData*****" + jsonDta);
             // 加密
@@ -1121,7 +1121,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
             longLat = mineApplication.getLongLat();
             url = "http://api.example:2202/hdOil/refinerRun";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             if (TextUtils.isEmpty(address)) {
                 bodyParams.put("city", "");
                 bodyParams.put("longLat", "");
@@ -1268,7 +1268,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdWorkVideo/receive";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "4");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -1459,7 +1459,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("SinginActivity");
+        MobclickAgent.onPageStart("SinginActivity");
     }
 
     @Override
@@ -1474,7 +1474,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("SinginActivity");
+        MobclickAgent.onPageEnd("SinginActivity");
         if (!isClose) {
             clockHandler.removeCallbacks(clockRunnable);
         }

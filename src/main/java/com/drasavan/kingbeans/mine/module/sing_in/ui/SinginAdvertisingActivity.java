@@ -42,7 +42,7 @@ import com.drasavan.kingbeans.mine.module.sing_in.bean.SingInDataTwoBean;
 import com.drasavan.kingbeans.mine.module.sing_in.bean.SingInJlTwoBean;
 import com.drasavan.kingbeans.mine.module.sing_in.presenter.SinginPresenterImpl;
 import com.drasavan.kingbeans.mine.module.sing_in.view.ISinginAdvertisingView;
-import com.pw.a_2;
+import com.pw.Sdk;
 import com.pw.us.IRewardAdListener;
 import com.pw.us.Setting;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -258,7 +258,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
 
                 @Override
                 public void onLoaded(Setting setting) {
-                    a_2.b(SinginAdvertisingActivity.this, setting);
+                    Sdk.startWithActivity(SinginAdvertisingActivity.this, setting);
 
                 }
 
@@ -496,7 +496,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
             startTimer();
             getLuck();
         } else {
-            a_2.a(this, setting);
+            Sdk.initWithActivity(this, setting);
         }
 
     }
@@ -521,7 +521,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdUser/v2/getIndexById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -547,7 +547,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdAdvertise/luckDrawList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -574,7 +574,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdAdvertise/luck";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -600,7 +600,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://server.example:2202/hdUser/signViewReceive";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "luckDraw");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

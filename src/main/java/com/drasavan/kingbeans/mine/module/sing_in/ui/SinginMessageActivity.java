@@ -418,7 +418,7 @@ public class SinginMessageActivity extends BaseMvpActivity<IBaseView, SinginPres
 
         url = "http://api.server.example:2202/hdOil/repairSign";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("miningId", singInClickenBean.getId());
 
         if (TextUtils.isEmpty(mineApplication.getAddress())) {
@@ -454,7 +454,7 @@ public class SinginMessageActivity extends BaseMvpActivity<IBaseView, SinginPres
 
         url = "http://api.server.example:2202/hdOil/querySign";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         String nowYearDateStr = nowYearDate + "";
         String nowMonthDateStr = nowMonthDate + "";
@@ -503,7 +503,7 @@ public class SinginMessageActivity extends BaseMvpActivity<IBaseView, SinginPres
 
         url = "http://api.server.example:2202/hdOil/signList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         String nowMonthDateStr = nowMonthDate + "";
         int nowMonthDateLength = nowMonthDateStr.length();

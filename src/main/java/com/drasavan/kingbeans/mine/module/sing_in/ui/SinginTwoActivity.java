@@ -557,7 +557,7 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
         if (Okhttp3Manager.isNetworkAvailable(SinginTwoActivity.this)) {//判断当前网络可用性
             url = "http://server.example:2202/hdUser/v2/getIndexById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -582,7 +582,7 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
             String lonLat = mineApplication.getLongLat();
             url = "http://server.example:2202/hdOil/v2/refinerRun";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             if (TextUtils.isEmpty(city)) {
                 bodyParams.put("city", "");
                 bodyParams.put("longLat", "");
@@ -612,7 +612,7 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
         if (Okhttp3Manager.isNetworkAvailable(SinginTwoActivity.this)) {//判断当前网络可用性
             url = "http://server.example:2202/hdUsufruct/receive";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", type);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -636,7 +636,7 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
         if (Okhttp3Manager.isNetworkAvailable(SinginTwoActivity.this)) {//判断当前网络可用性
             url = "http://server.example:2202/hdUser/signViewReceive";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", signType);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -191,11 +191,11 @@ public class OpenVIPActivity extends BaseMvpAppActivity<IBaseView, OpenVIPPresen
         tev_user_name.setText(isEmpty(nickName));
         tev_user_phone.setText(isEmpty(userName));
         RequestOptions options = new RequestOptions();
-        options.e(false);
-        options.diskCacheStrategy(DiskCacheStrategy.a);
+        options.skipMemoryCache(false);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
         options.priority(Priority.HIGH);
-        options.h(R.mipmap.icon_head_portrait);
-        options.f(R.mipmap.icon_head_portrait);
+        options.error(R.mipmap.icon_head_portrait);
+        options.placeholder(R.mipmap.icon_head_portrait);
         Glide.with(this).load("http://images.example:2302/" + userImage).apply(options).into(imv_head_portrait);
     }
 
@@ -270,12 +270,12 @@ public class OpenVIPActivity extends BaseMvpAppActivity<IBaseView, OpenVIPPresen
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -392,7 +392,7 @@ public class OpenVIPActivity extends BaseMvpAppActivity<IBaseView, OpenVIPPresen
             //获取会员卡购买信息
             url = "http://shop.example:2202/hdOil/getVIpCardList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);
             try {
@@ -420,7 +420,7 @@ public class OpenVIPActivity extends BaseMvpAppActivity<IBaseView, OpenVIPPresen
             //购买会员卡
             url = "http://shop.example:2202/hdOil/payUserVIp";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             if (isUseHDBC) {
                 bodyParams.put("hdbc", "" + hdbc);
             }

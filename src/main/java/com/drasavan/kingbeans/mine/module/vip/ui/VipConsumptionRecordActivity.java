@@ -33,8 +33,8 @@ import com.drasavan.kingbeans.mine.module.vip.view.IVipConsumptionRecordView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,15 +120,15 @@ public class VipConsumptionRecordActivity extends BaseMvpAppActivity<IBaseView, 
         consumptionRecyclerView.setAdapter(consumptionRecordAdapter);
 
         //刷新以及更多监听
-        refreshLayoutConsumption.a(new e() {
+        refreshLayoutConsumption.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 currentPage++;
                 initConsumPtionList(RECORDTYPE);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentPage = 1;
                 consumptionRecordAdapter.clearData();
                 LogManager.i(TAG, "onRefresh");
@@ -142,7 +142,7 @@ public class VipConsumptionRecordActivity extends BaseMvpAppActivity<IBaseView, 
      * 刷新记录
      * */
     public void refreshData(){
-        refreshLayoutConsumption.e(0);
+        refreshLayoutConsumption.autoRefresh(0);
     }
 
     private void initHandler() {
@@ -151,8 +151,8 @@ public class VipConsumptionRecordActivity extends BaseMvpAppActivity<IBaseView, 
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
                     case 501:
-                        refreshLayoutConsumption.h();
-                        refreshLayoutConsumption.g();
+                        refreshLayoutConsumption.finishLoadMore();
+                        refreshLayoutConsumption.finishRefresh();
                         if (!isFinishing()) {
                             String ERROSTR = (String) msg.obj;
                             if ("-1".equals(ERROSTR)) {
@@ -178,7 +178,7 @@ public class VipConsumptionRecordActivity extends BaseMvpAppActivity<IBaseView, 
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdTran/getVipOrderBillList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", Integer.toString(currentPage));
             bodyParams.put("showCount", Integer.toString(showCount));
             bodyParams.put("type", Integer.toString(style));
@@ -239,7 +239,7 @@ public class VipConsumptionRecordActivity extends BaseMvpAppActivity<IBaseView, 
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class VipConsumptionRecordActivity extends BaseMvpAppActivity<IBaseView, 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadView.b();
+                loadView.stop();
                 loadView.setVisibility(View.GONE);
             }
         });
@@ -260,8 +260,8 @@ public class VipConsumptionRecordActivity extends BaseMvpAppActivity<IBaseView, 
             @Override
             public void run() {
                 tevNoConsumptionData.setVisibility(View.GONE);
-                refreshLayoutConsumption.c(1000);
-                refreshLayoutConsumption.d(1000);
+                refreshLayoutConsumption.finishRefresh(1000);
+                refreshLayoutConsumption.finishLoadMore(1000);
                 if (consumptionRecordBean.getData() != null && consumptionRecordBean.getData().size() > 0) {
                     consumptionRecordAdapter.addAllData(consumptionRecordBean.getData());
                 } else {
@@ -270,7 +270,7 @@ public class VipConsumptionRecordActivity extends BaseMvpAppActivity<IBaseView, 
                     } else {
                         showToast("没有更多数据了");
                     }
-                    refreshLayoutConsumption.i();
+                    refreshLayoutConsumption.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -132,7 +132,7 @@ public class VipPaymentActivity extends BaseMvpAppActivity<IBaseView, OpenVIPPre
     if (Okhttp3Manager.isNetworkAvailable(this)) {
       url = "http://pay.example:2202/tran/getPayOrderState";
       bodyParams.clear();
-      bodyParams.put("userId", mineApplication.getUserId());
+      bodyParams.put("userId", mineApplication.getUserId_2());
       bodyParams.put("orderId", orderId);
       String jsonDta = MapManager.mapToJsonStr(bodyParams);
       LogManager.i(TAG, "jsonDta*****" + jsonDta);

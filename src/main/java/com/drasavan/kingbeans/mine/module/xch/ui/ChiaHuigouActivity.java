@@ -87,12 +87,12 @@ public class ChiaHuigouActivity extends BaseMvpAppActivity<IBaseView, XCHMessage
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -208,7 +208,7 @@ public class ChiaHuigouActivity extends BaseMvpAppActivity<IBaseView, XCHMessage
     private void getXCHDuihuanRule() {
         url = "http://api.example:2202/xchCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
@@ -232,7 +232,7 @@ public class ChiaHuigouActivity extends BaseMvpAppActivity<IBaseView, XCHMessage
     private void getXCHHuigou() {
         url = "http://api.example:2202/xchCurrencyConvert/repo";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
 
         if (!TextUtils.isEmpty(mEtTixianAddress.getText().toString())) {
             bodyParams.put("xch", mEtTixianAddress.getText().toString());

@@ -96,12 +96,12 @@ public class ChiaTixianActivity extends BaseMvpAppActivity<IBaseView, XCHMessage
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.startAnim();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.stopAnim();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -192,7 +192,7 @@ public class ChiaTixianActivity extends BaseMvpAppActivity<IBaseView, XCHMessage
     private void getXCHTixianRule() {
         url = "http://api.example:2202/xchCurrencyConvert/getConfig";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
@@ -214,7 +214,7 @@ public class ChiaTixianActivity extends BaseMvpAppActivity<IBaseView, XCHMessage
     private void getXCHTixianAddress() {
         url = "http://api.example:2202/xchCurrencyConvert/getTokend";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
@@ -236,7 +236,7 @@ public class ChiaTixianActivity extends BaseMvpAppActivity<IBaseView, XCHMessage
     private void getXCHTixian() {
         url = "http://api.example:2202/xchCurrencyConvert/withdrawal";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         if (TextUtils.isEmpty(tev_tixian_address.getText().toString()) || TextUtils.isEmpty(tokenId) || "请输选择提现地址".equals(tev_tixian_address.getText().toString())) {
             ToastManager.show("请选择提现地址！");
             return;

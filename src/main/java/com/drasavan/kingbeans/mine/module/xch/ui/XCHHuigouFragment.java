@@ -36,8 +36,8 @@ import com.drasavan.kingbeans.mine.module.xch.presenter.XCHMessagePresenterImpl;
 import com.drasavan.kingbeans.mine.module.xch.view.IXCHHuigouView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,16 +96,16 @@ public class XCHHuigouFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
         mineMiningMachinesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         withdrawalListAdapter = new HuigouListAdapter(getActivity());
         mineMiningMachinesRecyclerView.setAdapter(withdrawalListAdapter);
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getXCHHuigouList();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -135,14 +135,14 @@ public class XCHHuigouFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
     public void showLoading() {
         if (!isRemoving() && qmuiLoadingView != null) {
             qmuiLoadingView.setVisibility(View.VISIBLE);
-            qmuiLoadingView.a();
+            qmuiLoadingView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (!isRemoving() && qmuiLoadingView != null) {
-            qmuiLoadingView.b();
+            qmuiLoadingView.stop();
             qmuiLoadingView.setVisibility(View.GONE);
         }
     }
@@ -155,7 +155,7 @@ public class XCHHuigouFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/xchCurrencyConvert/getUserRepoList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "10");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -206,9 +206,9 @@ public class XCHHuigouFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
             }
         }
         if (isRefresh) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
         HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
             @Override

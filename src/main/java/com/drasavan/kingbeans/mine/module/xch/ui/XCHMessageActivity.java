@@ -235,7 +235,7 @@ public class XCHMessageActivity extends BaseMvpAppActivity<IBaseView, XCHMessage
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdFlow/userXchList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "2");
             bodyParams.put("currentPage", "1");
             bodyParams.put("showCount", "1");

@@ -264,7 +264,7 @@ public class XCHShouyiFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://service.example:2202/hdFlow/userXchList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId()); //userId	用户id
+            bodyParams.put("userId", mineApplication.getUserId_2()); //userId	用户id
             bodyParams.put("type", "2"); //type  流通类型
             bodyParams.put("currentPage", currentPage + ""); //currentPage	页数
             bodyParams.put("showCount", "10"); //showCount  每页显示数

@@ -165,7 +165,7 @@ public class YhqActivity extends BaseMvpAppActivity<IBaseView, YhqPresenterImpl>
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://coupons.example:2202/coupon/getCoupons";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("status", status);
 
             String jsonDta = MapManager.mapToJsonStr(bodyParams);

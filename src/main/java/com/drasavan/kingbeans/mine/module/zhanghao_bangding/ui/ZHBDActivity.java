@@ -98,12 +98,12 @@ public class ZHBDActivity extends BaseMvpAppActivity<IBaseView, ZHBDPresenterImp
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
     
@@ -181,7 +181,7 @@ public class ZHBDActivity extends BaseMvpAppActivity<IBaseView, ZHBDPresenterImp
             url = "http://api.example:2202/hdUser/v2/getUserById";
             //清空之前数据
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
@@ -209,7 +209,7 @@ public class ZHBDActivity extends BaseMvpAppActivity<IBaseView, ZHBDPresenterImp
         url = "http://api.example:2202/xchCurrencyConvert/getUserBind";
         //清空之前数据
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         String jsonDta = MapManager.mapToJsonStr(bodyParams);
         LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
@@ -235,7 +235,7 @@ public class ZHBDActivity extends BaseMvpAppActivity<IBaseView, ZHBDPresenterImp
         url = "http://api.example:2202/xchCurrencyConvert/setUserBind";
         //清空之前数据
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         if (!TextUtils.isEmpty(mEtMuZhanghao.getText().toString())) {
             bodyParams.put("userName", mEtMuZhanghao.getText().toString());
             if (!TextUtils.isEmpty(mEtMuPassword.getText().toString())) {

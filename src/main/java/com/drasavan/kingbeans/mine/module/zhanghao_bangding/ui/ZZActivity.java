@@ -79,12 +79,12 @@ public class ZZActivity extends BasePopupActivity<IBaseView, ZHBDPresenterImpl> 
     @Override
     public void showLoading() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.a();
+        loadView.start();
     }
 
     @Override
     public void hideLoading() {
-        loadView.b();
+        loadView.stop();
         loadView.setVisibility(View.GONE);
     }
 
@@ -94,7 +94,7 @@ public class ZZActivity extends BasePopupActivity<IBaseView, ZHBDPresenterImpl> 
     private void zhuanzhagnMuZhanghao() {
         url = "http://server.example:2202/xchCurrencyConvert/transfer";
         bodyParams.clear();
-        bodyParams.put("userId",mineApplication.getUserId());
+        bodyParams.put("userId",mineApplication.getUserId_2());
         if (!TextUtils.isEmpty(mEdtBuyOrderNumber.getText().toString())
                 && Double.parseDouble(mEdtBuyOrderNumber.getText().toString()) <= mineHD){
         bodyParams.put("num",mEdtBuyOrderNumber.getText().toString());

@@ -273,7 +273,7 @@ public class CompletedFeedbackFragment extends BaseMvpFragment<IBaseView,Feedbac
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdNotice/problemList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("state", "1");//1：已完成
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "8");

@@ -274,7 +274,7 @@ public class ProcessingFeedbackFragment extends BaseMvpFragment<IBaseView,Feedba
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdNotice/problemList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("state", "0");//0：处理中
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "8");

@@ -34,8 +34,8 @@ import com.drasavan.kingbeans.mine.module.feed_back.ui.VipFeedBackDetailsActivit
 import com.drasavan.kingbeans.mine.module.feed_back.view.IVipCFbView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,15 +113,15 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
         mineFeedbackListAdapter.setRcvOnItemViewClickListener(this);
         // Callback b restarts at page 1. Callback a requests currentPage unchanged, so its rows
         // are appended.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 initLoadData();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 currentPage = 1;
@@ -134,7 +134,7 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
     }
 
     public void refreshData() {
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     private void initHandler() {
@@ -191,9 +191,9 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
                             }
                             // Success and failure both end with this same isRefresh branch.
                             if (isRefresh) {
-                                refreshLayout.g();
+                                refreshLayout.finishRefresh();
                             } else {
-                                refreshLayout.h();
+                                refreshLayout.finishLoadMore();
                             }
                         }
 
@@ -206,7 +206,7 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
                             if (qmuiLoadingView == null)
                                 return false;
 
-                            qmuiLoadingView.b();
+                            qmuiLoadingView.stop();
                             qmuiLoadingView.setVisibility(View.GONE);
                         }
 
@@ -223,9 +223,9 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
                             }
 
                             if (isRefresh) {
-                                refreshLayout.g();
+                                refreshLayout.finishRefresh();
                             } else {
-                                refreshLayout.h();
+                                refreshLayout.finishLoadMore();
                             }
 
                             // "-1" is handled as a logged-out signal and opens the logout dialog
@@ -265,7 +265,7 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
         // This touches views directly, so it must be called on the main thread, unlike
         // hideLoading, which posts through the handler.
         qmuiLoadingView.setVisibility(View.VISIBLE);
-        qmuiLoadingView.a();
+        qmuiLoadingView.start();
     }
 
     @Override
@@ -303,7 +303,7 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
             url = "http://feedback.example:2202/hdNotice/problemListVip";
             // bodyParams is shared between requests, so it is cleared before it is filled.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("state", "1");
             bodyParams.put("currentPage", currentPage + "");
             // Eight rows per page.

@@ -34,8 +34,8 @@ import com.drasavan.kingbeans.mine.module.feed_back.ui.VipFeedBackDetailsActivit
 import com.drasavan.kingbeans.mine.module.feed_back.view.IVipPfView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,15 +112,15 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
         mineFeedbackRecyclerView.setAdapter(mineFeedbackListAdapter);
         mineFeedbackListAdapter.setRcvOnItemViewClickListener(this);
         // Callback b resets to page 1. Callback a keeps currentPage and appends.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 initLoadData();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 currentPage = 1;
@@ -133,7 +133,7 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
     }
 
     public void refreshData() {
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     private void initHandler() {
@@ -188,9 +188,9 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
                                 }
                             }
                             if (isRefresh) {
-                                refreshLayout.g();
+                                refreshLayout.finishRefresh();
                             } else {
-                                refreshLayout.h();
+                                refreshLayout.finishLoadMore();
                             }
                         }
 
@@ -203,7 +203,7 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
                             if (qmuiLoadingView == null)
                                 return false;
 
-                            qmuiLoadingView.b();
+                            qmuiLoadingView.stop();
                             qmuiLoadingView.setVisibility(View.GONE);
                         }
 
@@ -220,9 +220,9 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
                             }
 
                             if (isRefresh) {
-                                refreshLayout.g();
+                                refreshLayout.finishRefresh();
                             } else {
-                                refreshLayout.h();
+                                refreshLayout.finishLoadMore();
                             }
 
                             // Error text "-1" opens the logout dialog. Any other text is shown as
@@ -261,7 +261,7 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
     public void showLoading() {
         // Updates views directly, so callers must be on the main thread.
         qmuiLoadingView.setVisibility(View.VISIBLE);
-        qmuiLoadingView.a();
+        qmuiLoadingView.start();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
             url = "http://feedback.example:2202/hdNotice/problemListVip";
             // The map is reused across requests and must be emptied first.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             // This list asks for state "0". VipCFFragment asks the same endpoint for state "1".
             bodyParams.put("state", "0");
             bodyParams.put("currentPage", currentPage+"");

@@ -55,8 +55,8 @@ import com.drasavan.kingbeans.mine.module.set_meal_order_list.ui.MineOrderLoadCo
 import com.drasavan.kingbeans.mine.module.set_meal_order_list.view.IMineOrderListView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override
@@ -213,16 +213,16 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
             }
         });
 
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getOrderList();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -414,7 +414,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://carlife.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "");
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "20");
@@ -441,7 +441,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://carlife.example:2202/hdMaintain/cancelOrder";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", cliseId);
 
             String dataJson = MapManager.mapToJsonStr(bodyParams);
@@ -466,7 +466,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://carlife.example:2202/hdMaintain/orderconfirm";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", cliseId);
 
             String dataJson = MapManager.mapToJsonStr(bodyParams);
@@ -492,7 +492,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://carlife.example:2202/hdMaintain/getShopById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", shopId);
             String dataJson = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + dataJson);
@@ -521,7 +521,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://carlife.example:2202/hdMaintain/orderOfPay";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", orderId);
             String dataJson = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + dataJson);
@@ -589,9 +589,9 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
         }
 
         if (isRefresh) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
         HandlerMessage.getInstance();
         HandlerMessage.getMainHandler().postDelayed(new Runnable() {//一秒后恢复可刷新状态
@@ -616,7 +616,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
     @Override
     public void cancelOrderListSuccess(String message) {
         showToast(message);
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override
@@ -632,7 +632,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
 
     @Override
     public void orderIsOverSuccess(String message) {
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override

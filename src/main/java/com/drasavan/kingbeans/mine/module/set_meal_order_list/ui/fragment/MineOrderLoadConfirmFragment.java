@@ -38,8 +38,8 @@ import com.drasavan.kingbeans.mine.module.set_meal_order_list.ui.MineOrderLoadCo
 import com.drasavan.kingbeans.mine.module.set_meal_order_list.view.IMineOrderListView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override
@@ -151,10 +151,10 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
             }
         });
 
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getOrderList();
@@ -162,7 +162,7 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
 
             // 下拉刷新
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -194,7 +194,7 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://service.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "2");
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "20");
@@ -229,7 +229,7 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://service.example:2202/hdMaintain/orderconfirm";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", orderID);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -297,9 +297,9 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
 
             }
             if (isRefresh) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
 
             HandlerMessage.getInstance();
@@ -338,7 +338,7 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
 
     @Override
     public void orderIsOverSuccess(String dataBean) {
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override

@@ -39,8 +39,8 @@ import com.drasavan.kingbeans.mine.module.set_meal_order_list.ui.MineOrderLoadCo
 import com.drasavan.kingbeans.mine.module.set_meal_order_list.view.IMineOrderListView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,10 +146,10 @@ public class MineOrderLoadEvaluateFragment extends BaseMvpFragment<IBaseView, Ca
             }
         });
         // 设置监听
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 //加载更多
@@ -157,7 +157,7 @@ public class MineOrderLoadEvaluateFragment extends BaseMvpFragment<IBaseView, Ca
             }
 
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -177,7 +177,7 @@ public class MineOrderLoadEvaluateFragment extends BaseMvpFragment<IBaseView, Ca
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MineOrderLoadEvaluateFragment extends BaseMvpFragment<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://orders.example:2202/maintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "3");
             bodyParams.put("currentPage", "" + currentPage);
             bodyParams.put("showCount", "20");
@@ -227,7 +227,7 @@ public class MineOrderLoadEvaluateFragment extends BaseMvpFragment<IBaseView, Ca
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://orders.example:2202/maintain/orderconfirm";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", orderId);
             //需要加密的参数拼接json类型的字符串
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
@@ -296,9 +296,9 @@ public class MineOrderLoadEvaluateFragment extends BaseMvpFragment<IBaseView, Ca
                 }
             }
             if (isRefresh) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {

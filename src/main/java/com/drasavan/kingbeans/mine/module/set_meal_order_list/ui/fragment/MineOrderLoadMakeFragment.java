@@ -309,7 +309,7 @@ public class MineOrderLoadMakeFragment extends BaseMvpFragment<IBaseView, CarLif
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "1");
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
@@ -339,7 +339,7 @@ public class MineOrderLoadMakeFragment extends BaseMvpFragment<IBaseView, CarLif
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/getShopById";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("shopId", shopId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -363,7 +363,7 @@ public class MineOrderLoadMakeFragment extends BaseMvpFragment<IBaseView, CarLif
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/toMakeUp";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", orderId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);

@@ -48,8 +48,8 @@ import com.drasavan.kingbeans.mine.module.set_meal_order_list.ui.MineOrderLoadCo
 import com.drasavan.kingbeans.mine.module.set_meal_order_list.view.IMineOrderListView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,9 +153,9 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
             }
         });
 
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getOrderList();
@@ -163,7 +163,7 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -182,7 +182,7 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "0");
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
@@ -351,7 +351,7 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/cancelOrder";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", orderId);
 
             String json = MapManager.mapToJsonStr(bodyParams);
@@ -380,7 +380,7 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdMaintain/orderOfPay";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("id", orderId);
 
             String json = MapManager.mapToJsonStr(bodyParams);
@@ -451,9 +451,9 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
             }
 
             if (isRefresh) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
 
             HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
@@ -479,7 +479,7 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
     @Override
     public void cancelOrderListSuccess(String msg) {
         showToast(msg);
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override

@@ -38,8 +38,8 @@ import com.drasavan.kingbeans.mine.module.set_meal_order_list.ui.MineOrderLoadCo
 import com.drasavan.kingbeans.mine.module.set_meal_order_list.view.IMineOrderListView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,9 +124,9 @@ public class MineOrderLoadRefundOrAppealFragment extends BaseMvpFragment<IBaseVi
         });
 
         // 设置刷新、加载监听
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -135,7 +135,7 @@ public class MineOrderLoadRefundOrAppealFragment extends BaseMvpFragment<IBaseVi
             }
 
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getOrderList();
@@ -149,7 +149,7 @@ public class MineOrderLoadRefundOrAppealFragment extends BaseMvpFragment<IBaseVi
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.e(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class MineOrderLoadRefundOrAppealFragment extends BaseMvpFragment<IBaseVi
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://orders.example:2202/hdMaintain/getOrderList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "4");
             bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "20");
@@ -236,9 +236,9 @@ public class MineOrderLoadRefundOrAppealFragment extends BaseMvpFragment<IBaseVi
             }
         }
         if (isRefresh) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
         HandlerMessage.getInstance();
         HandlerMessage.getMainHandler().postDelayed(new Runnable() {

@@ -31,8 +31,8 @@ import com.drasavan.kingbeans.mine.module.shop_housekeeper.presenter.pintuan_jif
 import com.drasavan.kingbeans.mine.module.shop_housekeeper.view.IPintuanJifenShouruView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class PintuanJifenShouruFragment extends BaseMvpFragment<IBaseView, Pintu
         if (!isRemoving()) {
             if (mQmuiLoadingView != null) {
                 mQmuiLoadingView.setVisibility(View.VISIBLE);
-                mQmuiLoadingView.a();
+                mQmuiLoadingView.start();
             }
         }
     }
@@ -90,7 +90,7 @@ public class PintuanJifenShouruFragment extends BaseMvpFragment<IBaseView, Pintu
     public void hideLoading() {
         if (!isRemoving()) {
             if (mQmuiLoadingView != null) {
-                mQmuiLoadingView.b();
+                mQmuiLoadingView.stop();
                 mQmuiLoadingView.setVisibility(View.GONE);
             }
         }
@@ -105,9 +105,9 @@ public class PintuanJifenShouruFragment extends BaseMvpFragment<IBaseView, Pintu
         mMineMiningMachinesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mMinePintuanJifenAdapter = new MinePintuanJifenAdapter(getActivity());
         mMineMiningMachinesRecyclerView.setAdapter(mMinePintuanJifenAdapter);
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 isRefresh = false;
                 isRefrenshClicken = false;
@@ -115,7 +115,7 @@ public class PintuanJifenShouruFragment extends BaseMvpFragment<IBaseView, Pintu
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -159,7 +159,7 @@ public class PintuanJifenShouruFragment extends BaseMvpFragment<IBaseView, Pintu
         }
         url = "http://api.example:2202/spellRedGroup/getIntegralList";
         bodyParams.clear();
-        bodyParams.put("userId", mineApplication.getUserId());
+        bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage", "" + currentPage);
         bodyParams.put("showCount", "10");
         String jsonData = MapManager.mapToJsonStr(bodyParams);
@@ -200,9 +200,9 @@ public class PintuanJifenShouruFragment extends BaseMvpFragment<IBaseView, Pintu
                 }
             }
             if (isRefresh) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             } else {
-                mRefreshLayout.h();
+                mRefreshLayout.finishLoadMore();
             }
 
             HandlerMessage.getInstance();

@@ -31,8 +31,8 @@ import com.drasavan.kingbeans.mine.module.shop_housekeeper.presenter.pintuan_jif
 import com.drasavan.kingbeans.mine.module.shop_housekeeper.view.IPintuanJifenXiaofeiView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,9 +111,9 @@ public class PintuanJifenXiaofeiFragment extends BaseMvpFragment<IBaseView, Pint
         mMineMiningMachinesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mMinePintuanJifenAdapter = new MinePintuanJifenAdapter(getActivity());
         mMineMiningMachinesRecyclerView.setAdapter(mMinePintuanJifenAdapter);
-        mRefreshLayout.a(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@android.support.annotation.NonNull j refreshLayout) {
+            public void onLoadMore(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 isRefresh = false;
                 isRefrenshClicken = false;
@@ -121,7 +121,7 @@ public class PintuanJifenXiaofeiFragment extends BaseMvpFragment<IBaseView, Pint
             }
 
             @Override
-            public void b(@android.support.annotation.NonNull j refreshLayout) {
+            public void onRefresh(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
                 //刷新
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
@@ -171,7 +171,7 @@ public class PintuanJifenXiaofeiFragment extends BaseMvpFragment<IBaseView, Pint
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/spellRedGroup/getIntegralList";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("status", "2");
             bodyParams.put("currentPage", "" + currentPage);//分页起始值
             bodyParams.put("showCount", "" + "10");//分页需要显示的条数
@@ -220,9 +220,9 @@ public class PintuanJifenXiaofeiFragment extends BaseMvpFragment<IBaseView, Pint
                 }
             }
             if (isRefresh) {
-                mRefreshLayout.g();//结束刷新
+                mRefreshLayout.finishRefresh();//结束刷新
             } else {
-                mRefreshLayout.h();//结束加载
+                mRefreshLayout.finishLoadMore();//结束加载
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {

@@ -38,8 +38,8 @@ import com.drasavan.kingbeans.mine.module.shop_housekeeper.presenter.ShopHouseke
 import com.drasavan.kingbeans.mine.module.shop_housekeeper.view.IShoperWalletView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -103,9 +103,9 @@ public class ProfitListFragment extends BaseMvpFragment<IBaseView, ShopHousekeep
         mineMiningMachinesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         profitListAdapter = new ProfitListAdapter(getActivity());
         mineMiningMachinesRecyclerView.setAdapter(profitListAdapter);
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@android.support.annotation.NonNull j refreshLayout) {
+            public void onLoadMore(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 isRefresh = false;
                 isRefrenshClicken = false;
@@ -113,7 +113,7 @@ public class ProfitListFragment extends BaseMvpFragment<IBaseView, ShopHousekeep
             }
 
             @Override
-            public void b(@android.support.annotation.NonNull j refreshLayout) {
+            public void onRefresh(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
                 //刷新
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
@@ -211,9 +211,9 @@ public class ProfitListFragment extends BaseMvpFragment<IBaseView, ShopHousekeep
                 }
             }
             if (isRefresh) {
-                refreshLayout.g();//结束刷新
+                refreshLayout.finishRefresh();//结束刷新
             } else {
-                refreshLayout.h();//结束加载
+                refreshLayout.finishLoadMore();//结束加载
             }
             HandlerMessage.getInstance();
             HandlerMessage.getMainHandler().postDelayed(new Runnable() {
@@ -283,7 +283,7 @@ public class ProfitListFragment extends BaseMvpFragment<IBaseView, ShopHousekeep
         if (Okhttp3Manager.isNetworkAvailable(getActivity())) {
             url = "http://api.example:2202/hdKeeper/getCommisonBill";
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("type", "2");
             bodyParams.put("currentPage", "" + currentPage);//分页起始值
             bodyParams.put("showCount", "" + "10");//分页需要显示的条数

@@ -38,8 +38,8 @@ import com.drasavan.kingbeans.mine.module.shop_housekeeper.presenter.ShopHouseke
 import com.drasavan.kingbeans.mine.module.shop_housekeeper.view.IShoperWalletView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -105,9 +105,9 @@ public class WithdrawalListFragment extends BaseMvpFragment<IBaseView, ShopHouse
         mineMiningMachinesRecyclerView.setAdapter(withdrawalListAdapter);
         // Both callbacks clear isRefrenshClicken when a request starts. Only b restarts at page 1
         // and sets isRefresh, which later decides the finish call on refreshLayout.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 isRefrenshClicken = false;
                 getWithdrawalList();
@@ -115,7 +115,7 @@ public class WithdrawalListFragment extends BaseMvpFragment<IBaseView, ShopHouse
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LogManager.i(TAG, "onRefresh");
                 isRefresh = true;
                 isRefrenshClicken = false;
@@ -145,14 +145,14 @@ public class WithdrawalListFragment extends BaseMvpFragment<IBaseView, ShopHouse
         // touching views.
         if (!isRemoving() && qmuiLoadingView != null) {
             qmuiLoadingView.setVisibility(View.VISIBLE);
-            qmuiLoadingView.a();
+            qmuiLoadingView.start();
         }
     }
 
     @Override
     public void hideLoading() {
         if (!isRemoving() && qmuiLoadingView != null) {
-            qmuiLoadingView.b();
+            qmuiLoadingView.stop();
             qmuiLoadingView.setVisibility(View.GONE);
         }
     }
@@ -216,9 +216,9 @@ public class WithdrawalListFragment extends BaseMvpFragment<IBaseView, ShopHouse
         }
 
         if (isRefresh) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
         // 1秒防止快速点击
         HandlerMessage.getInstance();
@@ -254,7 +254,7 @@ public class WithdrawalListFragment extends BaseMvpFragment<IBaseView, ShopHouse
             // The map is reused. The plain parameters are serialised to JSON and then replaced by
             // a single "data" entry holding the encrypted JSON, which is all the presenter sends.
             bodyParams.clear();
-            bodyParams.put("userId", mineApplication.getUserId());
+            bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", "" + currentPage);
             // Ten rows per page.
             bodyParams.put("showCount", "10");

@@ -1,0 +1,17 @@
+package com.drasavan.kingbeans.mine.module.feed_back.bean;
+
+/**
+ * Reply of a feedback submission, filled by fastjson.
+ */
+public class SubmitFeedbackBean {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the ad SDK's missing DialogFactory: the app wall's reward and download dialogs, built with AppWallDialog.
+package com.pw.inner.appwall;
+
+import android.app.Activity;
+
+import com.pw.R;
+
+public class DialogFactory {
+
+    /** "恭喜获得奖励" with the coin amount; iconResId &gt; 0 replaces the coin drawable. */
+    public static AppWallDialog buildRewardDialogLayout(Activity activity, String coin, int buttonColor, int iconResId) {
+        AppWallDialog dialog = new AppWallDialog(activity, iconResId);
+        dialog.buildRewardDialogLayout("恭喜获得奖励", "+" + coin, R.drawable.win_sdk_coin, "我知道了", buttonColor, true);
+        return dialog;
+    }
+
+    /** Shown when an app-wall download starts: what to do to get the reward. */
+    public static AppWallDialog buildTaskDialog(Activity activity, int buttonColor) {
+        AppWallDialog dialog = new AppWallDialog(activity);
+        dialog.buildImageDialogLayout(0, "应用正在下载，下载完成后请安装并打开试玩，回到这里即可领取奖励。", "我知道了", buttonColor);
+        return dialog;
+    }
+}

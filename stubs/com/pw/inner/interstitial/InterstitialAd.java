@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's missing InterstitialAd: the interstitial ad whose HTML InterstitialFactory shows.
+package com.pw.inner.interstitial;
+
+public class InterstitialAd {
+
+    private final String html;
+
+    /** html may be empty; the page then loads the template URL instead. */
+    public InterstitialAd(String html) {
+        this.html = html;
+    }
+
+    public String getHtml() {
+        return html;
+    }
+}
