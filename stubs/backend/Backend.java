@@ -32,13 +32,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * plain otherwise. The ad SDK's hosts ({@code *.sdk-host.example}, {@code *.adhost.example}) send
  * and get their body through the SDK's own {@link SecureCodec} instead. Any other file of the folder
  * (pages, images) is served as it is; a POST to a path with no file gets code 1, "no data for" it.
- * Each decrypted request is logged and kept in {@link #requests()}.
+ * A PUT (a photo upload) is kept in memory and served back. Each decrypted request is logged and
+ * kept in {@link #requests()}.
  */
 public final class Backend {
 
     public static final int[] PORTS = {80, 2202, 2302, 2505, 2602};
 
     private static final Map<String, String> ANSWERS = new ConcurrentHashMap<>();
+    private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
     private static final List<String[]> REQUESTS = Collections.synchronizedList(new ArrayList<String[]>());
     private static final List<HttpServer> SERVERS = new ArrayList<>();
     private static File dataDir;
@@ -94,6 +96,17 @@ public final class Backend {
     private static void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if ("PUT".equals(exchange.getRequestMethod())) {
+                UPLOADS.put(path, readAll(exchange.getRequestBody()));
+                REQUESTS.add(new String[]{path, "upload"});
+                System.out.println("[backend] PUT " + path);
+                send(exchange, 200, "text/plain", new byte[0]);
+                return;
+            }
+            if (UPLOADS.containsKey(path)) {
+                send(exchange, 200, contentType(path), UPLOADS.get(path));
+                return;
+            }
             String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host"));
             boolean adSdk = host.contains("sdk-host.example") || host.contains("adhost.example");
             Map<String, String> form = readForm(exchange);

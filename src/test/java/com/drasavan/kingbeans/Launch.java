@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -39,6 +40,7 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         String[] asked = app.getPackageManager()

@@ -1,0 +1,114 @@
+package com.drasavan.kingbeans;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.drasavan.kingbeans.login.bean.UserBean;
+import com.drasavan.kingbeans.mine.bean.UserInfoBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+/** What the tests share: the backend stand-in, a signed-in user, starting screens, letting time pass. */
+public final class AppRunner {
+
+    private AppRunner() {
+    }
+
+    /** The application the host created from the manifest. */
+    public static MineApplication app() {
+        return (MineApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the backend stand-in (once) and forgets earlier answers and requests. */
+    public static void backend() throws Exception {
+        // Frames 16 ms apart, as on a device: idling the looper then runs only the frames that are
+        // due, and the home page's endless chain of scale animations cannot spin forever.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        Backend.start();
+        Backend.reset();
+    }
+
+    /** Grants what the app asks the user for, as a user tapping "allow" would. */
+    public static void allowAll() throws Exception {
+        String[] asked = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app()).grantPermissions(asked);
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /** Leaves the app signed in as the login model does after /appIndex/login (user id 1). */
+    public static void signIn() {
+        MineApplication app = app();
+        UserBean user = JSON.parseObject("{\"id\":1,\"userName\":\"13800000000\",\"nickName\":\"测试用户\",\"isReal\":1}",
+                UserBean.class);
+        app.setUserId("1");
+        app.setLogin(true);
+        app.setRealNameAuthentication(true);
+        app.setRealNameAuthenticationType(1);
+        UserInfoBean.DataBean data = new UserInfoBean.DataBean();
+        data.setUser(user);
+        app.setUserInfoJson(data);
+    }
+
+    /** Creates, starts and resumes {@code type} with {@code intent}'s extras, as the host does. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
+        Intent launch = intent == null ? new Intent(app(), type) : intent.setClass(app(), type);
+        T activity = Robolectric.buildActivity(type, launch).setup().get();
+        run(300);
+        return activity;
+    }
+
+    /** Lets {@code millis} of the app's time pass while its network threads answer. */
+    public static void run(long millis) throws InterruptedException {
+        for (long ms = 0; ms < millis; ms += 50) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Waits (up to 5 s of real time) until the stand-in has had a request to {@code path}, then lets the answer land. */
+    public static String request(String path) throws InterruptedException {
+        for (int i = 0; i < 250 && Backend.lastRequest(path) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        run(500);
+        return Backend.lastRequest(path);
+    }
+
+    /** Taps the view with id {@code id} in {@code activity}. */
+    public static void tap(Activity activity, int id) throws InterruptedException {
+        View view = activity.findViewById(id);
+        view.performClick();
+        run(100);
+    }
+
+    /** Types {@code text} into the text field {@code id}. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The text of the last toast, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+}
