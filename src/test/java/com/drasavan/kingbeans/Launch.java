@@ -10,6 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.drasavan.kingbeans.login.ui.LoginActivity;
+import com.drasavan.kingbeans.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +35,8 @@ import backend.Backend;
  * The start, with Robolectric as the Android host: starts the backend stand-in, lets the host
  * create MineApplication and launch the manifest's LAUNCHER activity, answers "allow" where the
  * app asks the user for a permission, then follows each screen the app opens and saves a PNG of
- * it into target/. Run: {@code mvn -B -ntp test -Dtest=Launch}
+ * it into target/. Where the user would act, it does as a user: signs in with the sample account
+ * and opens the main tabs. Run: {@code mvn -B -ntp test -Dtest=Launch}
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +59,24 @@ public class Launch {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
             run(Duration.ofSeconds(10));
-            save(activity, String.format("target/screen-%d-%s.png", screen, activity.getClass().getSimpleName()));
+            String name = activity.getClass().getSimpleName();
+            save(activity, String.format("target/screen-%d-%s.png", screen, name));
+            if (activity instanceof LoginActivity) {
+                // The user signs in with the sample account of the stand-in's data (the agreement is ticked by default).
+                ((TextView) activity.findViewById(R.id.edt_account_number)).setText("13800000000");
+                ((TextView) activity.findViewById(R.id.edt_password)).setText("12345678");
+                activity.findViewById(R.id.cb_login).performClick();
+                run(Duration.ofSeconds(5));
+            } else if (activity instanceof MainActivity) {
+                // The user looks at the other two tabs.
+                activity.findViewById(R.id.layout_car_life).performClick();
+                run(Duration.ofSeconds(5));
+                save(activity, String.format("target/screen-%d-%s-car-life.png", screen, name));
+                activity.findViewById(R.id.layout_mine).performClick();
+                run(Duration.ofSeconds(5));
+                save(activity, String.format("target/screen-%d-%s-mine.png", screen, name));
+                break;
+            }
             intent = shadowOf(app).getNextStartedActivity();
         }
     }
