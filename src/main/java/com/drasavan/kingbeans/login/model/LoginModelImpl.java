@@ -329,7 +329,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         } else if (baseResponse.getCode() == 2) {
                             callback.onError(baseResponse.getMessage());
                         }else if (baseResponse.getCode() == -1) {
-                            callback.onError(baseResponse.getMessage());
+                            callback.onError(baseResponse.getCode() + "");
                         } else if (baseResponse.getCode() == 666) {
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
