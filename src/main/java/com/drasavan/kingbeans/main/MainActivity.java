@@ -467,6 +467,8 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
 
     @SuppressLint("ShowToast")
     public void startFloatingService() {
+        floatIntent = new Intent(MainActivity.this, FloatingService.class);
+        startService(floatIntent);
     }
 
     @Override

@@ -550,6 +550,7 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                     String dataEncrypt = response.body().string();
                     LogManager.i(TAG, "byTkl onResponse dataEncrypt*****" + dataEncrypt);
                     try {
+                        dataEncrypt = AESManager.aesDecrypt(dataEncrypt);
                         BaseResponse baseResponse = JSON.parseObject(dataEncrypt, BaseResponse.class);
                         if (baseResponse.getCode() == 0) {//请求成功
                             ByTklBean byTklBean = JSON.parseObject(dataEncrypt, ByTklBean.class);
