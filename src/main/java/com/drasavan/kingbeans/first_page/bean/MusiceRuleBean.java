@@ -30,7 +30,7 @@ public class MusiceRuleBean {
         private Handler handler;
         private ImageView playView;
         private String mp3Url;
-        private boolean first;
+        private boolean first = true;//还没准备播放过（点第一下时设置音源）
         private Timer timer;
 
         public String getName() {

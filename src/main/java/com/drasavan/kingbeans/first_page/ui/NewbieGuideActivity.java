@@ -102,7 +102,7 @@ public class NewbieGuideActivity extends BaseAppActivity implements IBaseView {
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(url);
+                view.loadUrl(request.getUrl().toString());
                 return false;
             }
 

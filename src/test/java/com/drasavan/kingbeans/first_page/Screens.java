@@ -1,0 +1,50 @@
+package com.drasavan.kingbeans.first_page;
+
+import static com.drasavan.kingbeans.AppRunner.nextStarted;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** What this area's tests share beyond AppRunner: list rows, the next screen, the log-out dialog. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Row {@code row} of {@code list}, laid out on a tall screen so that the row has a view. */
+    public static View row(RecyclerView list, int row) {
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** The text of view {@code id} in row {@code row} of {@code list}. */
+    public static String rowText(RecyclerView list, int row, int id) {
+        return text(row(list, row), id);
+    }
+
+    /** The text of the TextView {@code id} under {@code root}. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The class name of the next screen the app started, or null. */
+    public static String started() {
+        Intent next = nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Whether the "登录过期" log-out dialog (the answer to code -1) is showing. */
+    public static boolean logOutShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                && String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText()).contains("登录过期");
+    }
+}
