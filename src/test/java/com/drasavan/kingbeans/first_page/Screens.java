@@ -47,4 +47,24 @@ public final class Screens {
         return dialog != null && dialog.isShowing()
                 && String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText()).contains("登录过期");
     }
+
+    /** The message of the latest dialog, if it is showing, else null. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        return String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+    }
+
+    /** Taps "确定" on the latest (support) alert dialog. */
+    public static void confirmDialog() {
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The popup window the app showed last (CommonPopupWindow's). */
+    public static android.widget.PopupWindow latestPopup() {
+        return org.robolectric.Shadows.shadowOf(com.drasavan.kingbeans.AppRunner.app()).getLatestPopupWindow();
+    }
 }
