@@ -67,4 +67,22 @@ public final class Screens {
     public static android.widget.PopupWindow latestPopup() {
         return org.robolectric.Shadows.shadowOf(com.drasavan.kingbeans.AppRunner.app()).getLatestPopupWindow();
     }
+
+    /** Waits (up to 5 s of real time, for the app's java.util.Timer) until {@code path} has had {@code count} requests. */
+    public static int waitForRequests(String path, int count) throws InterruptedException {
+        int seen = 0;
+        for (int i = 0; i < 250; i++) {
+            seen = 0;
+            for (String[] r : backend.Backend.requests()) {
+                seen += path.equals(r[0]) ? 1 : 0;
+            }
+            if (seen >= count) {
+                break;
+            }
+            Thread.sleep(20);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        com.drasavan.kingbeans.AppRunner.run(500);
+        return seen;
+    }
 }

@@ -579,7 +579,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
                 if (haveHdu.indexOf(".") != -1) {
                     isHaveint = haveHdu.substring(0, haveHdu.indexOf("."));
                 } else {
-                    isHaveint = haveHdu.substring(0, haveHdu.length() - 1);
+                    isHaveint = haveHdu;
                 }
                 switch (isHaveint.length()) {
                     case 1:
