@@ -1,0 +1,119 @@
+package com.drasavan.kingbeans.pingtuan.ui;
+
+import static com.drasavan.kingbeans.AppRunner.allowAll;
+import static com.drasavan.kingbeans.AppRunner.backend;
+import static com.drasavan.kingbeans.AppRunner.nextStarted;
+import static com.drasavan.kingbeans.AppRunner.request;
+import static com.drasavan.kingbeans.AppRunner.signIn;
+import static com.drasavan.kingbeans.AppRunner.start;
+import static com.drasavan.kingbeans.AppRunner.tap;
+import static com.drasavan.kingbeans.AppRunner.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drasavan.kingbeans.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** J1: the group-buy goods by category (PinTuanActiviy, opened from the home page's group-buy button). */
+@RunWith(RobolectricTestRunner.class)
+public class PinTuanActiviyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        backend();
+        allowAll();
+        signIn();
+    }
+
+    /** Lays the list out as the screen would and returns row {@code index}. */
+    static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(index);
+    }
+
+    /** The dialog AlertDialogManager shows when the server answers -1 (login expired). */
+    static void assertLogOutDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("登录过期，请重新登录", text(dialog.getWindow().getDecorView(), android.R.id.message));
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsCategoriesAndGoodsAndOpensOne() throws Exception {
+        PinTuanActiviy activity = start(PinTuanActiviy.class, new Intent());
+        assertEquals("1", JSON.parseObject(request("/spellRedGroup/getSpellCates")).getString("userId"));
+        JSONObject list = JSON.parseObject(request("/spellRedGroup/getSpellShopList"));
+        assertEquals("0", list.getString("cateId"));
+        assertEquals("1", list.getString("currentPage"));
+        assertEquals("10", list.getString("showCount"));
+
+        RecyclerView titles = activity.findViewById(R.id.rv_top_title_list);
+        assertEquals("全部", text(row(titles, 0), R.id.tev_title));
+        assertEquals("示例标题1", text(row(titles, 1), R.id.tev_title));
+        View goods = row((RecyclerView) activity.findViewById(R.id.recycler_view), 0);
+        assertEquals("示例商品1", text(goods, R.id.tev_shop_message));
+        assertEquals("￥10", text(goods, R.id.tev_pintuan_shop_price));
+        assertEquals("1人拼·1人中奖·0人红包", text(goods, R.id.tev_item_str));
+        assertEquals("累计参拼10次", text(goods, R.id.tev_pintuan_all_num));
+        assertEquals("最多可用10HDBC抵扣", text(goods, R.id.tev_pintuan_hdbc));
+
+        // A category tab asks for its own goods, from page 1.
+        Backend.reset();
+        row(titles, 1).findViewById(R.id.tev_title).performClick();
+        assertEquals("1", JSON.parseObject(request("/spellRedGroup/getSpellShopList")).getString("cateId"));
+
+        goods = row((RecyclerView) activity.findViewById(R.id.recycler_view), 0);
+        goods.performClick();
+        Intent next = nextStarted();
+        assertEquals(PinTuanMesaageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("goodsId"));
+        assertFalse(next.getBooleanExtra("isUseMoney", true));
+    }
+
+    @Test
+    public void buttonsOpenRulesRecordsAndEarnings() throws Exception {
+        PinTuanActiviy activity = start(PinTuanActiviy.class, new Intent());
+        request("/spellRedGroup/getSpellShopList");
+        tap(activity, R.id.tev_explain);
+        assertEquals(PintuanRuleActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(activity, R.id.tev_record);
+        assertEquals(PintuanJiluActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(activity, R.id.imv_pintuan_list);
+        assertEquals(PintuanListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void serverMessageIsShownAndExpiredLoginAsksToSignInAgain() throws Exception {
+        Backend.answer("/spellRedGroup/getSpellCates", "{\"code\":1,\"message\":\"活动未开始\"}");
+        start(PinTuanActiviy.class, new Intent());
+        request("/spellRedGroup/getSpellCates");
+        assertEquals("活动未开始", toast());
+
+        Backend.answer("/spellRedGroup/getSpellCates", "{\"code\":-1,\"message\":\"\"}");
+        start(PinTuanActiviy.class, new Intent());
+        request("/spellRedGroup/getSpellCates");
+        assertLogOutDialog();
+    }
+}
