@@ -140,6 +140,7 @@ public class PinTuanMesaageActivity extends BaseMvpAppActivity<IBaseView, Pintua
         presenter = initPresenter();
         if (TextUtils.isEmpty(getIntent().getStringExtra("goodsId"))) {
             finish();
+            return;
         }
         String goodsId = getIntent().getStringExtra("goodsId");
         mSpellGroupBeans = new ArrayList<>();
