@@ -60,7 +60,7 @@ public class PinTuanMesaageActivityTest {
                 new Intent().putExtra("goodsId", goodsId).putExtra("isUseMoney", false));
     }
 
-    private static View popup() {
+    static View popupView() {
         PopupWindow window = shadowOf(app()).getLatestPopupWindow();
         assertTrue(window.isShowing());
         return window.getContentView();
@@ -93,13 +93,13 @@ public class PinTuanMesaageActivityTest {
         assertEquals(5, ((RecyclerView) activity.findViewById(R.id.tv_shop_pintuan_list)).getAdapter().getItemCount());
 
         tap(activity, R.id.layout_search_shop_people_num);
-        assertEquals("5人团", text(popup(), R.id.tev_popup_all));
-        assertEquals("2人拼中得商品", text(popup(), R.id.tev_popup_join_str));
-        assertEquals("未拼中的3人得红包", text(popup(), R.id.tev_popup_red_page_str));
-        popup().findViewById(R.id.imv_ipintuan_rule_close).performClick();
+        assertEquals("5人团", text(popupView(), R.id.tev_popup_all));
+        assertEquals("2人拼中得商品", text(popupView(), R.id.tev_popup_join_str));
+        assertEquals("未拼中的3人得红包", text(popupView(), R.id.tev_popup_red_page_str));
+        popupView().findViewById(R.id.imv_ipintuan_rule_close).performClick();
 
         tap(activity, R.id.layout_search_shop_pintuan);
-        View member = row((RecyclerView) popup().findViewById(R.id.rv_pintuan_people), 0);
+        View member = row((RecyclerView) popupView().findViewById(R.id.rv_pintuan_people), 0);
         assertEquals("138****5678", text(member, R.id.tev_phone));
         assertEquals("小明", text(member, R.id.tev_name));
         assertEquals("已成功拼团4次", text(member, R.id.tev_join_num));
@@ -111,7 +111,7 @@ public class PinTuanMesaageActivityTest {
         PinTuanMesaageActivity activity = open("7");
         request("/spellRedGroup/getSpellShopDetail");
         tap(activity, R.id.tev_shop_invite_pintuan);
-        View sheet = popup();
+        View sheet = popupView();
         assertEquals("20.0", text(sheet, R.id.tev_popup_pintuan_price));
 
         sheet.findViewById(R.id.tev_popup_shop_invite_pintuan).performClick();
