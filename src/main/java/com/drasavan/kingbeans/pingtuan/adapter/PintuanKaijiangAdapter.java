@@ -131,7 +131,6 @@ public class PintuanKaijiangAdapter extends RecyclerView.Adapter {
                     contentHolder.tev_order_type.setTextColor(context.getResources().getColor(R.color.colorBlackF));
                     break;
             }
-            contentHolder.tev_order_status.setText("");
 
             // drawTime is in milliseconds and is shown down to the second.
             long drawTime = goodsMessage.getDrawTime();
