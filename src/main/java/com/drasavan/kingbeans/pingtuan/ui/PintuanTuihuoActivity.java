@@ -394,7 +394,7 @@ public class PintuanTuihuoActivity extends BaseMvpAppActivity<IBaseView, Pintuan
             bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("orderId", orderId);
             bodyParams.put("cause", orderId);
-            bodyParams.put("question", orderId);
+            bodyParams.put("question", mEtPintuanTuikuanMiaoshu.getText().toString());
             bodyParams.put("img", orderId);
             String params = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "getShopMessage*****" + params);
@@ -421,7 +421,8 @@ public class PintuanTuihuoActivity extends BaseMvpAppActivity<IBaseView, Pintuan
 
     @Override
     public void pintuanTuihuoSuccess(PintuanTuihuoBean pintuanTuihuoBean) {
-
+        showToast("提交成功！");
+        finish();
     }
 
     @Override
