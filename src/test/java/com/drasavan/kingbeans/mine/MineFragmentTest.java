@@ -1,0 +1,112 @@
+package com.drasavan.kingbeans.mine;
+
+import static com.drasavan.kingbeans.AppRunner.allowAll;
+import static com.drasavan.kingbeans.AppRunner.backend;
+import static com.drasavan.kingbeans.AppRunner.nextStarted;
+import static com.drasavan.kingbeans.AppRunner.request;
+import static com.drasavan.kingbeans.AppRunner.signIn;
+import static com.drasavan.kingbeans.AppRunner.start;
+import static com.drasavan.kingbeans.AppRunner.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drasavan.kingbeans.R;
+import com.drasavan.kingbeans.car_lives.ui.LuckDrawActivity;
+import com.drasavan.kingbeans.main.MainActivity;
+import com.drasavan.kingbeans.mine.module.approval.ApprovalActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** The "mine" tab: the account dashboard and the set-meal order counts. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        backend();
+        allowAll();
+        signIn();
+    }
+
+    private void openMineTab() throws Exception {
+        Intent intent = new Intent();
+        intent.putExtra("fromToWhichFragment", "MineFragment");
+        main = start(MainActivity.class, intent);
+        request("/hdUser/v2/getUserById");
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dashboardShowsTheAccount() throws Exception {
+        openMineTab();
+        assertEquals("{\"userId\":\"1\"}", Backend.lastRequest("/hdUser/v2/getUserById"));
+        assertEquals("测试用户", text(R.id.tev_nickname));
+        assertEquals("10.00", text(R.id.tev_oil_beans_num));
+        assertEquals("20.00", text(R.id.tev_activity_level_num));
+        assertEquals("10.00", text(R.id.tev_honor_value_num));
+        assertEquals("10.00", text(R.id.tev_mine_hdbc_num));
+        assertEquals("10.00", text(R.id.tev_mine_bc_num));
+        assertEquals("10", text(R.id.tev_mine_XCH_num));
+        assertEquals("10", text(R.id.tev_mine_suanli_num));
+        assertEquals("10.0", text(R.id.tev_mine_wallet_num));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.tev_approval).getVisibility());
+    }
+
+    @Test
+    public void auditorSeesTheApprovalEntry() throws Exception {
+        Backend.answer("/hdUser/v2/getUserById", "{\"code\":0,\"message\":\"成功\",\"data\":{\"user\":{\"id\":1,"
+                + "\"nickName\":\"审核员\",\"active\":\"1\",\"level\":2,\"isReal\":1,\"issAuditor\":true}}}");
+        openMineTab();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tev_approval).getVisibility());
+        nextStarted();
+        tap(main, R.id.tev_approval);
+        assertEquals(ApprovalActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void expiredLoginShowsTheLogoutDialog() throws Exception {
+        Backend.answer("/hdUser/v2/getUserById", "{\"code\":-1,\"message\":\"登录过期\"}");
+        openMineTab();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("登录过期，请重新登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void setMealPanelShowsTheOrderCounts() throws Exception {
+        openMineTab();
+        tap(main, R.id.tev_mine_set_meal_deals);
+        assertEquals("{\"userId\":\"1\"}", request("/hdMaintain/getOrderCount"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_set_meal_order).getVisibility());
+        assertEquals("1", text(R.id.tev_mine_set_meal_order_pay_num));
+        assertEquals(View.GONE, main.findViewById(R.id.icon_mine_order_list_num_back_num).getVisibility());
+        assertEquals("1", text(R.id.tev_mine_set_meal_order_deliver_num));
+        assertEquals(View.GONE, main.findViewById(R.id.tev_mine_set_meal_order_evaluate_num).getVisibility());
+
+        // 优选商城订单：待发货打开订单网页
+        tap(main, R.id.tev_mine_shop_deals);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_shop_order).getVisibility());
+        nextStarted();
+        tap(main, R.id.layout_mine_shop_order_deliver);
+        Intent next = nextStarted();
+        assertEquals(LuckDrawActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://h5.example:2302/hdShop/orderlist/index.html", next.getStringExtra("webUrl"));
+        assertEquals(2, next.getIntExtra("shopOrderStatue", -1));
+    }
+}
