@@ -3,6 +3,7 @@ package com.drasavan.kingbeans.mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,21 @@ public final class MineTestData {
     /** The content of the popup window shown last. */
     public static View popup() {
         return shadowOf(AppRunner.app()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The text of view {@code id} in row {@code position} of the list {@code id} (laid out first). */
+    public static String rowText(View list, int position, int id) {
+        RecyclerView recyclerView = (RecyclerView) list;
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 5000);
+        View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The number of rows of the list. */
+    public static int rowCount(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
     }
 
     /** The dialog shown last, or null. */
