@@ -7,8 +7,11 @@ import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
+import static com.drasavan.kingbeans.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,12 +21,14 @@ import android.widget.TextView;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.ui.LuckDrawActivity;
 import com.drasavan.kingbeans.main.MainActivity;
+import com.drasavan.kingbeans.mine.module.alipay_account.UpdateAlipayAccountActivity;
 import com.drasavan.kingbeans.mine.module.approval.ApprovalActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -86,6 +91,27 @@ public class MineFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("登录过期，请重新登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void alipayAccountOpensForRealNameUsersAndReportsTheChange() throws Exception {
+        openMineTab();
+        tap(main, R.id.tev_update_alipay_account);
+        ShadowActivity.IntentForResult alipay = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(UpdateAlipayAccountActivity.class.getName(), alipay.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(alipay.intent, 111, null);
+        assertEquals("修改成功", toast());
+    }
+
+    @Test
+    public void alipayAccountNeedsRealName() throws Exception {
+        Backend.answer("/hdUser/v2/getUserById", "{\"code\":0,\"message\":\"成功\",\"data\":{\"user\":{\"id\":1,"
+                + "\"nickName\":\"测试用户\",\"active\":\"1\",\"level\":1,\"isReal\":0}}}");
+        openMineTab();
+        nextStarted();
+        tap(main, R.id.tev_update_alipay_account);
+        assertEquals("请先进行实名认证", toast());
+        assertNull(nextStarted());
     }
 
     @Test

@@ -48,6 +48,7 @@ import com.drasavan.kingbeans.manager.UpdateFileNameManager;
 import com.drasavan.kingbeans.mine.module.alipay_account.bean.PayResult;
 import com.drasavan.kingbeans.mine.module.alipay_account.bean.UpdateAlipayAccountBean;
 import com.drasavan.kingbeans.mine.module.alipay_account.presenter.UpdateAlipayPresenterImpl;
+import com.drasavan.kingbeans.mine.module.alipay_account.ui.PaymentActivity;
 import com.drasavan.kingbeans.mine.module.alipay_account.view.IUpdateAlipayAccountView;
 import com.drasavan.kingbeans.mine.module.feed_back.ui.ShowPicturesActivity;
 import com.bumptech.glide.Glide;
@@ -470,7 +471,10 @@ public class UpdateAlipayAccountActivity extends BaseMvpAppActivity<IBaseView,
 
     @Override
     public void updateAlipayAccountSuccess(UpdateAlipayAccountBean.DataBean dataBean) {
-        if (alipyQrcode != null && !"".equals(alipyQrcode)) {
+        if (TextUtils.isEmpty(dataBean.getAlipay()) && !TextUtils.isEmpty(dataBean.getQrcode())) {
+            // 没有支付宝订单串、只给了收款二维码：扫码付款页，付款结果由 onActivityResult(1010) 接回
+            startActivityForResult(new Intent(this, PaymentActivity.class).putExtra("UpdateAlipayAccountData", dataBean), 1010);
+        } else if (alipyQrcode != null && !"".equals(alipyQrcode)) {
             // 支付宝支付
             final String alipay = dataBean.getAlipay(); // 支付宝支付参数
 

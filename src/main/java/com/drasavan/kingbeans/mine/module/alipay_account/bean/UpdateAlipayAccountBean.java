@@ -1,5 +1,8 @@
 package com.drasavan.kingbeans.mine.module.alipay_account.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Reply of /hdUser/updateAlipyAccount, filled by fastjson.
  */
@@ -15,13 +18,51 @@ public class UpdateAlipayAccountBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    /** Parcelable: PaymentActivity gets it as the extra "UpdateAlipayAccountData". */
+    public static class DataBean implements Parcelable {
 
         private String alipay;
         private String tradeNo;
         private String qrcode;
         private String amount;
         private String msg;
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            alipay = in.readString();
+            tradeNo = in.readString();
+            qrcode = in.readString();
+            amount = in.readString();
+            msg = in.readString();
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(alipay);
+            dest.writeString(tradeNo);
+            dest.writeString(qrcode);
+            dest.writeString(amount);
+            dest.writeString(msg);
+        }
 
         public String getAlipay() {
             return alipay;
