@@ -1,0 +1,66 @@
+package com.drasavan.kingbeans.mine.module;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drasavan.kingbeans.AppRunner;
+
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a screen of area 6 shows: the texts of its views, as the user reads them. */
+public final class Shown {
+
+    private Shown() {
+    }
+
+    /** The text of the text view {@code id}. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of all shown text views under {@code root}, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> all = new ArrayList<>();
+        collect(root, all);
+        return all;
+    }
+
+    /** The texts of all shown text views of {@code activity}. */
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The fields the app sent to {@code path} (waits for the request and lets its answer land). */
+    public static JSONObject sent(String path) throws InterruptedException {
+        String request = AppRunner.request(path);
+        return request == null ? null : JSON.parseObject(request);
+    }
+
+    /** The popup window shown last, or null. */
+    public static PopupWindow popup() {
+        return Shadows.shadowOf(AppRunner.app()).getLatestPopupWindow();
+    }
+
+    private static void collect(View view, List<String> all) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            all.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), all);
+            }
+        }
+    }
+}
