@@ -147,7 +147,8 @@ public class VipShenActivity extends BaseMvpAppActivity<IBaseView, VipShenPresen
         requestOptions.placeholder(R.mipmap.icon_head_portrait);
         Glide.with(this)
                 .load("http://images.example:2302/" + userImg)
-                .apply(requestOptions);
+                .apply(requestOptions)
+                .into(mImvHeadPortrait);
     }
 
     @Override

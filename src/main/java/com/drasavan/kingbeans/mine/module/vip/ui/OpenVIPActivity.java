@@ -163,6 +163,13 @@ public class OpenVIPActivity extends BaseMvpAppActivity<IBaseView, OpenVIPPresen
         view_top_bar.setLayoutParams(params);
         view_top_bar.setBackgroundColor(getResources().getColor(R.color.colorTransparentA));
         setTopBar(topbarOpenVip, R.color.colorTransparentA);
+        // 消费记录（卖家/买家由 MineFragment 传来的 style 决定）
+        topbarOpenVip.addRightTextButton(getString(R.string.consumption_record), R.id.tev_vip_record).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(OpenVIPActivity.this, VipConsumptionRecordActivity.class).putExtra("style", getIntent().getIntExtra("style", 2)));
+            }
+        });
         initViewpagerSpot();
         //设置购买卡背景
         layoutVipDiscountBg.setBackgroundResource(R.color.colorYellowO);
