@@ -272,6 +272,8 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
         jifenFragmentList = new ArrayList<>();
         mPintuanJifenShouruFragment = new PintuanJifenShouruFragment();
         jifenFragmentList.add(mPintuanJifenShouruFragment);
+        mPintuanJifenXiaofeiFragment = new PintuanJifenXiaofeiFragment();
+        jifenFragmentList.add(mPintuanJifenXiaofeiFragment);
 
         //清单列表
         mineList = new ArrayList<>();
