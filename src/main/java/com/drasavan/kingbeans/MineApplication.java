@@ -857,15 +857,15 @@ public class MineApplication extends MultiDexApplication {
         String url = "";
         switch (sharedPreferencesManager.getInt("ADUrl",1)){
             case 1:
-                url = "";
+                url = "YOUR_ADSUYI_REWARD_AD_ID";
                 sharedPreferencesManager.putInt("ADUrl",2);
                 break;
             case 2:
-                url = "";
+                url = "YOUR_ADSUYI_REWARD_AD_ID";
                 sharedPreferencesManager.putInt("ADUrl",1);
                 break;
             default:
-                url = "";
+                url = "YOUR_ADSUYI_REWARD_AD_ID";
                 sharedPreferencesManager.putInt("ADUrl",2);
                 break;
         }
