@@ -6,9 +6,12 @@ import com.drasavan.kingbeans.manager.AESManager;
 import com.pw.inner.base.util.SecureCodec;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,13 +28,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * Listens on the ports the app's URLs name. A request's form field {@code data} (also inside a
  * multipart body) is decrypted with the app's own {@link AESManager}; the answer for path
  * {@code /a/b} is the file {@code a/b.json} of the data folder (setting {@code backend.data},
  * default {@code stubs/backend-data}), encrypted the same way when the request was encrypted and
  * plain otherwise. The ad SDK's hosts ({@code *.sdk-host.example}, {@code *.adhost.example}) send
- * and get their body through the SDK's own {@link SecureCodec} instead. Any other file of the folder
+ * and get their body through the SDK's own {@link SecureCodec} instead; from Android 9 the SDK turns
+ * their URLs into https (HttpRequest.forceHttpsIfNeeded), so port 443 answers them over TLS with a
+ * certificate made at start, which this JVM's HttpsURLConnection is told to trust. Any other file of the folder
  * (pages, images) is served as it is; a POST to a path with no file gets code 1, "no data for" it.
  * A PUT (a photo upload) is kept in memory and served back. Each decrypted request is logged and
  * kept in {@link #requests()}.
@@ -62,6 +73,58 @@ public final class Backend {
             SERVERS.add(server);
         }
         System.out.println("[backend] data " + dataDir + ", ports 80 2202 2302 2505 2602");
+        try {
+            startTls(loopback);
+        } catch (Exception e) {
+            System.out.println("[backend] no https on 443: " + e);
+        }
+    }
+
+    /** The ad SDK's hosts as the https server's certificate names them. */
+    private static final String[] TLS_HOSTS = {"tain.sdk-host.example", "adx-api.sdk-host.example",
+            "str.sdk-host.example", "adx-api.adhost.example"};
+
+    /** Port 443 with a fresh self-signed certificate (JDK keytool) for {@link #TLS_HOSTS}. */
+    private static void startTls(InetAddress loopback) throws Exception {
+        File file = File.createTempFile("backend", ".p12");
+        file.delete();
+        char[] password = "stand-in".toCharArray();
+        StringBuilder names = new StringBuilder("SAN=");
+        for (String host : TLS_HOSTS) {
+            names.append(names.length() > 4 ? "," : "").append("dns:").append(host);
+        }
+        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                "-genkeypair", "-alias", "backend", "-keyalg", "EC", "-groupname", "secp256r1", "-validity", "3650",
+                "-dname", "CN=backend stand-in", "-ext", names.toString(), "-storetype", "PKCS12",
+                "-keystore", file.getPath(), "-storepass", "stand-in").redirectErrorStream(true).start();
+        readAll(keytool.getInputStream());
+        if (keytool.waitFor() != 0) {
+            throw new IOException("keytool failed");
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(file)) {
+            keys.load(in, password);
+        }
+        file.delete();
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext serverContext = SSLContext.getInstance("TLS");
+        serverContext.init(keyManagers.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(loopback, 443), 50);
+        server.setHttpsConfigurator(new HttpsConfigurator(serverContext));
+        server.createContext("/", Backend::handle);
+        server.start();
+        SERVERS.add(server);
+
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("backend", keys.getCertificate("backend"));
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(trusted);
+        SSLContext clientContext = SSLContext.getInstance("TLS");
+        clientContext.init(null, trustManagers.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
+        System.out.println("[backend] https on 443 for the ad SDK's hosts");
     }
 
     /** Makes {@code path} answer {@code json} (a whole response: code, message, data) until {@link #reset()}. */

@@ -2,6 +2,7 @@
 package com.pw.inner.base.request;
 
 import com.pw.inner.AppContextHolder;
+import com.pw.inner.ServerUrls;
 import com.pw.inner.base.util.DebugLog;
 import com.pw.inner.base.util.HttpRequest;
 import com.pw.inner.base.util.SecureCodec;
@@ -9,15 +10,15 @@ import com.pw.inner.base.util.SecureCodec;
 import org.json.JSONObject;
 
 /**
- * Posts {@code SecureCodec.encode(json, true)} over plain HTTP and reads back an answer encoded
+ * Posts {@code SecureCodec.encode(json, true)} (through the SDK's HttpRequest) and reads back an answer encoded
  * the same way: {@code {"code":200, "msg":"", "data":{...}}}. Codes 200-209 count as success, as
  * in BannerImageLoader. Every body also carries appkey, appid and debug. Blocking: call it off
  * the main thread.
  */
 public class ApiClient {
 
-    /** The ad server (ads, app wall, rewards, config). Plain HTTP; the backend stand-in answers it. */
-    public static final String AD_SERVER = "http://tain.sdk-host.example";
+    /** The ad server (ads, app wall, rewards, config): the SDK's tain host, https from Android 9 on. */
+    public static final String AD_SERVER = ServerUrls.getTainServerUrl();
 
     private ApiClient() {
     }
