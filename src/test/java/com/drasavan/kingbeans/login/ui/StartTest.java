@@ -1,6 +1,7 @@
 package com.drasavan.kingbeans.login.ui;
 
 import static com.drasavan.kingbeans.AppRunner.allowAll;
+import static com.drasavan.kingbeans.AppRunner.app;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
@@ -8,9 +9,18 @@ import static com.drasavan.kingbeans.AppRunner.run;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 
 import com.drasavan.kingbeans.main.MainActivity;
 
@@ -18,6 +28,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** The start: the launcher shows the splash ad, then moves on to login or to the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +64,28 @@ public class StartTest {
         start(MainActivity.class, next);
         assertNotNull(request("/hdUser/v2/getUserById"));
         assertNotNull(request("/appIndex/getVersion"));
+    }
+
+    @Test
+    public void deniedPermissionSendsTheUserToTheSettingsPage() throws Exception {
+        shadowOf(app()).denyPermissions(Manifest.permission.CAMERA);
+        LaunchActivity launch = start(LaunchActivity.class, null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(launch).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        launch.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run(100);
+        assertFalse(dialog.isShowing());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
+        run(8000);
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            assertNull("the start went on: " + next, next.getComponent());
+        }
     }
 }
