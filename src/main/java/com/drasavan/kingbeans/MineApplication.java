@@ -488,14 +488,14 @@ public class MineApplication extends MultiDexApplication {
      * 当前选择的车id
      */
     public String getMineCarId() {
-        return sharedPreferencesManager.getString("");
+        return sharedPreferencesManager.getString("mineCarId");
     }
 
     /**
      * 当前选择的车id
      */
     public void setMineCarId(String mineCarId) {
-        sharedPreferencesManager.putString("", mineCarId);
+        sharedPreferencesManager.putString("mineCarId", mineCarId);
     }
 
 
@@ -637,14 +637,14 @@ public class MineApplication extends MultiDexApplication {
      * 更改上下时间
      */
     public String getGetHduTime() {
-        return sharedPreferencesManager.getString("");
+        return sharedPreferencesManager.getString("getHduTime");
     }
 
     /**
      * 更改上下时间
      */
     public void setGetHduTime(String HduTime) {
-        sharedPreferencesManager.putString("", HduTime);
+        sharedPreferencesManager.putString("getHduTime", HduTime);
     }
 
     /**
@@ -693,14 +693,14 @@ public class MineApplication extends MultiDexApplication {
      * 判断是否点击了上架商品
      */
     public void isUpShop(boolean isUpshop) {
-        sharedPreferencesManager.putBoolean("", isUpshop);
+        sharedPreferencesManager.putBoolean("isUpShop", isUpshop);
     }
 
     /**
      * 判断是否点击了上架商品
      */
     public boolean getIsUpShop() {
-        return sharedPreferencesManager.getBoolean("",false);
+        return sharedPreferencesManager.getBoolean("isUpShop",false);
     }
 
     /**

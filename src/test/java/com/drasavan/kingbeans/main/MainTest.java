@@ -221,4 +221,18 @@ public class MainTest {
         assertTrue(request("/hdNotice/index") != null);
         assertTrue(main.newMessagesWindow.getPopupWindow().isShowing());
     }
+
+    @Test
+    public void updateCheckKeepsItsFlagApartFromTheChosenCar() throws Exception {
+        Backend.answer("/appIndex/getVersion", "{\"code\":0,\"message\":\"成功\",\"data\":{\"versionCode\":1,"
+                + "\"versionUrl\":\"http://web.example:2302/page/sample.html\",\"remark\":\"\",\"forcedToup\":0,\"isTrue\":\"1\"}}");
+        app().setMineCarId("7");
+        app().setGetHduTime("2024-01-01");
+        openMain();
+        request("/appIndex/getVersion");
+        run(500);
+        assertTrue(app().getIsUpShop());
+        assertEquals("7", app().getMineCarId());
+        assertEquals("2024-01-01", app().getGetHduTime());
+    }
 }

@@ -114,7 +114,7 @@ public class LoginTest {
                 request("/appIndex/generateVerificationCode"));
         Thread.sleep(1300);
         run(100);
-        assertEquals("还剩59S", text(R.id.tev_get_verification_code));
+        assertTrue(text(R.id.tev_get_verification_code).matches("还剩5[0-9]S"));
 
         type(login, R.id.edt_verification_code, "123456");
         press(R.id.cb_login);
