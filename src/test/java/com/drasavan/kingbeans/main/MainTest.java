@@ -150,6 +150,7 @@ public class MainTest {
         request("/hdNotice/index");
         assertFalse(main.newMessagesWindow.getPopupWindow().isShowing());
         assertEquals("{\"userId\":\"1\"}", request("/hdNotice/isWelfare"));
+        assertNull(Backend.lastRequest("/appIndex/getCommUrlByTkl")); // nothing on the clipboard
     }
 
     @Test
