@@ -85,4 +85,33 @@ public final class Screens {
         com.drasavan.kingbeans.AppRunner.run(500);
         return seen;
     }
+
+    /** The view under {@code root} whose text is {@code text}, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the app's time pass, in real time too (for its java.util.Timer), until {@code done} holds or 15 s passed. */
+    public static boolean until(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            if (done.call()) {
+                return true;
+            }
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        return done.call();
+    }
 }

@@ -99,6 +99,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
 
     private boolean isAdvertising = true, iscoolingAdvertising = true;
     private int coolingAdvertisingTime = 30;
+    private boolean isDrawCount;//看完视频的上报（status 1）成功后才抽奖
     private Setting setting;
     private ADSuyiRewardVodAdInfo rewardVodAdInfo;
     private ADSuyiRewardVodAd rewardVodAd;
@@ -480,6 +481,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
                     Log.d(TAG, "激励 close");
                     showToast("开始抽奖！");
                     coolingAdvertising();
+                    isDrawCount = true;
                     upAppointmentStatue(mineApplication.getUserId_2(), "2", "1");
                 }
 
@@ -683,6 +685,10 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
 
     @Override
     public void upAppointmentStatueSuccess(String result) {
+        if (!isDrawCount) {//下载上报（status 3）不抽奖
+            return;
+        }
+        isDrawCount = false;
         stopTimer();
         startTimer();
         getLuck();
