@@ -116,6 +116,7 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
     private int currentPage;
     private boolean isRefresh;
     private int sortPosition;
+    private String query;//搜索内容，加载更多时接着搜
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -165,7 +166,11 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh=false;
-                initLoadData();
+                if (query != null) {
+                    searchTeamsList(query);
+                } else {
+                    initLoadData();
+                }
             }
 
             @Override
@@ -173,6 +178,7 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
                 LogManager.i(TAG,"onRefresh");
                 isRefresh=true;
                 currentPage=1;
+                query = null;
                 LogManager.i(TAG,"onRefresh sortPosition="+sortPosition);
                 initLoadData();
             }
@@ -520,7 +526,8 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
                 if (!TextUtils.isEmpty(mEtSearchStr.getText().toString())){
                     isRefresh = true;
                     currentPage = 1;
-                    searchTeamsList(mEtSearchStr.getText().toString());
+                    query = mEtSearchStr.getText().toString();
+                    searchTeamsList(query);
                 }else {
                     ToastManager.show("请输入搜索内容！");
                 }
