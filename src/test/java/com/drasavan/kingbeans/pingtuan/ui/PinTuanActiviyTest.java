@@ -1,6 +1,7 @@
 package com.drasavan.kingbeans.pingtuan.ui;
 
 import static com.drasavan.kingbeans.AppRunner.allowAll;
+import static com.drasavan.kingbeans.AppRunner.app;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
@@ -10,10 +11,15 @@ import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +27,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drasavan.kingbeans.R;
+import com.drasavan.kingbeans.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +99,29 @@ public class PinTuanActiviyTest {
         assertFalse(next.getBooleanExtra("isUseMoney", true));
     }
 
+    /** The next started screen of class {@code type}, skipping others the home page opened on its own. */
+    static Intent started(Class<?> type) {
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homePageOpensTheGroupBuyItsItemsAndEarnings() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("fromToWhichFragment", "FirstPageFragment"));
+        request("/spellRedGroup/getSpellShopList");
+        tap(main, R.id.imv_pintuan_btn);
+        assertNotNull(started(PinTuanActiviy.class));
+        tap(main, R.id.imv_pingtuan_list);
+        assertNotNull(started(PintuanListActivity.class));
+        row((RecyclerView) main.findViewById(R.id.rv_home_vip), 0).performClick();
+        Intent item = started(PinTuanMesaageActivity.class);
+        assertEquals("1", item.getStringExtra("goodsId"));
+    }
+
     @Test
     public void buttonsOpenRulesRecordsAndEarnings() throws Exception {
         PinTuanActiviy activity = start(PinTuanActiviy.class, new Intent());
@@ -102,6 +132,15 @@ public class PinTuanActiviyTest {
         assertEquals(PintuanJiluActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(activity, R.id.imv_pintuan_list);
         assertEquals(PintuanListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutNetworkNothingIsAskedAndTheUserIsTold() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        start(PinTuanActiviy.class, new Intent());
+        assertEquals(app().getString(R.string.please_check_the_network_connection), toast());
+        assertNull(Backend.lastRequest("/spellRedGroup/getSpellCates"));
     }
 
     @Test
