@@ -498,7 +498,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
     public void getBCListSuccess(BCListBean bcListBean) {
         if (mTevNoData != null) {
             if (bcListBean != null && bcListBean.getData() != null) {
-                mineHdbcNum = bcListBean.getData().getBc();
+                mineOilNum = bcListBean.getData().getBc();
                 if (bcListBean.getData().getList().getList().size() > 0) {
                     //根据集合返回
                     if (bcListBean.getData().getList().getPageNum() == 1) {
