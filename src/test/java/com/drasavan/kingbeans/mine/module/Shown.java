@@ -1,6 +1,7 @@
 package com.drasavan.kingbeans.mine.module;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drasavan.kingbeans.AppRunner;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,18 @@ public final class Shown {
     public static JSONObject sent(String path) throws InterruptedException {
         String request = AppRunner.request(path);
         return request == null ? null : JSON.parseObject(request);
+    }
+
+    /** Starts the screen {@code next} names, with its extras, as the host does. */
+    public static Activity startNext(Intent next) throws Exception {
+        return AppRunner.start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** Whether the "login expired" dialog (code -1) is showing. */
+    public static boolean logOutShown() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                && texts(dialog.getWindow().getDecorView()).contains("登录过期，请重新登录");
     }
 
     /** The popup window shown last, or null. */

@@ -31,10 +31,14 @@ import com.drasavan.kingbeans.manager.MapManager;
 import com.drasavan.kingbeans.manager.Okhttp3Manager;
 import com.drasavan.kingbeans.mine.module.city_partner.bean.CityPartnerInfoBean;
 import com.drasavan.kingbeans.mine.module.city_partner.presenter.ICityPartnerPrensenterImpl;
+import com.drasavan.kingbeans.mine.module.city_partner.ui.BonusBonusActivity;
+import com.drasavan.kingbeans.mine.module.city_partner.ui.BusinessBonusActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.CityQushiTuActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.CityShopActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.CityShopPartnerActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.CityStarFriendActivity;
+import com.drasavan.kingbeans.mine.module.city_partner.ui.HduBonusActivity;
+import com.drasavan.kingbeans.mine.module.city_partner.ui.ProceduresBonusActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.view.ICityPartnerView;
 import com.donkingliang.labels.LabelsView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -151,6 +155,27 @@ public class CityPartnerActivity extends BaseMvpAppActivity<IBaseView, ICityPart
         mImvBack.setColorFilter(getResources().getColor(R.color.colorWhiteB));
         // The popup is built once here and reused every time the city name is tapped.
         initPopupWindow();
+        //分红明细：带上当前城市的分红数
+        View.OnClickListener openBonusBill = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isCitypartner) {
+                    Intent intent = new Intent(CityPartnerActivity.this, BusinessBonusActivity.class);
+                    if (v.getId() == R.id.tev_procedures_bonus_bill) {
+                        intent = new Intent(CityPartnerActivity.this, ProceduresBonusActivity.class).putExtra("proceduresBonusNum", proceduresBonusNum);
+                    } else if (v.getId() == R.id.tev_bonus_bonus_bill) {
+                        intent = new Intent(CityPartnerActivity.this, BonusBonusActivity.class).putExtra("bonusBonusNum", bonusBonusNum);
+                    } else if (v.getId() == R.id.tev_hdu_bonus_bill) {
+                        intent = new Intent(CityPartnerActivity.this, HduBonusActivity.class).putExtra("hduBonusNum", hduBonusNum);
+                    }
+                    startActivity(intent);
+                }
+            }
+        };
+        findViewById(R.id.tev_procedures_bonus_bill).setOnClickListener(openBonusBill);
+        findViewById(R.id.tev_bonus_bonus_bill).setOnClickListener(openBonusBill);
+        findViewById(R.id.tev_hdu_bonus_bill).setOnClickListener(openBonusBill);
+        findViewById(R.id.tev_business_bonus_bill).setOnClickListener(openBonusBill);
     }
 
     /**

@@ -29,6 +29,8 @@ import com.drasavan.kingbeans.mine.module.city_partner.ui.CityStarFriendActivity
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
+import backend.Backend;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,5 +141,14 @@ public class CityScreensTest {
         assertEquals("2024-01-01", text(trend, R.id.tev_first_month_city_vip_today));
         assertEquals("2024-01-04", text(trend, R.id.tev_second_month_city_vip_today));
         assertEquals("2024-01-02", text(trend, R.id.tev_third_month_city_vip_today));
+    }
+
+    @Test
+    public void trendOfASingleDayPlotsIt() throws Exception {
+        Backend.answer("/hdCity/getCityTrendChart", "{\"code\":0,\"message\":\"成功\",\"data\":[{\"date\":\"2024-01-01\",\"num\":3.0}]}");
+        CityQushiTuActivity trend = start(CityQushiTuActivity.class, new Intent().putExtra("city", "北京市"));
+        request("/hdCity/getCityTrendChart");
+        assertEquals(1, ((LineChart) trend.findViewById(R.id.lc_city_vip_today)).getLineData().getDataSets().get(0).getEntryCount());
+        assertEquals("2024-01-01", text(trend, R.id.tev_third_month_city_vip_today));
     }
 }

@@ -370,7 +370,7 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
                         } else {
                             // With fewer rows than the window, every row is plotted. The labels
                             // show the first row, the last row and a middle row: even n uses n/2-1
-                            // (n=20 gives row 9), odd n uses (n-1)/2-1 (n=21 gives row 9).
+                            // (n=20 gives row 9), odd n uses (n-1)/2 (n=21 gives row 10).
                             for (int i = 0; i < cityQushiBean.getData().size(); i++) {
                                 values.add("" + cityQushiBean.getData().get(i).getNum());
                             }
@@ -381,7 +381,7 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
                             if (cityQushiBean.getData().size() % 2 == 0) {
                                 mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get((cityQushiBean.getData().size() / 2) - 1).getDate());
                             } else {
-                                mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get(((cityQushiBean.getData().size() - 1) / 2) - 1).getDate());
+                                mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get((cityQushiBean.getData().size() - 1) / 2).getDate());
                             }
                         }
                         break;
@@ -407,7 +407,7 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
                             if (cityQushiBean.getData().size() % 2 == 0) {
                                 mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get((cityQushiBean.getData().size() / 2) - 1).getDate());
                             } else {
-                                mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get(((cityQushiBean.getData().size() - 1) / 2) - 1).getDate());
+                                mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get((cityQushiBean.getData().size() - 1) / 2).getDate());
                             }
                         }
                         break;
@@ -433,7 +433,7 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
                             if (cityQushiBean.getData().size() % 2 == 0) {
                                 mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get((cityQushiBean.getData().size() / 2) - 1).getDate());
                             } else {
-                                mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get(((cityQushiBean.getData().size() - 1) / 2) - 1).getDate());
+                                mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get((cityQushiBean.getData().size() - 1) / 2).getDate());
                             }
                         }
                         break;
@@ -458,7 +458,7 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
                             if (cityQushiBean.getData().size() % 2 == 0) {
                                 mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get((cityQushiBean.getData().size() / 2) - 1).getDate());
                             } else {
-                                mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get(((cityQushiBean.getData().size() - 1) / 2) - 1).getDate());
+                                mTevThirdMonthCityVipToday.setText(cityQushiBean.getData().get((cityQushiBean.getData().size() - 1) / 2).getDate());
                             }
                         }
                         break;

@@ -175,7 +175,7 @@ public class HduBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
             bodyParams.clear();
             bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("currentPage", currentPage + "");
-            bodyParams.put("showCount ", "20");
+            bodyParams.put("showCount", "20");
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             try {
