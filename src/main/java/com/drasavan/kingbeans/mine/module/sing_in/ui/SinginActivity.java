@@ -392,6 +392,9 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
                             }
                         }
                         break;
+                    case 205:
+                        showKeeperWindows();
+                        break;
                     default:
                         break;
                 }
@@ -1389,6 +1392,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
     }
 
     private void videoAddviertisement() {
+        rewardVodAd.loadAd(mineApplication.getADUrl());
     }
 
 
