@@ -5,7 +5,6 @@ import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.run;
-import static com.drasavan.kingbeans.AppRunner.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,7 +32,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,7 @@ import backend.Backend;
 @Config(qualifiers = "h1200dp") // the whole wall fits on the screen
 public class AppWallTest {
 
+    private ActivityController<AppWallActivity> controller;
     private AppWallActivity wall;
 
     @Before
@@ -83,6 +85,23 @@ public class AppWallTest {
         run(500);
         assertTrue(dialogShows("恭喜获得奖励") && dialogShows("+30"));
         assertTrue(stat(8, "com.example.hot"));
+    }
+
+    @Test
+    public void appTheSdkDownloadsEarnsItsCoinsWhenTheUserComesBack() throws Exception {
+        // (another package than the test above: an app earns coins once a day)
+        openWall(sample("api/v1/appwall/list.json").replace("\"downloadType\":0", "\"downloadType\":1")
+                .replace("com.example.hot", "com.example.hot.sdk"));
+        row("热门示例").performClick();
+        assertTrue(request("/apk/sample.apk") != null && stat(9, "com.example.hot.sdk"));
+        run(500);
+        install("com.example.hot.sdk");
+        assertTrue(stat(7, "com.example.hot.sdk"));
+
+        controller.pause().resume(); // back on the wall from the installer
+        assertTrue(waitFor("/api/v1/reward").contains("\"pkg\":\"com.example.hot.sdk\",\"kind\":1"));
+        run(500);
+        assertTrue(dialogShows("恭喜获得奖励") && dialogShows("+30"));
     }
 
     @Test
@@ -133,7 +152,8 @@ public class AppWallTest {
         AppWallManager.getInstance().openAppWall(new Setting(null, 3, "slot1", null), 0, "slot1", 0, null);
         Intent intent = nextStarted();
         assertEquals(AppWallActivity.class.getName(), intent.getComponent().getClassName());
-        wall = start(AppWallActivity.class, intent);
+        controller = Robolectric.buildActivity(AppWallActivity.class, intent).setup();
+        wall = controller.get();
         request("/api/v1/appwall/tasks");
         ShadowDialog.getLatestDialog().dismiss(); // the reward explanation shown on opening
     }
