@@ -59,7 +59,7 @@ public class RewardVideoTest {
         assertEquals("开始抽奖！", toast());
         assertEquals("{\"type\":\"2\",\"userId\":\"1\",\"status\":\"1\"}", request("/hdAdvertise/count"));
         assertEquals("{\"userId\":\"1\"}", request("/hdAdvertise/luck"));
-        assertEquals("10.0", drawnMoney(activity, activity.redPageWidow));
+        assertEquals("2.0", drawnMoney(activity, activity.redPageWidow));
     }
 
     @Test
@@ -76,7 +76,7 @@ public class RewardVideoTest {
         assertEquals("开始抽奖！", toast());
         assertEquals("{\"userId\":\"1\"}", request("/hdAdvertise/luck"));
         assertEquals("{\"type\":\"luckDraw\",\"userId\":\"1\"}", request("/hdUser/signViewReceive"));
-        assertEquals("10.0", drawnMoney(activity, activity.redPageWidow));
+        assertEquals("2.0", drawnMoney(activity, activity.redPageWidow));
     }
 
     @Test

@@ -14,16 +14,21 @@ import com.drasavan.kingbeans.mine.bean.UserInfoBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
 /** What the tests share: the backend stand-in, a signed-in user, starting screens, letting time pass. */
 public final class AppRunner {
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     private AppRunner() {
     }
@@ -35,9 +40,23 @@ public final class AppRunner {
 
     /** Starts the backend stand-in (once) and forgets earlier answers and requests. */
     public static void backend() throws Exception {
+        // Screens a previous test left open are closed, so their timers stop.
+        for (ActivityController<?> controller : STARTED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already gone with that test's application
+            }
+        }
+        STARTED.clear();
         // Frames 16 ms apart, as on a device: idling the looper then runs only the frames that are
         // due, and the home page's endless chain of scale animations cannot spin forever.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // ButterKnife's click debouncing is static and outlives a test whose last tap was never
+        // re-enabled by an idle looper; each test starts with clicks enabled, as a fresh app does.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         Backend.start();
         Backend.reset();
     }
@@ -67,9 +86,10 @@ public final class AppRunner {
     /** Creates, starts and resumes {@code type} with {@code intent}'s extras, as the host does. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
         Intent launch = intent == null ? new Intent(app(), type) : intent.setClass(app(), type);
-        T activity = Robolectric.buildActivity(type, launch).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, launch).setup();
+        STARTED.add(controller);
         run(300);
-        return activity;
+        return controller.get();
     }
 
     /** Lets {@code millis} of the app's time pass while its network threads answer. */
@@ -77,6 +97,13 @@ public final class AppRunner {
         for (long ms = 0; ms < millis; ms += 50) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        // As the host does after finish(): a finishing screen is paused, stopped and destroyed.
+        for (ActivityController<?> controller : new ArrayList<>(STARTED)) {
+            if (controller.get().isFinishing()) {
+                STARTED.remove(controller);
+                controller.pause().stop().destroy();
+            }
         }
     }
 
