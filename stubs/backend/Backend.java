@@ -54,6 +54,7 @@ public final class Backend {
     private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
     private static final List<String[]> REQUESTS = Collections.synchronizedList(new ArrayList<String[]>());
     private static final List<HttpServer> SERVERS = new ArrayList<>();
+    private static final java.util.concurrent.atomic.AtomicInteger IN_FLIGHT = new java.util.concurrent.atomic.AtomicInteger();
     private static File dataDir;
 
     private Backend() {
@@ -156,7 +157,21 @@ public final class Backend {
         return null;
     }
 
+    /** True while no request is being answered. */
+    public static boolean idle() {
+        return IN_FLIGHT.get() == 0;
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
+        IN_FLIGHT.incrementAndGet();
+        try {
+            answerExchange(exchange);
+        } finally {
+            IN_FLIGHT.decrementAndGet();
+        }
+    }
+
+    private static void answerExchange(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             if ("PUT".equals(exchange.getRequestMethod())) {

@@ -113,6 +113,14 @@ public final class AppRunner {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The answer is sent, then read and handed to the main looper by the app's network thread.
+        for (int i = 0; i < 250 && !Backend.idle(); i++) {
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(15);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         run(500);
         return Backend.lastRequest(path);
     }

@@ -13,7 +13,6 @@ import static com.drasavan.kingbeans.first_page.Screens.text;
 import static com.drasavan.kingbeans.first_page.Screens.waitForRequests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 
@@ -53,9 +52,13 @@ public class HDUQualificationTest {
         return 5 < DateManager.getNowHourDate();
     }
 
+    /** The video hours follow the real Beijing clock, which a test cannot set: the night rule is checked at night. */
     @Test
     public void watchingAVideoEarnsTodaysQualification() throws Exception {
-        assumeTrue(videoHours());
+        if (!videoHours()) {
+            videosAreClosedAtNight();
+            return;
+        }
         Backend.answer(WORK, "{\"code\":0,\"data\":{\"taskToday\":3}}");
         HDUZGWorkActivity work = start(HDUZGWorkActivity.class, null);
         assertEquals("{\"userId\":\"1\"}", request(WORK));
@@ -77,9 +80,7 @@ public class HDUQualificationTest {
         assertEquals(HDUZGWorkRuleActivity.class.getName(), started());
     }
 
-    @Test
-    public void videosAreClosedAtNight() throws Exception {
-        assumeTrue(!videoHours());
+    private void videosAreClosedAtNight() throws Exception {
         HDUZGWorkActivity work = start(HDUZGWorkActivity.class, null);
         request(WORK);
         tap(work, R.id.tev_video_look);
@@ -119,10 +120,12 @@ public class HDUQualificationTest {
 
     @Test
     public void redEnvelopeHelperCountsVideos() throws Exception {
-        assumeTrue(videoHours());
         HDURedZhuliActivity helper = start(HDURedZhuliActivity.class, null);
         assertEquals("{\"userId\":\"1\"}", request(WORK));
         assertEquals("2", shown(helper, R.id.tev_video_take_num));
+        if (!videoHours()) {
+            return; // the night rule is checked in watchingAVideoEarnsTodaysQualification
+        }
 
         tap(helper, R.id.tev_video_look);
         run(1500);
