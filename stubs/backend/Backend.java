@@ -31,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * default {@code stubs/backend-data}), encrypted the same way when the request was encrypted and
  * plain otherwise. The ad SDK's hosts ({@code *.sdk-host.example}, {@code *.adhost.example}) send
  * and get their body through the SDK's own {@link SecureCodec} instead. Any other file of the folder
- * (pages, images) is served as it is; a POST to a path with no file gets code 1, "no data for" it.
+ * (pages, images) is served as it is, with the Set-Cookie header of a file {@code <name>.cookie} beside it
+ * when there is one; a POST to a path with no file gets code 1, "no data for" it.
  * A PUT (a photo upload) is kept in memory and served back. Each decrypted request is logged and
  * kept in {@link #requests()}.
  */
@@ -143,6 +144,12 @@ public final class Backend {
                 return;
             }
             if (plain.isFile() && plain.getCanonicalPath().startsWith(dataDir.getCanonicalPath())) {
+                File cookie = new File(plain.getPath() + ".cookie");
+                if (cookie.isFile()) {
+                    // a site's login answer sets its session cookie
+                    exchange.getResponseHeaders().add("Set-Cookie",
+                            new String(Files.readAllBytes(cookie.toPath()), StandardCharsets.UTF_8).trim());
+                }
                 send(exchange, 200, contentType(plain.getName()), Files.readAllBytes(plain.toPath()));
                 return;
             }

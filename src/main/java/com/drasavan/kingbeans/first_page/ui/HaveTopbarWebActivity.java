@@ -767,7 +767,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
                 Log.e(TAG, "jumpInvite");
                 //隐藏到了Android端
                 Intent intent = new Intent(HaveTopbarWebActivity.this, InviteFriendsActivity.class);
-                intent.putExtra("webUrl", url);
+                intent.putExtra("webUrl", getIntent().getStringExtra("webUrl"));
                 intent.putExtra("jumpStatue", 1);
                 startActivity(intent);
                 finish();
@@ -778,7 +778,17 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
                 Log.e(TAG, "jumpOil");
                 //隐藏到了Android端
                 Intent intent = new Intent(HaveTopbarWebActivity.this, MiningMachinesActivity.class);
-                intent.putExtra("webUrl", url);
+                intent.putExtra("webUrl", getIntent().getStringExtra("webUrl"));
+                intent.putExtra("jumpStatue", 1);
+                startActivity(intent);
+                finish();
+            }
+
+            @JavascriptInterface
+            public void jumpDownloadHDEX() {
+                //HDEX 下载海报，返回时回到活动页
+                Intent intent = new Intent(HaveTopbarWebActivity.this, DownlaodHDEXActivity.class);
+                intent.putExtra("webUrl", getIntent().getStringExtra("webUrl"));
                 intent.putExtra("jumpStatue", 1);
                 startActivity(intent);
                 finish();
