@@ -67,6 +67,7 @@ public class FirstPageFragmentTest {
     @Before
     public void setUp() throws Exception {
         backend();
+        com.drasavan.kingbeans.first_page.Screens.forgetLogOutDialog();
         allowAll();
         signIn();
     }

@@ -47,6 +47,7 @@ public class AdvertisingMoneyTest {
     @Before
     public void setUp() throws Exception {
         backend();
+        com.drasavan.kingbeans.first_page.Screens.forgetLogOutDialog();
         allowAll();
         signIn();
     }

@@ -31,6 +31,7 @@ public class ClockeActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
+        com.drasavan.kingbeans.first_page.Screens.forgetLogOutDialog();
         allowAll();
         signIn();
     }

@@ -39,6 +39,7 @@ public class HDUActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
+        com.drasavan.kingbeans.first_page.Screens.forgetLogOutDialog();
         allowAll();
         signIn();
     }

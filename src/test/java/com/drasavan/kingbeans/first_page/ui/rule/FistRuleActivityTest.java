@@ -46,6 +46,7 @@ public class FistRuleActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
+        com.drasavan.kingbeans.first_page.Screens.forgetLogOutDialog();
         allowAll();
         signIn();
     }
