@@ -42,7 +42,8 @@ import javax.net.ssl.TrustManagerFactory;
  * and get their body through the SDK's own {@link SecureCodec} instead; from Android 9 the SDK turns
  * their URLs into https (HttpRequest.forceHttpsIfNeeded), so port 443 answers them over TLS with a
  * certificate made at start, which this JVM's HttpsURLConnection is told to trust. Any other file of the folder
- * (pages, images) is served as it is; a POST to a path with no file gets code 1, "no data for" it.
+ * (pages, images) is served as it is, with the Set-Cookie header of a file {@code <name>.cookie} beside it
+ * when there is one; a POST to a path with no file gets code 1, "no data for" it.
  * A PUT (a photo upload) is kept in memory and served back. Each decrypted request is logged and
  * kept in {@link #requests()}.
  */
@@ -221,6 +222,12 @@ public final class Backend {
                 return;
             }
             if (plain.isFile() && plain.getCanonicalPath().startsWith(dataDir.getCanonicalPath())) {
+                File cookie = new File(plain.getPath() + ".cookie");
+                if (cookie.isFile()) {
+                    // a site's login answer sets its session cookie
+                    exchange.getResponseHeaders().add("Set-Cookie",
+                            new String(Files.readAllBytes(cookie.toPath()), StandardCharsets.UTF_8).trim());
+                }
                 send(exchange, 200, contentType(plain.getName()), Files.readAllBytes(plain.toPath()));
                 return;
             }
