@@ -155,7 +155,7 @@ public class CarLifeMineShopManagerActivity extends BaseMvpAppActivity {
         }
 
         if (!TextUtils.isEmpty(carLifeShopSetMealBean.getPraise())) {
-            mTevCarLifeShopSetMealMessageMonthSale.setText(carLifeShopSetMealBean.getPraise());
+            mTevCarLifeShopTitleSetMealMessageFavorableRate.setText(carLifeShopSetMealBean.getPraise());
         }
 
         // A price of exactly zero is shown as the placeholder "￥-.--". Any other value is appended

@@ -154,7 +154,7 @@ public class ProductShopManagerActivity extends BaseMvpAppActivity {
         if (!TextUtils.isEmpty(carLifeShopSetMealBean.getMonthSale()))
             mTevCarLifeShopSetMealMessageMonthSale.setText(carLifeShopSetMealBean.getMonthSale());
         if (!TextUtils.isEmpty(carLifeShopSetMealBean.getPraise()))
-            mTevCarLifeShopSetMealMessageMonthSale.setText(carLifeShopSetMealBean.getPraise());
+            mTevCarLifeShopTitleSetMealMessageFavorableRate.setText(carLifeShopSetMealBean.getPraise());
 
         // A price of exactly zero counts as unset and shows "￥-.--". Any other value is appended
         // as returned, e.g. 12.5 shows "￥12.5" and 12.0 shows "￥12.0".

@@ -1,0 +1,228 @@
+package com.drasavan.kingbeans.car_lives.ui.car_life_shop_activity;
+
+import static com.drasavan.kingbeans.AppRunner.allowAll;
+import static com.drasavan.kingbeans.AppRunner.backend;
+import static com.drasavan.kingbeans.AppRunner.nextStarted;
+import static com.drasavan.kingbeans.AppRunner.request;
+import static com.drasavan.kingbeans.AppRunner.run;
+import static com.drasavan.kingbeans.AppRunner.signIn;
+import static com.drasavan.kingbeans.AppRunner.start;
+import static com.drasavan.kingbeans.AppRunner.tap;
+import static com.drasavan.kingbeans.AppRunner.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.drasavan.kingbeans.R;
+import com.drasavan.kingbeans.car_lives.bean.CarLifeShopTitleBean;
+import com.drasavan.kingbeans.car_lives.bean.ProductShopListBean;
+import com.drasavan.kingbeans.car_lives.bean.SetMealListBean;
+import com.drasavan.kingbeans.car_lives.ui.set_meal_activity.CarLifeSetMealOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import backend.Backend;
+
+/** A shop's page: its profile and reviews, the cart of set meals or products, and booking a slot. */
+@RunWith(RobolectricTestRunner.class)
+public class CarLifeShopManagerActivityTest {
+
+    private CarLifeShopManagerActivity shop;
+
+    @Before
+    public void setUp() throws Exception {
+        backend();
+        allowAll();
+        signIn();
+    }
+
+    /** Opens shop 1 as a row tap on the car-life list does. */
+    private void openShop() throws Exception {
+        CarLifeShopTitleBean.DataBean.ListBean row = new CarLifeShopTitleBean.DataBean.ListBean();
+        row.setId("1");
+        shop = start(CarLifeShopManagerActivity.class, new Intent().putExtra("carLifeShopTitleBean", row));
+        request("/hdMaintain/getShopById");
+        request("/hdMaintain/getProductByCategory");
+    }
+
+    private String text(int id) {
+        return ((TextView) shop.findViewById(id)).getText().toString();
+    }
+
+    /** Row {@code position} of the list {@code id}, laid out. */
+    static View row(View screen, int id, int position) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 3000);
+        return list.getChildAt(position);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static Intent startedOf(Class<?> type) {
+        Intent next = nextStarted();
+        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
+            next = nextStarted();
+        }
+        return next;
+    }
+
+    @Test
+    public void profileShowsShopTechniciansAndReviews() throws Exception {
+        openShop();
+        assertEquals("{\"shopId\":\"1\",\"userId\":\"1\"}", request("/hdMaintain/getShopById"));
+        assertEquals("示例汽修店1", text(R.id.tev_car_life_shop_message_name));
+        assertEquals("张三", text(row(shop.getWindow().getDecorView(), R.id.rv_technician, 0), R.id.tev_car_life_shop_technician_name));
+        assertEquals("示例名称1", text(row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 0), R.id.tev_car_life_shop_set_meal_name));
+
+        tap(shop, R.id.layout_car_life_shop_message_evaluate);
+        assertEquals("1", JSON.parseObject(request("/hdMaintain/getEvaluateList")).getString("shopId"));
+        View review = row(shop.getWindow().getDecorView(), R.id.rv_evaluate_list, 0);
+        assertEquals("示例内容1", text(review, R.id.tev_item_evaluate_user_content));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(1704074400000L)), text(review, R.id.tev_item_evaluate_user_time));
+    }
+
+    @Test
+    public void aChosenSetMealGoesToCheckout() throws Exception {
+        openShop();
+        row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 0)
+                .findViewById(R.id.imv_car_life_shop_set_meal_chacken_img).performClick();
+        assertEquals("1", text(R.id.tev_car_life_change_shop_num));
+        assertEquals("10.0元", text(R.id.tev_change_shop_money));
+
+        tap(shop, R.id.tev_go_payment);
+        Intent order = startedOf(CarLifeSetMealOrderActivity.class);
+        assertEquals("1", ((CarLifeShopTitleBean.DataBean.ListBean) order.getSerializableExtra("changeCarLifeShopBean")).getId());
+        List<SetMealListBean.DataBean> chosen = (List<SetMealListBean.DataBean>) order.getBundleExtra("bundleBean").getSerializable("changeBeanList");
+        assertEquals(1, chosen.get(0).getId());
+    }
+
+    @Test
+    public void productsAddedFromTheCommodityTabGoToCheckout() throws Exception {
+        openShop();
+        tap(shop, R.id.layout_car_life_shop_message_commodity);
+        View product = row(shop.getWindow().getDecorView(), R.id.rv_commodity, 1);
+        assertEquals("示例名称2", text(product, R.id.tev_car_life_shop_set_meal_name));
+        product.findViewById(R.id.imv_car_life_set_meal_add).performClick();
+        assertEquals("10.0元", text(R.id.tev_change_shop_money));
+
+        tap(shop, R.id.tev_go_payment);
+        Bundle bundle = startedOf(CarLifeSetMealOrderActivity.class).getBundleExtra("bundleBean");
+        List<ProductShopListBean.DataBean.ListBean> chosen = (List<ProductShopListBean.DataBean.ListBean>) bundle.getSerializable("mProductShopList");
+        assertEquals(2, chosen.get(0).getId());
+    }
+
+    @Test
+    public void checkoutNeedsOneKindOfPurchase() throws Exception {
+        openShop();
+        tap(shop, R.id.tev_go_payment);
+        assertEquals(shop.getString(R.string.car_life_change_shop), toast());
+
+        row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 0)
+                .findViewById(R.id.imv_car_life_shop_set_meal_chacken_img).performClick();
+        tap(shop, R.id.layout_car_life_shop_message_commodity);
+        row(shop.getWindow().getDecorView(), R.id.rv_commodity, 0).findViewById(R.id.imv_car_life_set_meal_add).performClick();
+        assertEquals(shop.getString(R.string.car_life_change_shop_hint), toast());
+    }
+
+    @Test
+    public void aSlotOfTheDayIsBookedWithTheChosenSetMeal() throws Exception {
+        openShop();
+        tap(shop, R.id.layout_car_life_shop_message_appointment);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today, JSON.parseObject(request("/hdMaintain/getAppointmentList")).getString("day"));
+        View slot = row(shop.getWindow().getDecorView(), R.id.rv_yuyue_search, 0);
+        SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
+        String first = hm.format(new Date(1704067200000L)) + "-" + hm.format(new Date(1704067200000L + 1800000));
+        assertEquals(first, text(slot, R.id.tev_item_appointiment_time));
+        assertEquals("10", text(slot, R.id.tev_item_appointiment_num));
+
+        slot.findViewById(R.id.tev_item_appointiment_is).performClick();
+        assertEquals(shop.getString(R.string.car_life_change_shop), toast());
+
+        tap(shop, R.id.layout_car_life_shop_message_shop);
+        row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 0)
+                .findViewById(R.id.imv_car_life_shop_set_meal_chacken_img).performClick();
+        tap(shop, R.id.layout_car_life_shop_message_appointment);
+        row(shop.getWindow().getDecorView(), R.id.rv_yuyue_search, 0).findViewById(R.id.tev_item_appointiment_is).performClick();
+        assertEquals(today + " " + first, startedOf(CarLifeSetMealOrderActivity.class).getStringExtra("time"));
+    }
+
+    @Test
+    public void aShopThatIsNotOpenClosesItsPage() throws Exception {
+        Backend.answer("/hdMaintain/getShopById", "{\"code\":0,\"message\":\"成功\",\"data\":{\"shop\":{\"id\":\"1\",\"status\":2}}}");
+        shop = start(CarLifeShopManagerActivity.class, new Intent().putExtra("ShopId", "1"));
+        request("/hdMaintain/getShopById");
+        assertEquals("只支持加盟HD店铺二维码！", toast());
+        assertTrue(shop.isFinishing());
+    }
+
+    @Test
+    public void aProductsDetailShowsItsSalesAndPraise() throws Exception {
+        Backend.answer("/hdMaintain/getProductByCategory", "{\"code\":0,\"message\":\"成功\",\"data\":{\"list\":[{\"id\":1,"
+                + "\"name\":\"机油\",\"summary\":\"4L\",\"monthSale\":\"12\",\"praise\":\"98\",\"marketPrice\":50.0,\"priceCash\":45.0,"
+                + "\"savingCardPrice\":40.0,\"stock\":0,\"description\":\"全合成\"}],\"pageNum\":1}}");
+        openShop();
+        tap(shop, R.id.layout_car_life_shop_message_commodity);
+        row(shop.getWindow().getDecorView(), R.id.rv_commodity, 0).performClick();
+        ProductShopManagerActivity detail = start(ProductShopManagerActivity.class, startedOf(ProductShopManagerActivity.class));
+        assertEquals("机油", text(detail.getWindow().getDecorView(), R.id.tev_car_life_shop_set_meal_message_name));
+        assertEquals("12", text(detail.getWindow().getDecorView(), R.id.tev_car_life_shop_set_meal_message_month_sale));
+        assertEquals("98", text(detail.getWindow().getDecorView(), R.id.tev_car_life_shop_title_set_meal_message_favorable_rate));
+        assertEquals("￥45.0", text(detail.getWindow().getDecorView(), R.id.tev_set_meal_vip_money));
+    }
+
+    @Test
+    public void anOwnSetMealsDetailShowsItsSalesAndPraise() throws Exception {
+        Backend.answer("/hdMaintain/getPackages", "{\"code\":0,\"message\":\"成功\",\"data\":[{\"id\":1,\"name\":\"保养套餐\","
+                + "\"summary\":\"机油+机滤\",\"monthSale\":\"12\",\"praise\":\"98\",\"originalPrice\":300.0,\"priceCash\":260.0,"
+                + "\"savingCardPrice\":250.0,\"priceOil\":10.0,\"content\":\"含工时\"}]}");
+        openShop();
+        tap(shop, R.id.tev_car_life_shop_message_mine_setting);
+        assertEquals("1", JSON.parseObject(request("/hdMaintain/getPackages")).getString("shopId"));
+        row(shop.getWindow().getDecorView(), R.id.rv_mine_shop, 0).performClick();
+        CarLifeMineShopManagerActivity detail = start(CarLifeMineShopManagerActivity.class, startedOf(CarLifeMineShopManagerActivity.class));
+        assertEquals("保养套餐", text(detail.getWindow().getDecorView(), R.id.tev_car_life_shop_set_meal_message_name));
+        assertEquals("12", text(detail.getWindow().getDecorView(), R.id.tev_car_life_shop_set_meal_message_month_sale));
+        assertEquals("98", text(detail.getWindow().getDecorView(), R.id.tev_car_life_shop_title_set_meal_message_favorable_rate));
+        assertEquals("含工时", text(detail.getWindow().getDecorView(), R.id.tev_car_life_set_set_meal_message_shop_message));
+    }
+
+    @Test
+    public void freeChecksAlbumAndPhoneOpenFromTheProfile() throws Exception {
+        openShop();
+        tap(shop, R.id.layout_car_life_shop_manager_inspect);
+        MianfeiJianceMessageActivity checks = start(MianfeiJianceMessageActivity.class, startedOf(MianfeiJianceMessageActivity.class));
+        assertEquals("1", JSON.parseObject(request("/hdMaintain/getShopFreecheckItems")).getString("shopId"));
+        assertEquals("示例名称1", text(row(checks.getWindow().getDecorView(), R.id.rv_list_title, 0), R.id.tev_jiance_title_name));
+        assertEquals("示例名称2", text(row(checks.getWindow().getDecorView(), R.id.rv_jiance_style_list, 1), R.id.tev_jiance_list_body_name));
+
+        tap(shop, R.id.imv_shoper_album_img);
+        Backend.reset();
+        CarLifeShopMessageImagesActivity album = start(CarLifeShopMessageImagesActivity.class, startedOf(CarLifeShopMessageImagesActivity.class));
+        assertEquals("1", JSON.parseObject(request("/hdMaintain/getShopById")).getString("shopId"));
+        assertEquals(2, ((RecyclerView) album.findViewById(R.id.rv_image_list)).getAdapter().getItemCount());
+
+        tap(shop, R.id.imv_shoper_call_phone);
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000000", dial.getDataString());
+    }
+}
