@@ -10,6 +10,8 @@ import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
+import static com.drasavan.kingbeans.car_lives.CarLifeTests.clicksEnabled;
+import static com.drasavan.kingbeans.car_lives.CarLifeTests.startedOf;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +54,7 @@ public class CarLifeFragmentTest {
     @Before
     public void setUp() throws Exception {
         backend();
+        clicksEnabled();
         allowAll();
         signIn();
     }
@@ -157,14 +160,5 @@ public class CarLifeFragmentTest {
         Intent scan = startedOf(CaptureActivity.class);
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", "http://other.example/"));
         assertEquals("只支持加盟HD店铺二维码！", toast());
-    }
-
-    /** The next started screen of {@code type}, skipping others. */
-    private static Intent startedOf(Class<?> type) {
-        Intent next = nextStarted();
-        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-            next = nextStarted();
-        }
-        return next;
     }
 }

@@ -1,6 +1,10 @@
 package com.drasavan.kingbeans.car_lives.ui.car_life_shop_activity;
 
 import static com.drasavan.kingbeans.AppRunner.allowAll;
+import static com.drasavan.kingbeans.car_lives.CarLifeTests.clicksEnabled;
+import static com.drasavan.kingbeans.car_lives.CarLifeTests.row;
+import static com.drasavan.kingbeans.car_lives.CarLifeTests.startedOf;
+import static com.drasavan.kingbeans.car_lives.CarLifeTests.text;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
@@ -13,6 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -26,11 +31,19 @@ import com.drasavan.kingbeans.car_lives.bean.ProductShopListBean;
 import com.drasavan.kingbeans.car_lives.bean.SetMealListBean;
 import com.drasavan.kingbeans.car_lives.ui.set_meal_activity.CarLifeSetMealOrderActivity;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -46,6 +59,7 @@ public class CarLifeShopManagerActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
+        clicksEnabled();
         allowAll();
         signIn();
     }
@@ -59,36 +73,15 @@ public class CarLifeShopManagerActivityTest {
         request("/hdMaintain/getProductByCategory");
     }
 
-    private String text(int id) {
+    private String shown(int id) {
         return ((TextView) shop.findViewById(id)).getText().toString();
-    }
-
-    /** Row {@code position} of the list {@code id}, laid out. */
-    static View row(View screen, int id, int position) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 3000);
-        return list.getChildAt(position);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static Intent startedOf(Class<?> type) {
-        Intent next = nextStarted();
-        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-            next = nextStarted();
-        }
-        return next;
     }
 
     @Test
     public void profileShowsShopTechniciansAndReviews() throws Exception {
         openShop();
         assertEquals("{\"shopId\":\"1\",\"userId\":\"1\"}", request("/hdMaintain/getShopById"));
-        assertEquals("示例汽修店1", text(R.id.tev_car_life_shop_message_name));
+        assertEquals("示例汽修店1", shown(R.id.tev_car_life_shop_message_name));
         assertEquals("张三", text(row(shop.getWindow().getDecorView(), R.id.rv_technician, 0), R.id.tev_car_life_shop_technician_name));
         assertEquals("示例名称1", text(row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 0), R.id.tev_car_life_shop_set_meal_name));
 
@@ -104,8 +97,8 @@ public class CarLifeShopManagerActivityTest {
         openShop();
         row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 0)
                 .findViewById(R.id.imv_car_life_shop_set_meal_chacken_img).performClick();
-        assertEquals("1", text(R.id.tev_car_life_change_shop_num));
-        assertEquals("10.0元", text(R.id.tev_change_shop_money));
+        assertEquals("1", shown(R.id.tev_car_life_change_shop_num));
+        assertEquals("10.0元", shown(R.id.tev_change_shop_money));
 
         tap(shop, R.id.tev_go_payment);
         Intent order = startedOf(CarLifeSetMealOrderActivity.class);
@@ -121,7 +114,7 @@ public class CarLifeShopManagerActivityTest {
         View product = row(shop.getWindow().getDecorView(), R.id.rv_commodity, 1);
         assertEquals("示例名称2", text(product, R.id.tev_car_life_shop_set_meal_name));
         product.findViewById(R.id.imv_car_life_set_meal_add).performClick();
-        assertEquals("10.0元", text(R.id.tev_change_shop_money));
+        assertEquals("10.0元", shown(R.id.tev_change_shop_money));
 
         tap(shop, R.id.tev_go_payment);
         Bundle bundle = startedOf(CarLifeSetMealOrderActivity.class).getBundleExtra("bundleBean");
@@ -224,5 +217,28 @@ public class CarLifeShopManagerActivityTest {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
+    }
+
+    @Test
+    public void sharingSendsTheAppLinkToWechatFriends() throws Exception {
+        openShop();
+        final SendMessageToWX.Req[] sent = new SendMessageToWX.Req[1];
+        Field api = CarLifeShopManagerActivity.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(shop, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) {
+                if ("sendReq".equals(method.getName())) {
+                    sent[0] = (SendMessageToWX.Req) args[0];
+                }
+                return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+            }
+        }));
+        tap(shop, R.id.imv_car_life_message_share);
+        DialogFragment dialog = (DialogFragment) shop.getFragmentManager().findFragmentByTag("ShareDialogFragment");
+        dialog.getView().findViewById(R.id.layout_we_chat_friends).performClick();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent[0].scene);
+        assertEquals("HDApp下载链接", sent[0].message.title);
+        assertEquals("http://share.example:2302/shareView/share.html", ((WXWebpageObject) sent[0].message.mediaObject).webpageUrl);
     }
 }

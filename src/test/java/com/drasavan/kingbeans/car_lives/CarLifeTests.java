@@ -1,0 +1,51 @@
+package com.drasavan.kingbeans.car_lives;
+
+import static com.drasavan.kingbeans.AppRunner.nextStarted;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+
+/** What the car-life tests share besides AppRunner: rows of lists, started screens, clicks. */
+public final class CarLifeTests {
+
+    private CarLifeTests() {
+    }
+
+    /**
+     * Lets ButterKnife's click listeners answer again. They ignore a click until a runnable posted
+     * by the previous click has run; a test that ended right after a click leaves that runnable
+     * unrun, and the next test's first click would be lost.
+     */
+    public static void clicksEnabled() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Row {@code position} of the list {@code id} in {@code screen}, laid out. */
+    public static View row(View screen, int id, int position) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 3000);
+        return list.getChildAt(position);
+    }
+
+    /** The text of the view {@code id} inside {@code view}. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The next started screen of {@code type}, skipping others; null when there is none. */
+    public static Intent startedOf(Class<?> type) {
+        Intent next = nextStarted();
+        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
+            next = nextStarted();
+        }
+        return next;
+    }
+}
