@@ -100,12 +100,19 @@ public class CalendarView extends View {
     }
 
     /**
-     * 设置后立即回调一次当前选中的日期（与原库一致）
+     * 设置后回调一次当前选中的日期（与原库一致，post 到界面之后，调用方此时可以还没准备好）
      */
     public void setOnDateSelectedListener(OnDateSelectedListener listener) {
         mDateSelectedListener = listener;
         if (listener != null) {
-            listener.onDateSelected(mSelected, false);
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (mDateSelectedListener != null) {
+                        mDateSelectedListener.onDateSelected(mSelected, false);
+                    }
+                }
+            });
         }
     }
 

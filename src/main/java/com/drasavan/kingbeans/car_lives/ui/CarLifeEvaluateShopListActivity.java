@@ -101,7 +101,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
      * others, and popup dismissal clears all three.
      */
     private boolean isRefresh;
-    private boolean isFirst;
+    private boolean isFirst = true;
     private boolean isCheckRegion;
     private boolean isCheckSort;
     private boolean isCheckScreen;
@@ -662,6 +662,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
                         tevPwCarLifeShopDefaultSort.setText(tevDefaultSort.getText().toString());
                         tevCarLifeShopDefaultSort.setText(tevDefaultSort.getText().toString());
 
+                        currentPage = 1;
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         regionPopupWindow.getPopupWindow().dismiss();
                         break;
@@ -673,6 +674,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
                         tevPwCarLifeShopDefaultSort.setText(tevNearbyDefault_sort.getText().toString());
                         tevCarLifeShopDefaultSort.setText(tevNearbyDefault_sort.getText().toString());
 
+                        currentPage = 1;
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         regionPopupWindow.getPopupWindow().dismiss();
                         break;
@@ -684,6 +686,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
                         tevPwCarLifeShopDefaultSort.setText(tevEvaluateMaxDefaultSort.getText().toString());
                         tevCarLifeShopDefaultSort.setText(tevEvaluateMaxDefaultSort.getText().toString());
 
+                        currentPage = 1;
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         regionPopupWindow.getPopupWindow().dismiss();
                         break;
@@ -694,6 +697,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
                         tevPwCarLifeShopDefaultSort.setText(tevBuyMaxDefaultSort.getText().toString());
                         tevCarLifeShopDefaultSort.setText(tevBuyMaxDefaultSort.getText().toString());
 
+                        currentPage = 1;
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         regionPopupWindow.getPopupWindow().dismiss();
                         break;
@@ -718,6 +722,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
                         } else {
                             tevCarLifePwCity.setText(getResources().getString(R.string.car_life_address_ing));
                         }
+                        currentPage = 1;
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         break;
 
@@ -728,11 +733,13 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
                         labelAuthenticationId = "";
                         label_work_style.clearAllSelect();
                         label_work_authentication.clearAllSelect();
+                        currentPage = 1;
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         break;
                     // Confirming sends whatever ids the label listeners last recorded, then closes
                     // the popup.
                     case R.id.tev_car_life_screen_yes://条件筛选-确定
+                        currentPage = 1;
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         regionPopupWindow.getPopupWindow().dismiss();
                         break;
@@ -789,6 +796,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
                     if (!TextUtils.isEmpty(city)) {
                         mCity = city;
                         tevCarLifePwCity.setText(city);
+                        currentPage = 1;
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                     }
                 }

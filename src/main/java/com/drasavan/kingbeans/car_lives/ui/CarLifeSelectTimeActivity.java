@@ -572,7 +572,7 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
                                 e.printStackTrace();
                             }
                             if (appointmentTimeValue != null) {
-                                if (timeStart - 1800000L <= appointmentTimeValue.getTime() && appointmentTimeValue.getTime() <= timeEnd) {
+                                if (timeStart - 1800000L <= appointmentTimeValue.getTime() && appointmentTimeValue.getTime() < timeEnd) {
                                     i--;
                                 }
                             }

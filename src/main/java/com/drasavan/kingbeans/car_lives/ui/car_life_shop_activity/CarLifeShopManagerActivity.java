@@ -2420,13 +2420,13 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                             }
                             if (date1 != null) {
                                 long time = date1.getTime();
-                                // An appointment counts against a slot when its start is after the
-                                // slot start and not after the slot end. So one starting exactly
-                                // at 09:30 takes a station from 09:00-09:30, not from 09:30-10:00.
+                                // An appointment counts against the slot its start falls in: from
+                                // the slot start up to, not including, the slot end. So one starting
+                                // exactly at 09:30 takes a station from 09:30-10:00.
                                 // Each match removes one station, and haveNum is not held at zero,
                                 // so it goes below zero when a slot has more appointments than
                                 // stations.
-                                if (businessBegin < time && time <= businessBeginEnd) {
+                                if (businessBegin <= time && time < businessBeginEnd) {
                                     haveNum--;
                                 }
                             }

@@ -145,7 +145,9 @@ public class CarLifeShopManagerActivityTest {
         SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
         String first = hm.format(new Date(1704067200000L)) + "-" + hm.format(new Date(1704067200000L + 1800000));
         assertEquals(first, text(slot, R.id.tev_item_appointiment_time));
-        assertEquals("10", text(slot, R.id.tev_item_appointiment_num));
+        // The sample's two bookings start at opening time, in the first slot.
+        assertEquals("8", text(slot, R.id.tev_item_appointiment_num));
+        assertEquals("10", text(row(shop.getWindow().getDecorView(), R.id.rv_yuyue_search, 1), R.id.tev_item_appointiment_num));
 
         slot.findViewById(R.id.tev_item_appointiment_is).performClick();
         assertEquals(shop.getString(R.string.car_life_change_shop), toast());
