@@ -1151,7 +1151,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
                             }
                             if (dates != null) {
                                 long bookingData = dates.getTime();
-                                if (shopBeginDate <= bookingData && bookingData <= changeBeginDate) {
+                                if (shopBeginDate <= bookingData && bookingData < changeBeginDate) {
                                     operationStation--;
                                 }
                             }
@@ -1242,10 +1242,10 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
             if (shopMessageBean.getData().getShopImage() != null && shopMessageBean.getData().getShopImage().size() > 0) {
                 List<ShopMessageBean.DataBean.ShopImageBean> shopImageBeans = shopMessageBean.getData().getShopImage();
                 Glide.with(this).load(shopImageBeans.get(0).getImageUrl()).into(imvShoperAlbumImg);
-                tevCarLifeShopMessageWorker.setText(String.format(getResources().getString(R.string.shop_massage_img_list), shopImageBeans.size() + ""));
+                ((TextView) findViewById(R.id.tev_shop_message_img_num)).setText(String.format(getResources().getString(R.string.shop_massage_img_list), shopImageBeans.size() + ""));
             } else {
                 Glide.with(this).load(carLifeShopTitleBean.getDoorPhoto()).into(imvShoperAlbumImg);
-                tevCarLifeShopMessageWorker.setText(String.format(getResources().getString(R.string.shop_massage_img_list), 0 + ""));
+                ((TextView) findViewById(R.id.tev_shop_message_img_num)).setText(String.format(getResources().getString(R.string.shop_massage_img_list), 0 + ""));
             }
 
             if (shopMessageBean.getData().getTechnicianList() != null && shopMessageBean.getData().getTechnicianList().size() > 0) {
