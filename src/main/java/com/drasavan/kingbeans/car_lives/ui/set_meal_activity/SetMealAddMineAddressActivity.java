@@ -210,6 +210,7 @@ public class SetMealAddMineAddressActivity extends BaseMvpAppActivity<IBaseView,
                             bodyParams.put("detailAddress", etCarLifeUserMessageAddress.getText().toString());
                             //省市区+详细地址
                             bodyParams.put("receiveAddress", mPcaPlistBean.getProvince() + mPcaClistBean.getCity() + mPcaAlistBean.getArea() + etCarLifeUserMessageAddress.getText().toString());
+                            bodyParams.put("defaultStatus", mineDefault + "");
                             // The plain map is turned into JSON and encrypted. The map is then
                             // replaced by a single "data" entry, so only the ciphertext is sent.
                             String jsonDta = MapManager.mapToJsonStr(bodyParams);
