@@ -73,7 +73,7 @@ public class SetMealAddMineAddressActivity extends BaseMvpAppActivity<IBaseView,
 
     /**
      * 1 marks this address as the default and 0 does not. The value is sent as "defaultStatus" on
-     * update only.
+     * add and update.
      */
     private int mineDefault;
     /**
