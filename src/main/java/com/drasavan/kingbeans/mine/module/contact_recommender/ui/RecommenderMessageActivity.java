@@ -365,9 +365,9 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
                 AlertDialogManager.showLogOutAlertDialog(this);
             } else {
                 if (isRefresh) {
-                    mRefreshLayout.finishRefresh();
-                } else {
                     mRefreshLayout.finishLoadMore();
+                } else {
+                    mRefreshLayout.finishRefresh();
                 }
                 showToast(error);
             }
