@@ -35,6 +35,8 @@ import com.drasavan.kingbeans.mine.bean.InvitationCodeUrlBean;
 import com.drasavan.kingbeans.mine.dialog.ShareDialogFragment;
 import com.drasavan.kingbeans.mine.presenter.MinePresenterImpl;
 import com.drasavan.kingbeans.mine.ui.invite_fragment.InviteCarLifeFragment;
+import com.drasavan.kingbeans.mine.ui.invite_fragment.InviteLiveFragment;
+import com.drasavan.kingbeans.mine.ui.invite_fragment.InviteShopfragment;
 import com.drasavan.kingbeans.mine.view.IInviteFriendsView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -134,14 +136,16 @@ public class InviteFriendsActivity extends BaseMvpAppActivity<IBaseView, MinePre
         fragmentList = new ArrayList<>();
         //车生活
         fragmentList.add(new InviteCarLifeFragment());
+        //直播、商城
+        fragmentList.add(new InviteLiveFragment());
+        fragmentList.add(new InviteShopfragment());
         //适配器
         fragmentPagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
         //设置适配器
         mVpInvite.setAdapter(fragmentPagerAdapter);
         //初始化选项
         mVpInvite.setCurrentItem(0);
-        // Only one fragment is added above, so only position 0 is reachable now; cases 1 and 2 in
-        // initViewPagerView take effect only if more pages are added.
+        // Swiping between the three pages moves the indicator (initViewPagerView).
         mVpInvite.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override

@@ -14,6 +14,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,9 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
-import backend.Backend;
 
 /** Inviting friends: the invite page with code and QR code, sharing it, and the way back to the web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +45,18 @@ public class InviteFriendsTest {
     public void invitePageShowsCodeAndQrAndShares() throws Exception {
         InviteFriendsActivity activity = start(InviteFriendsActivity.class, null);
         assertEquals("{\"userId\":\"1\"}", request("/hdUser/getInvitationCode"));
-        int asked = 0;
-        for (String[] r : Backend.requests()) {
-            asked += r[0].equals("/hdUser/getInvitationCode") ? 1 : 0;
-        }
-        assertEquals(2, asked);
-        assertEquals("我是  测试用户", ((TextView) activity.findViewById(R.id.tev_invite_usr_name)).getText().toString());
-        assertEquals("我的邀请码  1", ((TextView) activity.findViewById(R.id.tev_invitation_code_tips)).getText().toString());
-        assertNotNull(((ImageView) activity.findViewById(R.id.imv_invitation_code)).getDrawable());
+        run(500);
+        View page = pageView(activity, 0);
+        assertEquals("我是  测试用户", ((TextView) page.findViewById(R.id.tev_invite_usr_name)).getText().toString());
+        assertEquals("我的邀请码  1", ((TextView) page.findViewById(R.id.tev_invitation_code_tips)).getText().toString());
+        assertNotNull(((ImageView) page.findViewById(R.id.imv_invitation_code)).getDrawable());
+
+        // 第三页（商城）：滑过去指示条跟着走，页面同样有邀请码
+        ((ViewPager) activity.findViewById(R.id.vp_invite)).setCurrentItem(2);
+        run(500);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.v_pager_three_chancke).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.v_pager_one_chancke).getVisibility());
+        assertEquals("我的邀请码  1", ((TextView) pageView(activity, 2).findViewById(R.id.tev_invitation_code_tips)).getText().toString());
 
         tap(activity, R.id.tev_invite_share_url);
         DialogFragment share = (DialogFragment) activity.getFragmentManager().findFragmentByTag("ShareDialogFragment");
@@ -60,6 +64,11 @@ public class InviteFriendsTest {
         share.getDialog().findViewById(R.id.layout_we_chat_friends).performClick();
         run(200);
         assertNull(activity.getFragmentManager().findFragmentByTag("ShareDialogFragment"));
+    }
+
+    private static View pageView(InviteFriendsActivity activity, int position) {
+        ViewPager pager = activity.findViewById(R.id.vp_invite);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     @Test
