@@ -15,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -53,6 +54,12 @@ public class CouponsTest {
 
         tap(activity, R.id.tev_zensong_laxinjuan);
         assertEquals(SaveLaXinJuanPopupActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(activity, R.id.tev_title_rule);
+        Intent rule = nextStarted();
+        assertEquals(LaXinJuanMessageRulePopupActivity.class.getName(), rule.getComponent().getClassName());
+        LaXinJuanMessageRulePopupActivity rules = start(LaXinJuanMessageRulePopupActivity.class, rule);
+        tap(rules, R.id.imv_keeper_ok_close);
+        assertTrue(rules.isFinishing());
     }
 
     @Test
@@ -100,5 +107,7 @@ public class CouponsTest {
 
         tap(activity, R.id.tev_sing_in);
         assertEquals(SinginMessageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(activity, R.id.tev_title_rule);
+        assertEquals(BuQianKaMessageRulePopupActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
