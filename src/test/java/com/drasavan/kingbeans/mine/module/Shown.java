@@ -2,6 +2,9 @@ package com.drasavan.kingbeans.mine.module;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -12,7 +15,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.drasavan.kingbeans.AppRunner;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +64,23 @@ public final class Shown {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing()
                 && texts(dialog.getWindow().getDecorView()).contains("登录过期，请重新登录");
+    }
+
+    /**
+     * Answers the picture picker the app opened last (album or camera) with one photo, as the user
+     * choosing it does; returns the request code the app asked with.
+     */
+    public static int pickPhoto(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        File photo = new File(activity.getCacheDir(), "photo-" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppRunner.run(200);
+        return asked.requestCode;
     }
 
     /** The popup window shown last, or null. */
