@@ -30,6 +30,7 @@ import com.drasavan.kingbeans.manager.AlertDialogManager;
 import com.drasavan.kingbeans.manager.LogManager;
 import com.drasavan.kingbeans.manager.MapManager;
 import com.drasavan.kingbeans.manager.toast.ToastManager;
+import com.drasavan.kingbeans.mine.bean.UserInfoBean;
 import com.drasavan.kingbeans.mine.module.hdbc.bean.HDBCDuihuanRuleBean;
 import com.drasavan.kingbeans.mine.module.hdbc.bean.HDBCListBean;
 import com.drasavan.kingbeans.mine.module.hdbc.bean.HDBCToHDBean;
@@ -262,7 +263,9 @@ public class HDBCandHDpopupActivity extends BasePopupActivity<IBaseView,HDBCPres
     public void HDBCToHDSuccess(HDBCToHDBean hdbcToHDBean) {
         ToastManager.show("兑换成功！");
         if(hdbcToHDBean!=null && hdbcToHDBean.getData()!=null){
-            mineApplication.getUserInfoJson().getUser().setOil(hdbcToHDBean.getData().getOil());
+            UserInfoBean.DataBean userInfo = mineApplication.getUserInfoJson();
+            userInfo.getUser().setOil(hdbcToHDBean.getData().getOil());
+            mineApplication.setUserInfoJson(userInfo);
         }
         finish();
     }
@@ -281,7 +284,9 @@ public class HDBCandHDpopupActivity extends BasePopupActivity<IBaseView,HDBCPres
     public void HDToHDBCSuccess(HDBCToHDBean hdbcToHDBean) {
         ToastManager.show("兑换成功！");
         if(hdbcToHDBean!=null && hdbcToHDBean.getData()!=null){
-            mineApplication.getUserInfoJson().getUser().setOil(hdbcToHDBean.getData().getOil());
+            UserInfoBean.DataBean userInfo = mineApplication.getUserInfoJson();
+            userInfo.getUser().setOil(hdbcToHDBean.getData().getOil());
+            mineApplication.setUserInfoJson(userInfo);
         }
         finish();
     }
