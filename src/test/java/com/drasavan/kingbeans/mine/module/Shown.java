@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,10 +18,12 @@ import com.drasavan.kingbeans.AppRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +84,23 @@ public final class Shown {
         Shadows.shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppRunner.run(200);
         return asked.requestCode;
+    }
+
+    /** Lets the web page {@code web} loaded last finish loading; returns the script the app ran last in it. */
+    public static String pageLoaded(WebView web) {
+        ShadowWebView shadow = Shadows.shadowOf(web);
+        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
+        return shadow.getLastEvaluatedJavascript();
+    }
+
+    /** The page's script calls the app's bridge handler {@code handler}; returns the script the app ran last. */
+    public static String jsCalls(WebView web, String handler, String data) throws Exception {
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("AndroidJsBridge");
+        Method send = bridge.getClass().getMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "{\"handlerName\":\"" + handler + "\",\"data\":\"" + data + "\",\"callbackId\":\"cb_1\"}");
+        AppRunner.run(100);
+        return Shadows.shadowOf(web).getLastEvaluatedJavascript();
     }
 
     /** The popup window shown last, or null. */
