@@ -430,7 +430,7 @@ public class AuthenticationFeedbackActivity extends
                 finish();
                 break;
             case R.id.tev_authentication_problems:
-                typesOfFeedbackProblemsInt = 1;
+                typesOfFeedbackProblemsInt = 5;
                 typesOfFeedbackProblemsName = tevAuthenticationProblems.getText().toString();
                 initButtons();
                 tevAuthenticationProblems.setTextColor(getResources().getColor(R.color.colorYellowB));
