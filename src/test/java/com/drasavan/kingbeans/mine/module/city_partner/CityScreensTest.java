@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.drasavan.kingbeans.AppRunner;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.CityMapActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.CityQushiTuActivity;
@@ -91,7 +92,10 @@ public class CityScreensTest {
         request("/hdCity/getCityShopDetails");
         RecyclerView rows = shops.findViewById(R.id.city_shop_message_recycler_view);
         rows.getChildAt(1).findViewById(R.id.imv_city_shop_address).performClick();
+        AppRunner.app().setLatitude("39.91");
+        AppRunner.app().setLongitude("116.40");
         CityMapActivity map = start(CityMapActivity.class, nextStarted());
+        assertEquals("距您 1.11 km", text(map, R.id.tev_map_shop_km));
         assertEquals("示例汽修店2", text(map, R.id.tev_map_shop_name));
         assertEquals("北京市朝阳区示例路2号", text(map, R.id.tev_map_shop_address));
 
@@ -150,5 +154,11 @@ public class CityScreensTest {
         request("/hdCity/getCityTrendChart");
         assertEquals(1, ((LineChart) trend.findViewById(R.id.lc_city_vip_today)).getLineData().getDataSets().get(0).getEntryCount());
         assertEquals("2024-01-01", text(trend, R.id.tev_third_month_city_vip_today));
+    }
+
+    @Test
+    public void perCityScreenWithoutCityCloses() throws Exception {
+        CityShopActivity shops = start(CityShopActivity.class, new Intent());
+        assertTrue(shops.isFinishing());
     }
 }
