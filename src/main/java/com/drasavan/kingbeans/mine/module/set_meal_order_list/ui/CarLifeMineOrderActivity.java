@@ -129,7 +129,8 @@ public class CarLifeMineOrderActivity extends BaseMvpAppActivity<IBaseView, CarL
         // Must be assigned before getOrderNum at the end of this method, which casts and calls it.
         presenter = initPresenter();
 
-        // The order of insertion sets the page index (0 to 4) that the tab clicks and
+        // The order of insertion sets the page index (0 to 4, and 5 for refunds, which has no tab and
+        // opens through "selectItem" 5) that the tab clicks and
         // onPageSelected rely on.
         fragmentList = new ArrayList<>();
         mineOrderAllFragment = new MineOrderAllFragment();
@@ -142,6 +143,8 @@ public class CarLifeMineOrderActivity extends BaseMvpAppActivity<IBaseView, CarL
         fragmentList.add(loadConfirmFragment);
         loadEvaluateFragment = new MineOrderLoadEvaluateFragment();
         fragmentList.add(loadEvaluateFragment);
+        loadRefundOrAppealFragment = new MineOrderLoadRefundOrAppealFragment();
+        fragmentList.add(loadRefundOrAppealFragment);
         fragmentPagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
         carLifeMineOrder.setAdapter(fragmentPagerAdapter);
         // Set before setCurrentItem below, so a page change there can update the tab highlight.
