@@ -51,7 +51,8 @@ public class OrderListTest {
             + "\"goodsPriceCash\":\"10\"},{\"isPackage\":0,\"goodsName\":\"机滤\",\"goodsNum\":1,\"goodsPriceCash\":\"5\"}]";
     /** Row 0 unpaid, row 1 paid with a shop, row 2 serviced, row 3 finished, row 4 paid with no shop yet. */
     static final String ORDERS = "{\"code\":0,\"data\":{\"pageNum\":1,\"list\":["
-            + "{\"id\":\"11\",\"orderId\":\"NO11\",\"orderStatus\":0,\"orderAmountCash\":\"25\"," + GOODS + "},"
+            + "{\"id\":\"11\",\"orderId\":\"NO11\",\"orderStatus\":0,\"orderAmountOil\":\"8\",\"orderAmountCash\":\"25\","
+            + GOODS + "},"
             + "{\"id\":\"12\",\"orderId\":\"NO12\",\"orderStatus\":1,\"needMakeUp\":0,\"shopId\":\"5\","
             + "\"consumptionCode\":\"C12\",\"appointment\":\"2024-01-02 10:00\",\"orderAmountCash\":\"25\"," + GOODS + "},"
             + "{\"id\":\"13\",\"orderId\":\"NO13\",\"orderStatus\":2,\"orderAmountCash\":\"25\"," + GOODS + "},"
