@@ -275,6 +275,7 @@ public class OrderListTest {
         open(0);
         requestWith("/hdMaintain/getOrderList", "type", "");
         assertEquals("订单服务维护中", toast());
+        Backend.reset();
         Backend.answer("/hdMaintain/getOrderList", "{\"code\":-1}");
         open(0);
         run(500);

@@ -108,11 +108,14 @@ public class ShopHousekeeperTest {
         run(300);
         assertNull(Backend.lastRequest("/hdKeeper/apply"));
 
+        Backend.reset();
         Backend.answer("/hdKeeper/getApplyInfo", String.format(KEEPER, 2));
         keeper = start(ShopHousekeeperActivity.class, null);
         request("/hdKeeper/getApplyInfo");
         assertTrue(shown(keeper, R.id.layout_apply_housekeeper_error));
         tap(keeper, R.id.btn_agin_apply_shop_housekeeper);
+        Backend.reset();
+        Backend.answer("/hdKeeper/getApplyInfo", String.format(KEEPER, 2));
         apply = start(ApplyShopHousekeeperActivity.class, shadowOf(keeper).getNextStartedActivityForResult().intent);
         request("/hdKeeper/getApplyInfo");
         assertEquals("资料不全", text(apply, R.id.tev_apply_shop_housekeeper_error));
@@ -188,6 +191,7 @@ public class ShopHousekeeperTest {
         start(InviteShopActivity.class, null);
         request("/hdKeeper/getShopQrcode");
         assertEquals("请先成为店管家", toast());
+        Backend.reset();
         Backend.answer("/hdKeeper/getShopQrcode", "{\"code\":-1}");
         start(InviteShopActivity.class, null);
         request("/hdKeeper/getShopQrcode");

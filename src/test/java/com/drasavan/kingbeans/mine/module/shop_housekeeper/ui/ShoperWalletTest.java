@@ -86,6 +86,15 @@ public class ShoperWalletTest {
         return null;
     }
 
+    /** Waits for that request, then lets its answer land. */
+    private static void waitFor(String path, String key, String value) throws InterruptedException {
+        for (int i = 0; i < 100 && requestWith(path, key, value) == null; i++) {
+            run(50);
+        }
+        assertTrue(path + " " + key + "=" + value, requestWith(path, key, value) != null);
+        run(500);
+    }
+
     @Test
     public void moneyOilAndPointsWithTheirHistories() throws Exception {
         ShoperWalletActivity activity = start(ShoperWalletActivity.class, null);
@@ -105,7 +114,7 @@ public class ShoperWalletTest {
         assertEquals("处理中", text(withdrawal, R.id.tev_mine_profit_list_statue));
 
         tap(activity, R.id.layout_title_two);
-        assertEquals("1", JSON.parseObject(request("/hdKeeper/getCommisonBill")).getString("type"));
+        waitFor("/hdKeeper/getCommisonBill", "type", "1");
         assertEquals("12.0", text(activity, R.id.tev_mine_wallet_num));
         RecyclerView oil = laidOut((RecyclerView) activity.findViewById(R.id.recycler_view_mine_wallet_huangdou));
         assertEquals("示例内容2", text(oil.getChildAt(1), R.id.tev_mine_profit_list_name));
@@ -119,8 +128,7 @@ public class ShoperWalletTest {
         tap(activity, R.id.layout_mine_jifen_xiaofei_list);
         run(300);
         assertEquals(1, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.mine_jifen_list)).getCurrentItem());
-        request("/spellRedGroup/getIntegralList");
-        assertTrue(requestWith("/spellRedGroup/getIntegralList", "status", "2") != null);
+        waitFor("/spellRedGroup/getIntegralList", "status", "2");
         assertEquals("示例内容1", text(row(activity, PintuanJifenXiaofeiFragment.class, 0), R.id.tev_mine_profit_list_name));
     }
 

@@ -54,6 +54,7 @@ public class SinginAdvertisingTest {
     }
 
     private static SinginAdvertisingActivity open(int luckDraw) throws Exception {
+        Backend.reset();
         Backend.answer("/hdUser/v2/getIndexById", String.format(INDEX, luckDraw));
         Backend.answer("/hdAdvertise/luckDrawList", "{\"code\":0,\"data\":[{\"money\":0.5},{\"money\":0.88},{\"money\":2.0}]}");
         Backend.answer("/hdAdvertise/luck", "{\"code\":0,\"data\":{\"money\":0.88}}");

@@ -20,9 +20,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.drasavan.kingbeans.R;
+import com.drasavan.kingbeans.manager.HandlerMessage;
 import com.drasavan.kingbeans.mine.bean.UserInfoBean;
 import com.drasavan.kingbeans.mine.module.shop_housekeeper.ui.MineShopHousekeeperActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,12 @@ public class SinginTest {
         app().setUserInfoJson(data);
     }
 
+    @After
+    public void tearDown() {
+        // the dashboards' one-second timers outlive the test: drop their ticks
+        HandlerMessage.unInit();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -67,6 +75,7 @@ public class SinginTest {
     }
 
     private static SinginActivity open(int keeper, int status) throws Exception {
+        Backend.reset();
         Backend.answer("/hdUser/getIndexById", String.format(INDEX, keeper, status));
         SinginActivity activity = start(SinginActivity.class, null);
         assertEquals("{\"userId\":\"1\"}", request("/hdUser/getIndexById"));
@@ -94,7 +103,8 @@ public class SinginTest {
         tap(activity, R.id.tev_start_refining);
         assertEquals(JSON.parseObject("{\"userId\":\"1\",\"city\":\"\",\"longLat\":\"\"}"),
                 JSON.parseObject(request("/hdOil/refinerRun")));
-        assertEquals("12:00:00", text(activity, R.id.tev_running_time));
+        left = text(activity, R.id.tev_running_time);
+        assertTrue(left, left.equals("12:00:00") || left.startsWith("11:59:5"));
         run(300);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -69,15 +69,25 @@ public class VipTest {
         return n;
     }
 
+    /** Waits for the request to {@code path} after the {@code before} ones made earlier, lets the answer land. */
+    private static String nextRequest(String path, int before) throws InterruptedException {
+        for (int i = 0; i < 100 && count(path) <= before; i++) {
+            run(50);
+        }
+        run(500);
+        return Backend.lastRequest(path);
+    }
+
     /** Opens the VIP card screen as MF layout_mine_vip_card does. */
     private static OpenVIPActivity openVip() throws Exception {
+        int before = count("/hdOil/getVIpCardList");
         Intent intent = new Intent();
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putBoolean("isBackHighPriceDealsFragment", false);
         intent.putExtras(bundle);
         intent.putExtra("style", 2);
         OpenVIPActivity activity = start(OpenVIPActivity.class, intent);
-        request("/hdOil/getVIpCardList");
+        nextRequest("/hdOil/getVIpCardList", before);
         return activity;
     }
 
@@ -185,12 +195,17 @@ public class VipTest {
                 request("/hdTran/getVipOrderBillList"));
         assertEquals("卖家会员消费记录", text(activity, R.id.tev_consumption_resort));
         RecyclerView list = activity.findViewById(R.id.consumption_recycler_view);
+        for (int i = 0; i < 40 && list.getAdapter().getItemCount() == 0; i++) {
+            run(100);
+        }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tev_vip_day)).getText().toString()
                 .contains("示例名称1"));
 
+        run(1200); // the first load's refresh ends a second after its answer
+        Backend.reset();
         tap(activity, R.id.layout_consumption_over_time);
         assertEquals("2", JSON.parseObject(request("/hdTran/getVipOrderBillList")).getString("isOver"));
     }

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.Backend;
+
 /** My coupons (MF imv_youhui): the unused list, and "use" leading to the car-life tab. */
 @RunWith(RobolectricTestRunner.class)
 public class YhqTest {
@@ -51,6 +53,7 @@ public class YhqTest {
     public void usedCouponsCannotBeUsed() throws Exception {
         YhqActivity activity = start(YhqActivity.class, null);
         request("/coupon/getCoupons");
+        Backend.reset();
         tap(activity, R.id.layout_yh_ysy);
         assertEquals("{\"userId\":\"1\",\"status\":\"2\"}", request("/coupon/getCoupons"));
         RecyclerView list = activity.findViewById(R.id.rv_yh);

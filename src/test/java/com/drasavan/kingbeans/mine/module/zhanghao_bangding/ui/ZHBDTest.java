@@ -114,6 +114,7 @@ public class ZHBDTest {
         request("/xchCurrencyConvert/getUserBind");
         assertEquals("未开放", toast());
 
+        Backend.reset();
         Backend.answer("/xchCurrencyConvert/getUserBind", "{\"code\":-1,\"message\":\"\"}");
         start(ZHBDActivity.class, null);
         request("/xchCurrencyConvert/getUserBind");
