@@ -78,7 +78,7 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
     private List<ApplyInfoBean.DataBean.ShopListBean> mineList;
     private LinearLayoutManager layoutManager;
     private MineShopListAdapter mineShopListAdapter;
-    private int currentPage;
+    private int currentPage = 1;
 
     private boolean isRefresh;
 
@@ -169,7 +169,7 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
             url = "http://api.shop.example:2202/hdKeeper/getApplyInfo";
             bodyParams.clear();
             bodyParams.put("userId", mineApplication.getUserId_2());
-            bodyParams.put("currentPage", "1");
+            bodyParams.put("currentPage", currentPage + "");
             bodyParams.put("showCount", "10");
             String jsonData = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonData);

@@ -20,8 +20,11 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -167,6 +170,36 @@ public class ShopHousekeeperTest {
         View row = list.getChildAt(1);
         assertEquals("2", ((TextView) row.findViewById(R.id.tev_mine_shop_list_num)).getText().toString());
         assertEquals("示例汽修店2", ((TextView) row.findViewById(R.id.tev_mine_shop_list_name)).getText().toString());
+    }
+
+    /** Pulls the list up past its end, as a user does to load more. */
+    private static void pullUp(View refresh) throws InterruptedException {
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 1600);
+        long t = SystemClock.uptimeMillis();
+        // from a row of the list (the list ends above the screen's bottom), 600 px up
+        int y = ((ViewGroup) refresh).getChildAt(0).getHeight() / 2;
+        int[] ys = {y, y - 200, y - 600};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
+        for (int i = 0; i < ys.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 500, ys[i], 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 500, y - 600, 0));
+        run(100);
+    }
+
+    @Test
+    public void loadMoreAsksForTheNextPage() throws Exception {
+        MineShopHousekeeperActivity activity = start(MineShopHousekeeperActivity.class, null);
+        request("/hdKeeper/getApplyInfo");
+        Backend.reset();
+        Backend.answer("/hdKeeper/getApplyInfo", "{\"code\":0,\"data\":{\"keeperInfo\":{\"money\":\"10\"},"
+                + "\"shopList\":[{\"shopName\":\"第十一家\"}],\"page\":{\"currentPage\":2}}}");
+        pullUp(activity.findViewById(R.id.refresh_layout));
+        assertEquals("2", JSON.parseObject(request("/hdKeeper/getApplyInfo")).getString("currentPage"));
+        RecyclerView list = activity.findViewById(R.id.deals_order_list_recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test
