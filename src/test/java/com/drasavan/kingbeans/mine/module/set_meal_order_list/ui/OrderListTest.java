@@ -14,10 +14,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -267,6 +270,39 @@ public class OrderListTest {
         Intent after = nextStarted();
         assertEquals(MineOrderChangeAfterActivity.class.getName(), after.getComponent().getClassName());
         assertEquals("25元", after.getStringExtra("money"));
+    }
+
+    /** Pulls the list of {@code page} up past its end, as a user does to load more. */
+    private static void pullUp(FragmentActivity activity, Class<? extends Fragment> page) throws Exception {
+        View refresh = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                refresh = f.getView().findViewById(R.id.refresh_layout);
+            }
+        }
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 6000);
+        long t = SystemClock.uptimeMillis();
+        int y = ((ViewGroup) refresh).getChildAt(0).getHeight() / 2;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 500, y - 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 500, y - 600, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 500, y - 600, 0));
+        run(100);
+    }
+
+    @Test
+    public void anEmptyNextPageSaysNoMore() throws Exception {
+        CarLifeMineOrderActivity activity = open(0);
+        requestWith("/hdMaintain/getOrderList", "type", "");
+        run(1200);
+        Backend.reset();
+        Backend.answer("/hdMaintain/getOrderList", "{\"code\":0,\"data\":{\"pageNum\":2,\"list\":[]}}");
+        pullUp(activity, MineOrderAllFragment.class);
+        requestWith("/hdMaintain/getOrderList", "currentPage", "2");
+        assertEquals("没有更多数据了", toast());
+        assertEquals(5, list(activity, MineOrderAllFragment.class).getAdapter().getItemCount());
     }
 
     @Test
