@@ -49,6 +49,12 @@ public final class AppRunner {
             }
         }
         STARTED.clear();
+        // The log-out dialog is kept in static fields: a new test's app has none open.
+        for (String name : new String[]{"alertDialog", "dialogActivity"}) {
+            java.lang.reflect.Field field = com.drasavan.kingbeans.manager.AlertDialogManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         // Frames 16 ms apart, as on a device: idling the looper then runs only the frames that are
         // due, and the home page's endless chain of scale animations cannot spin forever.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
@@ -102,7 +108,11 @@ public final class AppRunner {
         for (ActivityController<?> controller : new ArrayList<>(STARTED)) {
             if (controller.get().isFinishing()) {
                 STARTED.remove(controller);
-                controller.pause().stop().destroy();
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    // a window whose traversal the host's looper reset already dropped
+                }
             }
         }
     }
