@@ -119,4 +119,15 @@ public class SetMealRecommendActivityTest {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tev_keeper_ok_go).performClick();
         assertNotNull(startedOf(AddMineCarActivity.class));
     }
+
+    @Test
+    public void anotherOfMyCarsIsPickedFromTheTitle() throws Exception {
+        open();
+        tap(recommend, R.id.tev_title);
+        SetMealCarListActivity cars = start(SetMealCarListActivity.class, startedOf(SetMealCarListActivity.class));
+        request("/hdCar/getMyCarList");
+        row(cars.getWindow().getDecorView(), R.id.recycler_view_mine_car_list, 1).performClick();
+        assertNotNull(startedOf(SetMealRecommendActivity.class));
+        assertEquals("LSVNV2182E2100002", app().getMineCarBean().getVnCode());
+    }
 }

@@ -1304,7 +1304,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
                     Intent intent3 = new Intent(AddMineCarActivity.this, CarLifeCarListSeriesActivity.class);
                     intent3.putExtra("car_name", carBean.getBrandName());//品牌名称
                     intent3.putExtra("car_img", carBean.getLogo());//品牌图片
-                    intent3.putExtra("car_id", "" + carBean.getCarId());//品牌Id
+                    intent3.putExtra("car_id", "" + carBean.getBrandId());//品牌Id
                     intent3.putExtra("id", carBean.getId());//车辆id
                     intent3.putExtra("seresId", "" + carBean.getSeresId());//品牌车系Id
                     startActivity(intent3);
@@ -1316,7 +1316,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
                     Intent intent3 = new Intent(AddMineCarActivity.this, CarLifeCarListSeriesActivity.class);
                     intent3.putExtra("car_name", carBean.getBrandName());//品牌名称
                     intent3.putExtra("car_img", carBean.getLogo());//品牌图片
-                    intent3.putExtra("car_id", "" + carBean.getCarId());//品牌Id
+                    intent3.putExtra("car_id", "" + carBean.getBrandId());//品牌Id
                     intent3.putExtra("id", carBean.getId());//车辆id
                     intent3.putExtra("seresId", "" + carBean.getSeresId());//品牌车系Id
                     intent3.putExtra("displacement", carBean.getDisplacement());
@@ -1329,7 +1329,7 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
                     Intent intent3 = new Intent(AddMineCarActivity.this, CarLifeCarListSeriesActivity.class);
                     intent3.putExtra("car_name", carBean.getBrandName());//品牌名称
                     intent3.putExtra("car_img", carBean.getLogo());//品牌图片
-                    intent3.putExtra("car_id", "" + carBean.getCarId());//品牌Id
+                    intent3.putExtra("car_id", "" + carBean.getBrandId());//品牌Id
                     intent3.putExtra("id", carBean.getId());//车辆id
                     intent3.putExtra("seresId", "" + carBean.getSeresId());//品牌车系Id
                     intent3.putExtra("displacement", carBean.getDisplacement());
