@@ -31,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * default {@code stubs/backend-data}), encrypted the same way when the request was encrypted and
  * plain otherwise. The ad SDK's hosts ({@code *.sdk-host.example}, {@code *.adhost.example}) send
  * and get their body through the SDK's own {@link SecureCodec} instead. Any other file of the folder
- * (pages, images) is served as it is; a POST to a path with no file gets code 1, "no data for" it.
+ * (pages, images) is served as it is (a POST to one also gets a session cookie); a POST to a path
+ * with no file gets code 1, "no data for" it.
  * A PUT (a photo upload) is kept in memory and served back. Each decrypted request is logged and
  * kept in {@link #requests()}.
  */
@@ -143,6 +144,10 @@ public final class Backend {
                 return;
             }
             if (plain.isFile() && plain.getCanonicalPath().startsWith(dataDir.getCanonicalPath())) {
+                if ("POST".equals(exchange.getRequestMethod())) {
+                    // a form post to a page (the passport log-in) opens a session, as a servlet does
+                    exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=stand-in-session; Path=/");
+                }
                 send(exchange, 200, contentType(plain.getName()), Files.readAllBytes(plain.toPath()));
                 return;
             }

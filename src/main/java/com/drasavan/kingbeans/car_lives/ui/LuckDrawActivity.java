@@ -1046,7 +1046,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
         if (Okhttp3Manager.isNetworkAvailable(LuckDrawActivity.this)) {
             url = "http://www.youion.cn/zylmIndexWap/addRegUser.action";
             bodyParams.clear();
-            bodyParams.put("username", "hd" + mineApplication.getUserInfoJson().getUser().getId());
+            bodyParams.put("username", "hd" + mineApplication.getUserInfoJson().getUser().getUserName());
             try {
                 presenter.jumpRegistPassport(url, bodyParams);
             } catch (Exception e) {
