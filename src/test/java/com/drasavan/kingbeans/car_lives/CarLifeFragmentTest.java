@@ -10,9 +10,10 @@ import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.clicksEnabled;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.startedOf;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -124,7 +126,7 @@ public class CarLifeFragmentTest {
     }
 
     @Test
-    public void anEmptyListShowsNoDataAndAnErrorCodeItsMessage() throws Exception {
+    public void anEmptyListShowsNoDataAndErrorCodesTheirMessageOrTheLogOut() throws Exception {
         Backend.answer("/hdMaintain/getShopList", "{\"code\":0,\"message\":\"成功\",\"data\":{\"list\":[],\"pageNum\":1}}");
         openTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tev_no_data).getVisibility());
@@ -135,6 +137,12 @@ public class CarLifeFragmentTest {
         ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh(0);
         request("/hdMaintain/getShopList");
         assertEquals("服务繁忙", toast());
+
+        Backend.reset();
+        Backend.answer("/hdMaintain/getShopList", "{\"code\":-1,\"message\":\"登录过期\"}");
+        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh(0);
+        request("/hdMaintain/getShopList");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

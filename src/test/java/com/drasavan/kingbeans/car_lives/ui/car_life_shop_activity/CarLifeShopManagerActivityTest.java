@@ -1,10 +1,10 @@
 package com.drasavan.kingbeans.car_lives.ui.car_life_shop_activity;
 
 import static com.drasavan.kingbeans.AppRunner.allowAll;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.clicksEnabled;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.row;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.startedOf;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.text;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
@@ -30,6 +30,7 @@ import com.drasavan.kingbeans.car_lives.bean.CarLifeShopTitleBean;
 import com.drasavan.kingbeans.car_lives.bean.ProductShopListBean;
 import com.drasavan.kingbeans.car_lives.bean.SetMealListBean;
 import com.drasavan.kingbeans.car_lives.ui.set_meal_activity.CarLifeSetMealOrderActivity;
+import com.drasavan.kingbeans.car_lives.ui.set_meal_activity.SetMealMessageActivity;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -242,5 +243,27 @@ public class CarLifeShopManagerActivityTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, sent[0].scene);
         assertEquals("HDApp下载链接", sent[0].message.title);
         assertEquals("http://share.example:2302/shareView/share.html", ((WXWebpageObject) sent[0].message.mediaObject).webpageUrl);
+    }
+
+    @Test
+    public void aReviewTheLicenceAndASetMealOpenInDetail() throws Exception {
+        openShop();
+        tap(shop, R.id.layout_car_life_shop_message_evaluate);
+        request("/hdMaintain/getEvaluateList");
+        row(shop.getWindow().getDecorView(), R.id.rv_evaluate_list, 1).performClick();
+        EvaluateMessageActivity review = start(EvaluateMessageActivity.class, startedOf(EvaluateMessageActivity.class));
+        assertEquals("示例内容2", text(review.getWindow().getDecorView(), R.id.tev_evaluate_message_content));
+        assertEquals("示例商品2", text(review.getWindow().getDecorView(), R.id.tev_evaluate_message_title));
+
+        tap(shop, R.id.layout_car_life_shop_message_shoper);
+        tap(shop, R.id.ll_shoper_authorization_certificate);
+        assertEquals("示例1", startedOf(StoreAuthorizationActivity.class).getStringExtra("businessLicense"));
+
+        tap(shop, R.id.layout_car_life_shop_message_shop);
+        row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 1).performClick();
+        SetMealMessageActivity meal = start(SetMealMessageActivity.class,
+                startedOf(SetMealMessageActivity.class));
+        assertEquals("示例名称2", text(meal.getWindow().getDecorView(), R.id.tev_car_life_shop_set_meal_message_name));
+        assertEquals("￥10.0", text(meal.getWindow().getDecorView(), R.id.tev_set_meal_vip_card_money));
     }
 }

@@ -8,12 +8,14 @@ import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.clicksEnabled;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.row;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.startedOf;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.text;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -133,12 +136,19 @@ public class CarLifeSetMealOrderActivityTest {
     }
 
     @Test
-    public void aRefusedOrderShowsTheServersMessage() throws Exception {
+    public void aRefusedOrderShowsTheServersMessageOrTheLogOut() throws Exception {
         checkout();
         Backend.answer("/hdMaintain/createOrder", "{\"code\":1,\"message\":\"套餐已下架\"}");
         tap(order, R.id.tev_order_payment);
         request("/hdMaintain/createOrder");
         assertEquals("套餐已下架", toast());
+
+        Backend.reset();
+        Backend.answer("/hdMaintain/createOrder", "{\"code\":-1,\"message\":\"登录过期\"}");
+        tap(order, R.id.tev_order_payment);
+        request("/hdMaintain/createOrder");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(startedOf(CarLifeOrderPaymentOverActivity.class));
     }
 
     @Test

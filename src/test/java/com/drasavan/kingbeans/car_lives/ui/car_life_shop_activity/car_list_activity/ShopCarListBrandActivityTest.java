@@ -7,10 +7,10 @@ import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.toast;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.clicksEnabled;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.row;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.startedOf;
-import static com.drasavan.kingbeans.car_lives.CarLifeTests.text;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

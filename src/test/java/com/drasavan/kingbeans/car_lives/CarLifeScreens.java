@@ -10,9 +10,9 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 
 /** What the car-life tests share besides AppRunner: rows of lists, started screens, clicks. */
-public final class CarLifeTests {
+public final class CarLifeScreens {
 
-    private CarLifeTests() {
+    private CarLifeScreens() {
     }
 
     /**
