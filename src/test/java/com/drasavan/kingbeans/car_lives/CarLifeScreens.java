@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
 /** What the car-life tests share besides AppRunner: rows of lists, started screens, clicks. */
 public final class CarLifeScreens {
@@ -15,16 +14,6 @@ public final class CarLifeScreens {
     private CarLifeScreens() {
     }
 
-    /**
-     * Lets ButterKnife's click listeners answer again. They ignore a click until a runnable posted
-     * by the previous click has run; a test that ended right after a click leaves that runnable
-     * unrun, and the next test's first click would be lost.
-     */
-    public static void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Row {@code position} of the list {@code id} in {@code screen}, laid out. */
     public static View row(View screen, int id, int position) {

@@ -114,16 +114,4 @@ public final class Screens {
         }
         return done.call();
     }
-
-    /**
-     * Forgets the log-out dialog an earlier test left in AlertDialogManager's static fields (its
-     * window belongs to that test's host), so that this test's first "-1" shows a new one.
-     */
-    public static void forgetLogOutDialog() throws Exception {
-        for (String name : new String[]{"alertDialog", "dialogActivity"}) {
-            java.lang.reflect.Field field = com.drasavan.kingbeans.manager.AlertDialogManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 }

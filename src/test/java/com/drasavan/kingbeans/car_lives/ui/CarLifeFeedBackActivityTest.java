@@ -9,7 +9,6 @@ import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.AppRunner.type;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
@@ -47,7 +46,6 @@ public class CarLifeFeedBackActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        clicksEnabled();
         allowAll();
         signIn();
         shop = start(CarLifeShopManagerActivity.class, new Intent().putExtra("ShopId", "1"));

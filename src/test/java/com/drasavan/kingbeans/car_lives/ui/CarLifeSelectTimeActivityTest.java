@@ -8,7 +8,6 @@ import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
@@ -49,7 +48,6 @@ public class CarLifeSelectTimeActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        clicksEnabled();
         allowAll();
         signIn();
     }

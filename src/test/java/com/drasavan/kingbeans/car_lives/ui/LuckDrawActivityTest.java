@@ -6,7 +6,6 @@ import static com.drasavan.kingbeans.AppRunner.run;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.toast;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +42,6 @@ public class LuckDrawActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        clicksEnabled();
         signIn();
         page = start(LuckDrawActivity.class, new Intent().putExtra("webUrl", PAGE));
         web = page.findViewById(R.id.car_webview);

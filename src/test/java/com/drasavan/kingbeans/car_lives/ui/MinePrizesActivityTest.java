@@ -4,7 +4,6 @@ import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.toast;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.ui.LuckDrawActivityTest.js;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +33,6 @@ public class MinePrizesActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        clicksEnabled();
         signIn();
         prizes = start(MinePrizesActivity.class, new Intent().putExtra("webUrl", PAGE));
         web = prizes.findViewById(R.id.car_webview);

@@ -5,7 +5,6 @@ import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.run;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.ui.LuckDrawActivityTest.js;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +35,6 @@ public class ShopWebActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        clicksEnabled();
         signIn();
         shop = start(ShopWebActivity.class, new Intent().putExtra("webUrl", "http://shop.example:2505/"));
         web = shop.findViewById(R.id.car_webview);

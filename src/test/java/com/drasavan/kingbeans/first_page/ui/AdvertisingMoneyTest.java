@@ -47,7 +47,6 @@ public class AdvertisingMoneyTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        com.drasavan.kingbeans.first_page.Screens.forgetLogOutDialog();
         allowAll();
         signIn();
     }

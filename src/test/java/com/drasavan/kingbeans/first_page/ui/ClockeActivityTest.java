@@ -31,7 +31,6 @@ public class ClockeActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        com.drasavan.kingbeans.first_page.Screens.forgetLogOutDialog();
         allowAll();
         signIn();
     }

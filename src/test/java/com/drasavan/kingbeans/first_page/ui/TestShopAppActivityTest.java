@@ -30,7 +30,6 @@ public class TestShopAppActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        com.drasavan.kingbeans.first_page.Screens.forgetLogOutDialog();
         allowAll();
         signIn();
     }

@@ -1,7 +1,6 @@
 package com.drasavan.kingbeans.car_lives.ui.car_life_shop_activity;
 
 import static com.drasavan.kingbeans.AppRunner.allowAll;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
@@ -60,7 +59,6 @@ public class CarLifeShopManagerActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        clicksEnabled();
         allowAll();
         signIn();
     }

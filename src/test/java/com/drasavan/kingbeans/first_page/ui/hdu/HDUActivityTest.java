@@ -39,7 +39,6 @@ public class HDUActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        com.drasavan.kingbeans.first_page.Screens.forgetLogOutDialog();
         allowAll();
         signIn();
     }

@@ -46,7 +46,6 @@ public class FistRuleActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        com.drasavan.kingbeans.first_page.Screens.forgetLogOutDialog();
         allowAll();
         signIn();
     }

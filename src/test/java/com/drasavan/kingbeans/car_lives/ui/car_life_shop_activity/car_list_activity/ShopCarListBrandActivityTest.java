@@ -7,7 +7,6 @@ import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.toast;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
@@ -34,7 +33,6 @@ public class ShopCarListBrandActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        clicksEnabled();
         allowAll();
         signIn();
     }

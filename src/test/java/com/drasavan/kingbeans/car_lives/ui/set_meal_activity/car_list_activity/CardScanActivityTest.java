@@ -9,7 +9,6 @@ import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.AppRunner.type;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.clicksEnabled;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
@@ -58,7 +57,6 @@ public class CardScanActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        clicksEnabled();
         allowAll();
         signIn();
         // The OCR service is https://www.etoplive.com; its post goes to the stand-in instead.
