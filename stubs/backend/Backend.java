@@ -28,10 +28,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Listens on the ports the app's URLs name. A request's form field {@code data} (also inside a
@@ -40,8 +38,8 @@ import javax.net.ssl.TrustManagerFactory;
  * default {@code stubs/backend-data}), encrypted the same way when the request was encrypted and
  * plain otherwise. The ad SDK's hosts ({@code *.sdk-host.example}, {@code *.adhost.example}) send
  * and get their body through the SDK's own {@link SecureCodec} instead; from Android 9 the SDK turns
- * their URLs into https (HttpRequest.forceHttpsIfNeeded), so port 443 answers them over TLS with a
- * certificate made at start, which this JVM's HttpsURLConnection is told to trust. Any other file of the folder
+ * their URLs into https (HttpRequest.forceHttpsIfNeeded), so port 443 answers them, the merchant apk host
+ * and the OCR host over TLS with a key that this JVM trusts (see {@link #startTls}). Any other file of the folder
  * (pages, images) is served as it is, with the Set-Cookie header of a file {@code <name>.cookie} beside it
  * when there is one; a POST to a path with no file gets code 1, "no data for" it.
  * A PUT (a photo upload) is kept in memory and served back. Each decrypted request is logged and
@@ -82,32 +80,16 @@ public final class Backend {
         }
     }
 
-    /** The ad SDK's hosts as the https server's certificate names them. */
-    private static final String[] TLS_HOSTS = {"tain.sdk-host.example", "adx-api.sdk-host.example",
-            "str.sdk-host.example", "adx-api.adhost.example"};
-
-    /** Port 443 with a fresh self-signed certificate (JDK keytool) for {@link #TLS_HOSTS}. */
+    /**
+     * Port 443 with the key of the store that this JVM trusts ({@code javax.net.ssl.trustStore}, made by the
+     * build with the JDK's keytool for the https hosts: the ad SDK's, files.example and www.etoplive.com).
+     */
     private static void startTls(InetAddress loopback) throws Exception {
-        File file = File.createTempFile("backend", ".p12");
-        file.delete();
-        char[] password = "stand-in".toCharArray();
-        StringBuilder names = new StringBuilder("SAN=");
-        for (String host : TLS_HOSTS) {
-            names.append(names.length() > 4 ? "," : "").append("dns:").append(host);
-        }
-        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
-                "-genkeypair", "-alias", "backend", "-keyalg", "EC", "-groupname", "secp256r1", "-validity", "3650",
-                "-dname", "CN=backend stand-in", "-ext", names.toString(), "-storetype", "PKCS12",
-                "-keystore", file.getPath(), "-storepass", "stand-in").redirectErrorStream(true).start();
-        readAll(keytool.getInputStream());
-        if (keytool.waitFor() != 0) {
-            throw new IOException("keytool failed");
-        }
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "").toCharArray();
         KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(file)) {
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
             keys.load(in, password);
         }
-        file.delete();
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keys, password);
         SSLContext serverContext = SSLContext.getInstance("TLS");
@@ -117,16 +99,7 @@ public final class Backend {
         server.createContext("/", Backend::handle);
         server.start();
         SERVERS.add(server);
-
-        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
-        trusted.load(null, null);
-        trusted.setCertificateEntry("backend", keys.getCertificate("backend"));
-        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trustManagers.init(trusted);
-        SSLContext clientContext = SSLContext.getInstance("TLS");
-        clientContext.init(null, trustManagers.getTrustManagers(), null);
-        HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
-        System.out.println("[backend] https on 443 for the ad SDK's hosts");
+        System.out.println("[backend] https on 443");
     }
 
     /** Makes {@code path} answer {@code json} (a whole response: code, message, data) until {@link #reset()}. */

@@ -251,7 +251,7 @@ public class FirstPageFragmentTest {
     }
 
     @Test
-    public void miniProgramCentreAsksForThePhonePermission() throws Exception {
+    public void miniProgramCentreAsksForThePhonePermissionThenOpens() throws Exception {
         home();
         Shadows.shadowOf(app()).denyPermissions("android.permission.READ_PHONE_STATE");
         tap(main, R.id.tev_home_swzq);
@@ -261,8 +261,8 @@ public class FirstPageFragmentTest {
 
         Shadows.shadowOf(app()).grantPermissions("android.permission.READ_PHONE_STATE");
         tap(main, R.id.tev_home_swzq);
-        // Android 10 and later identify the device by the MSA OAID, which this host does not have
-        assertEquals("请检查参数", toast());
+        // Android 10 and later identify the device by the MSA OAID, with which the page set up the SDK
+        assertEquals("com.aiyingli.ibxmodule.IBXMainActivity", started());
     }
 
     @Test

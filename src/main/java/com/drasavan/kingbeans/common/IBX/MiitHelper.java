@@ -4,10 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bun.miitmdid.core.IIdentifierListener;
+import com.bun.miitmdid.core.MdidSdkHelper;
+import com.bun.miitmdid.supplier.IdSupplier;
+
 /**
  * 读取移动安全联盟（MSA）的匿名设备标识 OAID（Android 10 起代替 IMEI 作小程序的设备标识）。
- * OAID 只能由 MSA 的 MDID SDK 从手机厂商的系统服务取得；本应用没有带 MDID SDK 的取号部分，
- * 所以结果总是“不支持”（supported 为 false、oaid 为 null），与在不支持 OAID 的手机上相同。
+ * OAID 由 MSA 的 MDID SDK（MdidSdkHelper）从手机厂商的系统服务取得。
  */
 public class MiitHelper {
 
@@ -29,10 +32,16 @@ public class MiitHelper {
         if (appIdsUpdater == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        MdidSdkHelper.InitSdk(context, true, new IIdentifierListener() {
             @Override
-            public void run() {
-                appIdsUpdater.OnIdsAvailed(false, null);
+            public void OnSupport(final boolean isSupport, final IdSupplier supplier) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        boolean supported = isSupport && supplier != null;
+                        appIdsUpdater.OnIdsAvailed(supported, supported ? supplier.getOAID() : null);
+                    }
+                });
             }
         });
     }

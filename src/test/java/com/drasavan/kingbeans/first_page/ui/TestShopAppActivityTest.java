@@ -1,7 +1,9 @@
 package com.drasavan.kingbeans.first_page.ui;
 
 import static com.drasavan.kingbeans.AppRunner.allowAll;
+import static com.drasavan.kingbeans.AppRunner.app;
 import static com.drasavan.kingbeans.AppRunner.backend;
+import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
@@ -10,6 +12,10 @@ import static com.drasavan.kingbeans.first_page.Screens.started;
 import static com.drasavan.kingbeans.first_page.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
 
 import com.drasavan.kingbeans.R;
 
@@ -18,11 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.concurrent.Callable;
+
+import backend.Backend;
 
 /**
  * The merchant app offer from the home page when the merchant app is not installed: "download"
- * opens the download screen, which asks the apk server (https://files.example) for the file's length.
+ * opens the download screen, which asks the apk server (https://files.example) for the file's length,
+ * downloads it and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestShopAppActivityTest {
@@ -47,14 +57,42 @@ public class TestShopAppActivityTest {
     }
 
     @Test
-    public void unreachableApkServerMakesTheScreenGiveUp() throws Exception {
-        // nothing answers https on this host: the length request fails, is retried 3 times, then the screen closes
-        final DownShopAppActivity download = start(DownShopAppActivity.class, null);
+    public void downloadFetchesTheApkThenOffersItToTheInstaller() throws Exception {
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
+        start(DownShopAppActivity.class, null);
         assertTrue(until(new Callable<Boolean>() {
             public Boolean call() {
-                return download.isFinishing();
+                Intent next = shadowOf(app()).peekNextStartedActivity();
+                return next != null && Intent.ACTION_VIEW.equals(next.getAction());
             }
         }));
-        assertEquals(download.getString(R.string.down_app_out), toast());
+        assertEquals("application/vnd.android.package-archive", nextStarted().getType());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "app").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith("_hd_businessfirm.apk"));
+        assertEquals(new File("stubs/backend-data/app/shop.apk").length(), saved[0].length());
+    }
+
+    @Test
+    public void missingApkMakesTheScreenGiveUpAfterThreeRetries() throws Exception {
+        File apk = new File("stubs/backend-data/app/shop.apk");
+        File away = new File(apk.getPath() + ".away");
+        assertTrue(apk.renameTo(away));
+        try {
+            final DownShopAppActivity download = start(DownShopAppActivity.class, null);
+            assertTrue(until(new Callable<Boolean>() {
+                public Boolean call() {
+                    return download.isFinishing();
+                }
+            }));
+            assertEquals(download.getString(R.string.down_app_out), toast());
+            int asked = 0;
+            for (String[] r : Backend.requests()) {
+                asked += "/app/shop.apk".equals(r[0]) ? 1 : 0;
+            }
+            assertEquals(4, asked);
+        } finally {
+            away.renameTo(apk);
+        }
     }
 }

@@ -324,7 +324,7 @@ public class HDURedZhuliActivity extends BaseMvpAppActivity<IBaseView, FirstPage
                 startActivity(HDURedZhuliRuleActivity.class);
                 break;
             case R.id.tev_video_look:
-                if (5 < DateManager.getNowHourDate()) {
+                if (5 <= DateManager.getNowHourDate()) {
                     initVideoAb();
                 } else {
                     showToast("活动时间在每天的05:00-24:00");

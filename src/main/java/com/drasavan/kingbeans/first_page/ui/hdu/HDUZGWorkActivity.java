@@ -325,7 +325,7 @@ public class HDUZGWorkActivity extends BaseMvpAppActivity<IBaseView, FirstPagePr
                 break;
 
             case R.id.tev_video_look:
-                if (5 < DateManager.getNowHourDate()) {
+                if (5 <= DateManager.getNowHourDate()) {
                     setVoAd();
                 } else {
                     showToast("活动时间在每天的05:00-24:00");

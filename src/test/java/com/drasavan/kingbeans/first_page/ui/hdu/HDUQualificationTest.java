@@ -29,8 +29,8 @@ import backend.Backend;
 
 /**
  * Earning and checking the HDU exchange qualification: today's videos, the qualification check,
- * the red-envelope helper. The videos run only from 06:00 Beijing time on (the code's hour check),
- * so the tests that play one run only then, and the test of the closed hours only before.
+ * the red-envelope helper. The videos run from 05:00 Beijing time on (the hour check), so the tests
+ * that play one run only then, and the test of the closed hours only before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HDUQualificationTest {
@@ -49,7 +49,7 @@ public class HDUQualificationTest {
     }
 
     private static boolean videoHours() {
-        return 5 < DateManager.getNowHourDate();
+        return 5 <= DateManager.getNowHourDate();
     }
 
     /** The video hours follow the real Beijing clock, which a test cannot set: the night rule is checked at night. */

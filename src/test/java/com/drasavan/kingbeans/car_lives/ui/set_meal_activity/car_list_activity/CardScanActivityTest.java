@@ -25,9 +25,7 @@ import android.net.Uri;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drasavan.kingbeans.R;
-import com.drasavan.kingbeans.manager.Okhttp3Manager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,52 +33,24 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
-import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
 import backend.Backend;
-import okhttp3.HttpUrl;
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
-import okhttp3.Response;
 
 /** Adding a car from a photo of the driving licence, the VIN or the plate (OCR), then its model by VIN. */
 @RunWith(RobolectricTestRunner.class)
 public class CardScanActivityTest {
 
     private CardScanActivity scan;
-    private Field clientField;
-    private OkHttpClient client;
 
     @Before
     public void setUp() throws Exception {
         backend();
         allowAll();
         signIn();
-        // The OCR service is https://www.etoplive.com; its post goes to the stand-in instead.
-        Okhttp3Manager manager = Okhttp3Manager.getInstance(app());
-        clientField = Okhttp3Manager.class.getDeclaredField("okHttpClient");
-        clientField.setAccessible(true);
-        client = (OkHttpClient) clientField.get(manager);
-        clientField.set(manager, client.newBuilder().addInterceptor(new Interceptor() {
-            @Override
-            public Response intercept(Chain chain) throws IOException {
-                HttpUrl url = chain.request().url();
-                if ("www.etoplive.com".equals(url.host())) {
-                    url = url.newBuilder().scheme("http").host("localhost").port(80).build();
-                }
-                return chain.proceed(chain.request().newBuilder().url(url).build());
-            }
-        }).build());
         // As the car-life tab's VIN scan icon opens it.
         scan = start(CardScanActivity.class, null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        clientField.set(Okhttp3Manager.getInstance(app()), client);
     }
 
     /** Taps a card kind, picks a photo from the gallery and waits for the recognition. */
