@@ -88,6 +88,23 @@ public class AppWallTest {
     }
 
     @Test
+    public void appTheSdkDownloadsEarnsItsCoinsWhenTheUserComesBack() throws Exception {
+        // (another package than the test above: an app earns coins once a day)
+        openWall(sample("api/v1/appwall/list.json").replace("\"downloadType\":0", "\"downloadType\":1")
+                .replace("com.example.hot", "com.example.hot.sdk"));
+        row("热门示例").performClick();
+        assertTrue(request("/apk/sample.apk") != null && stat(9, "com.example.hot.sdk"));
+        run(500);
+        install("com.example.hot.sdk");
+        assertTrue(stat(7, "com.example.hot.sdk"));
+
+        controller.pause().resume(); // back on the wall from the installer
+        assertTrue(waitFor("/api/v1/reward").contains("\"pkg\":\"com.example.hot.sdk\",\"kind\":1"));
+        run(500);
+        assertTrue(dialogShows("恭喜获得奖励") && dialogShows("+30"));
+    }
+
+    @Test
     public void anAppEarnsCoinsOnceADay() throws Exception {
         openWall(null);
         AdWrapper ad = AdWrapper.fromJson(new JSONObject("{\"packageName\":\"com.example.once\",\"coin\":30}"));
