@@ -10,6 +10,7 @@ import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.first_page.Screens.started;
 import static com.drasavan.kingbeans.first_page.Screens.until;
+import static com.drasavan.kingbeans.first_page.Screens.waitForRequests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.concurrent.Callable;
-
-import backend.Backend;
 
 /**
  * The merchant app offer from the home page when the merchant app is not installed: "download"
@@ -86,11 +85,7 @@ public class TestShopAppActivityTest {
                 }
             }));
             assertEquals(download.getString(R.string.down_app_out), toast());
-            int asked = 0;
-            for (String[] r : Backend.requests()) {
-                asked += "/app/shop.apk".equals(r[0]) ? 1 : 0;
-            }
-            assertEquals(4, asked);
+            assertEquals(4, waitForRequests("/app/shop.apk", 4));
         } finally {
             away.renameTo(apk);
         }
