@@ -77,7 +77,7 @@ public final class Calendar implements Serializable {
         addScheme(new Scheme(schemeColor, scheme));
     }
 
-    boolean hasScheme() {
+    public boolean hasScheme() {
         return (scheme != null && scheme.length() > 0) || (schemes != null && !schemes.isEmpty());
     }
 

@@ -1,11 +1,16 @@
 package com.drasavan.kingbeans.car_lives;
 
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
 
 
 /** What the car-life tests share besides AppRunner: rows of lists, started screens, clicks. */
@@ -36,5 +41,18 @@ public final class CarLifeScreens {
             next = nextStarted();
         }
         return next;
+    }
+
+    /** The day that {@code calendar} has selected, with its marks, as its next date callback gives it. */
+    public static Calendar selectedDay(CalendarView calendar) {
+        final Calendar[] day = new Calendar[1];
+        calendar.setOnDateSelectedListener(new CalendarView.OnDateSelectedListener() {
+            @Override
+            public void onDateSelected(Calendar calendar, boolean isClick) {
+                day[0] = calendar;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return day[0];
     }
 }

@@ -197,9 +197,9 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
         }
 
         Date date = new Date(System.currentTimeMillis());
-        int intYear = date.getYear();
-        int intMonth = date.getMonth();
-        int intDay = date.getDay();
+        int intYear = date.getYear() + 1900;
+        int intMonth = date.getMonth() + 1;
+        int intDay = date.getDate();
         //设置当天日期
         Map<String, Calendar> map = new HashMap<>();
         map.put(getSchemeCalendar(intYear, intMonth, intDay, getResources().getColor(R.color.colorRedA), "1").toString(),

@@ -9,10 +9,12 @@ import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.selectedDay;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +27,8 @@ import com.drasavan.kingbeans.car_lives.ui.car_life_shop_activity.CarLifeShopMan
 import com.drasavan.kingbeans.car_lives.ui.set_meal_activity.CarLifeSetMealOrderActivity;
 import com.drasavan.kingbeans.main.MainActivity;
 import com.donkingliang.labels.LabelsView;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +105,18 @@ public class CarLifeSelectTimeActivityTest {
         assertEquals(TODAY + " " + FIRST_SLOT, sent.getString("appointment"));
         assertEquals("成功", toast());
         assertEquals("MineFragment", startedOf(MainActivity.class).getStringExtra("fromToWhichFragment"));
+    }
+
+    @Test
+    public void theCalendarMarksToday() throws Exception {
+        CarLifeEvaluateShopListActivity shops = start(CarLifeEvaluateShopListActivity.class,
+                new Intent().putExtra("orderId", "9").putExtra("shopId", ""));
+        request("/hdMaintain/getShopList");
+        row(shops.getWindow().getDecorView(), R.id.car_life_list_recycler_view, 0).performClick();
+        CarLifeSelectTimeActivity time = start(CarLifeSelectTimeActivity.class, startedOf(CarLifeSelectTimeActivity.class));
+        Calendar today = selectedDay((CalendarView) time.findViewById(R.id.cv_calendarView));
+        assertEquals(TODAY.replace("-", ""), today.toString());
+        assertTrue(today.hasScheme());
     }
 
     @Test

@@ -1289,9 +1289,9 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
      */
     protected void initAppointmentData() {
         Date date = new Date(System.currentTimeMillis());
-        int year = date.getYear();
-        int month = date.getMonth();
-        int day = date.getDay();
+        int year = date.getYear() + 1900;
+        int month = date.getMonth() + 1;
+        int day = date.getDate();
         Map<String, Calendar> map = new HashMap<>();
         map.put(getSchemeCalendar(year, month, day, getResources().getColor(R.color.colorRedA), "1").toString(),
                 getSchemeCalendar(year, month, day, getResources().getColor(R.color.colorBlueA), "0"));

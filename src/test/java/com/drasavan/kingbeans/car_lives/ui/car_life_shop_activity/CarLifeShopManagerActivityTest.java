@@ -2,6 +2,7 @@ package com.drasavan.kingbeans.car_lives.ui.car_life_shop_activity;
 
 import static com.drasavan.kingbeans.AppRunner.allowAll;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
+import static com.drasavan.kingbeans.car_lives.CarLifeScreens.selectedDay;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static com.drasavan.kingbeans.AppRunner.backend;
@@ -31,6 +32,8 @@ import com.drasavan.kingbeans.car_lives.bean.SetMealListBean;
 import com.drasavan.kingbeans.car_lives.ui.set_meal_activity.CarLifeSetMealOrderActivity;
 import com.drasavan.kingbeans.car_lives.ui.set_meal_activity.SetMealMessageActivity;
 
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -140,6 +143,9 @@ public class CarLifeShopManagerActivityTest {
         tap(shop, R.id.layout_car_life_shop_message_appointment);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, JSON.parseObject(request("/hdMaintain/getAppointmentList")).getString("day"));
+        Calendar marked = selectedDay((CalendarView) shop.findViewById(R.id.cv_calendarView));
+        assertEquals(today.replace("-", ""), marked.toString());
+        assertTrue(marked.hasScheme());
         View slot = row(shop.getWindow().getDecorView(), R.id.rv_yuyue_search, 0);
         SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
         String first = hm.format(new Date(1704067200000L)) + "-" + hm.format(new Date(1704067200000L + 1800000));
