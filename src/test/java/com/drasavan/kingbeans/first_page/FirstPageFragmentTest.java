@@ -15,6 +15,7 @@ import static com.drasavan.kingbeans.first_page.Screens.row;
 import static com.drasavan.kingbeans.first_page.Screens.rowText;
 import static com.drasavan.kingbeans.first_page.Screens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -99,6 +100,8 @@ public class FirstPageFragmentTest {
         assertEquals(View.VISIBLE, banners.getVisibility());
         RecyclerView oil = main.findViewById(R.id.rv_home_oil);
         assertEquals(2, oil.getAdapter().getItemCount());
+        // the shortcut buttons fit the screen, so their scroll bar is hidden
+        assertFalse(main.findViewById(R.id.view_home_btn_bar).isShown());
         assertEquals("示例名称1", rowText(oil, 0, R.id.tev_shop_name));
         assertEquals("10", rowText(oil, 0, R.id.tev_shop_money));
 

@@ -9,6 +9,7 @@ import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,8 @@ public class MineFragmentTest {
         assertEquals("10", text(R.id.tev_mine_suanli_num));
         assertEquals("10.0", text(R.id.tev_mine_wallet_num));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.tev_approval).getVisibility());
+        // the privilege buttons fit the screen, so their scroll bar is hidden
+        assertFalse(main.findViewById(R.id.view_mine_btn_bar).isShown());
     }
 
     @Test
@@ -117,9 +120,13 @@ public class MineFragmentTest {
     @Test
     public void setMealPanelShowsTheOrderCounts() throws Exception {
         openMineTab();
+        assertFalse(main.findViewById(R.id.tev_mine_set_meal_order_pay_num).isShown());
+        assertFalse(main.findViewById(R.id.layout_mine_shop_order_deliver).isShown());
         tap(main, R.id.tev_mine_set_meal_deals);
         assertEquals("{\"userId\":\"1\"}", request("/hdMaintain/getOrderCount"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_set_meal_order).getVisibility());
+        assertTrue(main.findViewById(R.id.tev_mine_set_meal_order_pay_num).isShown());
+        assertFalse(main.findViewById(R.id.layout_mine_shop_order_deliver).isShown());
         assertEquals("1", text(R.id.tev_mine_set_meal_order_pay_num));
         assertEquals(View.GONE, main.findViewById(R.id.icon_mine_order_list_num_back_num).getVisibility());
         assertEquals("1", text(R.id.tev_mine_set_meal_order_deliver_num));
@@ -128,6 +135,8 @@ public class MineFragmentTest {
         // 优选商城订单：待发货打开订单网页
         tap(main, R.id.tev_mine_shop_deals);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_shop_order).getVisibility());
+        assertTrue(main.findViewById(R.id.layout_mine_shop_order_deliver).isShown());
+        assertFalse(main.findViewById(R.id.tev_mine_set_meal_order_pay_num).isShown());
         nextStarted();
         tap(main, R.id.layout_mine_shop_order_deliver);
         Intent next = nextStarted();

@@ -72,10 +72,7 @@ public class AppWallTest {
         row("热门示例").performClick();
         run(100);
         assertTrue(dialogShows("应用正在下载，下载完成后请安装并打开试玩，回到这里即可领取奖励。"));
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            run(50);
-        }
-        assertEquals("应用下载成功，官方已验证，请放心安装", ((TextView) ShadowToast.getLatestToast().getView()).getText());
+        assertEquals("应用下载成功，官方已验证，请放心安装", downloadedToast());
         assertEquals("application/vnd.android.package-archive", nextStarted().getType());
 
         install("com.example.hot");
@@ -94,7 +91,7 @@ public class AppWallTest {
                 .replace("com.example.hot", "com.example.hot.sdk"));
         row("热门示例").performClick();
         assertTrue(request("/apk/sample.apk") != null && stat(9, "com.example.hot.sdk"));
-        run(500);
+        assertEquals("应用下载成功，官方已验证，请放心安装", downloadedToast()); // the user installs once the file is there
         install("com.example.hot.sdk");
         assertTrue(stat(7, "com.example.hot.sdk"));
 
@@ -205,6 +202,14 @@ public class AppWallTest {
     }
 
     /** Lets the app's time pass (up to 10 s of real time) until the stand-in has a request to the path. */
+    /** Waits (up to 10 s of real time) for the toast that the download has finished, and gives its text. */
+    private static String downloadedToast() throws Exception {
+        for (int i = 0; i < 1000 && ShadowToast.getLatestToast() == null; i++) {
+            run(50);
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
     private static String waitFor(String path) throws Exception {
         for (int i = 0; i < 100 && Backend.lastRequest(path) == null; i++) {
             run(500);

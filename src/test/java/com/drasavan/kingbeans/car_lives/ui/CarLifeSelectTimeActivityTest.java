@@ -13,6 +13,7 @@ import static com.drasavan.kingbeans.car_lives.CarLifeScreens.selectedDay;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,15 @@ public class CarLifeSelectTimeActivityTest {
     }
 
     @Test
+    public void aShopWithoutTechniciansShowsNoTechnicianDetail() throws Exception {
+        Backend.answer("/hdMaintain/getTechnicianList", "{\"code\":0,\"message\":\"成功\",\"data\":[]}");
+        CarLifeSelectTechnicianListActivity technicians = start(CarLifeSelectTechnicianListActivity.class, new Intent().putExtra("shopId", "1"));
+        request("/hdMaintain/getTechnicianList");
+        assertTrue(technicians.findViewById(R.id.tev_chacke_item_name).isShown());
+        assertFalse(technicians.findViewById(R.id.tev_car_life_shop_consumption_title_score).isShown());
+    }
+
+    @Test
     public void anOrderWithoutShopIsBookedAtTheShopPickedFromTheList() throws Exception {
         CarLifeEvaluateShopListActivity shops = start(CarLifeEvaluateShopListActivity.class,
                 new Intent().putExtra("orderId", "9").putExtra("shopId", ""));
@@ -150,6 +160,16 @@ public class CarLifeSelectTimeActivityTest {
         assertEquals("2", sent.getString("sort"));
         assertEquals("1", sent.getString("currentPage"));
         assertEquals(2, ((android.support.v7.widget.RecyclerView) shops.findViewById(R.id.car_life_list_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theShopListFoldsItsShopToTheName() throws Exception {
+        CarLifeEvaluateShopListActivity shops = start(CarLifeEvaluateShopListActivity.class,
+                new Intent().putExtra("orderId", "9").putExtra("shopId", ""));
+        request("/hdMaintain/getShopList");
+        tap(shops, R.id.imv_show_chancke_shop);
+        assertTrue(shops.findViewById(R.id.tev_chacke_item_name).isShown());
+        assertFalse(shops.findViewById(R.id.tev_car_life_shop_consumption_title_address).isShown());
     }
 
     @Test

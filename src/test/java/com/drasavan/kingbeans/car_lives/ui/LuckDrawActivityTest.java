@@ -8,6 +8,7 @@ import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,13 @@ public class LuckDrawActivityTest {
         request("/zylmIndexWap/wapLogin.action");
         assertEquals("http://www.youion.cn/zylmWap/perCenter.jsp", shadowOf(web).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie("http://www.youion.cn/zylmWap/perCenter.jsp").contains("JSESSIONID"));
+    }
+
+    @Test
+    public void theLoadingSpinnerGoesOnceThePageHasLoaded() throws Exception {
+        assertTrue(page.findViewById(R.id.progressLoading).isShown());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertFalse(page.findViewById(R.id.progressLoading).isShown());
     }
 
     @Test

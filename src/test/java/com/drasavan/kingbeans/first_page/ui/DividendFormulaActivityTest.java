@@ -11,6 +11,7 @@ import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.first_page.Screens.logOutShown;
 import static com.drasavan.kingbeans.first_page.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -61,6 +62,8 @@ public class DividendFormulaActivityTest {
         assertEquals("10", shown(R.id.tev_dividend_money));
         assertEquals("10", shown(R.id.tev_dividend_oil));
         assertEquals("10", shown(R.id.tev_hdu_money));
+        assertTrue(formula.findViewById(R.id.tev_hdu_money).isShown());
+        assertFalse(formula.findViewById(R.id.tev_not_have_mine).isShown());
         assertEquals("01-01", shown(R.id.tev_one_month_hint));
         assertEquals("01-02", shown(R.id.tev_six_month_hint));
 
@@ -86,6 +89,8 @@ public class DividendFormulaActivityTest {
         request("/hdUsufruct/getHduBonusCount");
         assertEquals(View.VISIBLE, formula.findViewById(R.id.tev_not_have_mine).getVisibility());
         assertEquals(View.GONE, formula.findViewById(R.id.layout_mine_hdu_num).getVisibility());
+        assertFalse(formula.findViewById(R.id.tev_hdu_money).isShown());
+        assertEquals("暂无我的分红数据", shown(R.id.tev_not_have_mine));
         assertEquals("暂无统计", toast());
 
         Backend.answer("/hdUsufruct/getHduBonusCount", "{\"code\":-1,\"message\":\"登录过期\"}");

@@ -12,6 +12,7 @@ import static com.drasavan.kingbeans.first_page.Screens.latestPopup;
 import static com.drasavan.kingbeans.first_page.Screens.text;
 import static com.drasavan.kingbeans.first_page.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,9 @@ public class HaveTopbarWebActivityTest {
     public void pageGetsTheUserAndPaysThroughAlipay() throws Exception {
         open();
         assertEquals(PAGE, shadowOf(page()).getLastLoadedUrl());
+        assertTrue(web.findViewById(R.id.progressLoading).isShown());
+        shadowOf(page()).getWebChromeClient().onProgressChanged(page(), 100);
+        assertFalse(web.findViewById(R.id.progressLoading).isShown());
         assertEquals("{\"userId\":\"1\"}", AESManager.aesDecrypt((String) js("getData", "onGetDataStr")));
         assertEquals("1", js("getData", "aztoken"));
         assertEquals("13800000000", js("getData", "userPhone"));

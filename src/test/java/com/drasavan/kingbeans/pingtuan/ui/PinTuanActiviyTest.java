@@ -20,7 +20,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,6 +109,32 @@ public class PinTuanActiviyTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void pullingUpTheGoodsAsksForTheirNextPage() throws Exception {
+        PinTuanActiviy activity = start(PinTuanActiviy.class, new Intent());
+        request("/spellRedGroup/getSpellShopList");
+        Backend.reset();
+        // The user drags the goods list itself up past its end.
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        activity.findViewById(R.id.recycler_view).getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {10, -40, -500, -900};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + i * 20, actions[i], 500, at[1] + ys[i], 0);
+            screen.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        JSONObject asked = JSON.parseObject(request("/spellRedGroup/getSpellShopList"));
+        assertNotNull(asked);
+        assertEquals("0", asked.getString("cateId"));
+        assertEquals("2", asked.getString("currentPage"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,8 @@ public class PintuanOrderManagerActivityTest {
         PintuanWuliuSearchActivity page = start(PintuanWuliuSearchActivity.class, track);
         WebView web = page.findViewById(R.id.car_webview);
         assertEquals("https://m.kuaidi100.com/result.jsp?nu=1", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertFalse(page.findViewById(R.id.progressLoading).isShown());
         // The page's mui.back() closes the screen.
         Object mui = shadowOf(web).getJavascriptInterface("mui");
         mui.getClass().getMethod("back").invoke(mui);

@@ -13,6 +13,7 @@ import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.AppRunner.type;
 import static com.drasavan.kingbeans.pingtuan.ui.PinTuanActiviyTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,8 @@ public class PintuanSetOrderActivityTest {
         PintuanSetOrderActivity activity = open();
         assertEquals("1", JSON.parseObject(Backend.lastRequest("/spellRedGroup/getSpellOrder")).getString("goodsId"));
         assertEquals("北京市朝阳区示例路1号", text(activity, R.id.tev_pintuan_address));
+        assertTrue(activity.findViewById(R.id.tev_pintuan_address).isShown());
+        assertFalse(activity.findViewById(R.id.tev_pintuan_add_address).isShown());
         // 北京 costs 3 to ship; 10 + 3 is due until points are used.
         assertEquals("￥3", text(activity, R.id.tv_express_style));
         assertEquals("13.0", text(activity, R.id.tev_order_money));
@@ -188,6 +191,8 @@ public class PintuanSetOrderActivityTest {
     public void noAddressIsRefused() throws Exception {
         Backend.answer("/spellRedGroup/getSpellOrder", "{\"code\":0,\"message\":\"成功\",\"data\":{\"wallet\":{\"integral\":0,\"hdbc\":0,\"bc\":0},\"spellTotal\":0,\"address\":[]}}");
         PintuanSetOrderActivity activity = open();
+        assertTrue(activity.findViewById(R.id.tev_pintuan_add_address).isShown());
+        assertFalse(activity.findViewById(R.id.tev_pintuan_address).isShown());
         tap(activity, R.id.tev_order_payment);
         assertEquals("请填写地址！", toast());
         run(300);

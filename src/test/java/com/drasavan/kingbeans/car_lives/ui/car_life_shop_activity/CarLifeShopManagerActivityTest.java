@@ -14,6 +14,7 @@ import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -140,6 +141,8 @@ public class CarLifeShopManagerActivityTest {
     @Test
     public void aSlotOfTheDayIsBookedWithTheChosenSetMeal() throws Exception {
         openShop();
+        assertTrue(shop.findViewById(R.id.rv_set_meal).isShown());
+        assertFalse(shop.findViewById(R.id.rv_yuyue_search).isShown());
         tap(shop, R.id.layout_car_life_shop_message_appointment);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, JSON.parseObject(request("/hdMaintain/getAppointmentList")).getString("day"));
@@ -260,10 +263,15 @@ public class CarLifeShopManagerActivityTest {
         assertEquals("示例商品2", text(review.getWindow().getDecorView(), R.id.tev_evaluate_message_title));
 
         tap(shop, R.id.layout_car_life_shop_message_shoper);
+        // The details tab shows without the reviews and without the cart bar.
+        assertFalse(shop.findViewById(R.id.rv_evaluate_list).isShown());
+        assertFalse(shop.findViewById(R.id.tev_go_payment).isShown());
         tap(shop, R.id.ll_shoper_authorization_certificate);
         assertEquals("示例1", startedOf(StoreAuthorizationActivity.class).getStringExtra("businessLicense"));
 
         tap(shop, R.id.layout_car_life_shop_message_shop);
+        assertTrue(shop.findViewById(R.id.tev_go_payment).isShown());
+        assertFalse(shop.findViewById(R.id.ll_shoper_authorization_certificate).isShown());
         row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 1).performClick();
         SetMealMessageActivity meal = start(SetMealMessageActivity.class,
                 startedOf(SetMealMessageActivity.class));

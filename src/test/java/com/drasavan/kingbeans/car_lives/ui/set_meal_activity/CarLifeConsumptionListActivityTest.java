@@ -10,6 +10,8 @@ import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -88,11 +90,25 @@ public class CarLifeConsumptionListActivityTest {
         assertEquals("示例汽修店1", shown(shop, R.id.tev_car_life_shop_message_name));
         assertEquals("技师 10 人", shown(shop, R.id.tev_car_life_shop_message_worker));
         assertEquals("共2张", shown(shop, R.id.tev_shop_message_img_num));
+        // The preview opens on its reviews; the album count is on the shop-details tab.
+        assertFalse(shop.findViewById(R.id.tev_shop_message_img_num).isShown());
+        assertTrue(shop.findViewById(R.id.rv_evaluate_list).isShown());
 
         tap(shop, R.id.tv_change);
         shadowOf(shops).receiveResult(preview, shadowOf(shop).getResultCode(), shadowOf(shop).getResultIntent());
         shadowOf(order).receiveResult(pick, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
         assertEquals("示例汽修店1", shown(order, R.id.tev_car_life_set_meal_order_address_name));
+    }
+
+    @Test
+    public void theChosenShopFoldsToItsNameAndOpensAgain() throws Exception {
+        assertFalse(shops.findViewById(R.id.tev_chacke_item_name).isShown());
+        tap(shops, R.id.imv_show_chancke_shop);
+        assertTrue(shops.findViewById(R.id.tev_chacke_item_name).isShown());
+        assertFalse(shops.findViewById(R.id.tev_car_life_shop_consumption_title_address).isShown());
+        tap(shops, R.id.imv_show_chancke_shop);
+        assertFalse(shops.findViewById(R.id.tev_chacke_item_name).isShown());
+        assertTrue(shops.findViewById(R.id.tev_car_life_shop_consumption_title_address).isShown());
     }
 
     @Test
@@ -124,6 +140,8 @@ public class CarLifeConsumptionListActivityTest {
         request("/hdMaintain/getShopById");
         tap(shop, R.id.layout_car_life_shop_message_appointment);
         request("/hdMaintain/getAppointmentList");
+        assertTrue(shop.findViewById(R.id.rv_yuyue_search).isShown());
+        assertFalse(shop.findViewById(R.id.rv_evaluate_list).isShown());
         assertEquals("10", text(row(shop.getWindow().getDecorView(), R.id.rv_yuyue_search, 0), R.id.tev_item_appointiment_num));
         assertEquals("9", text(row(shop.getWindow().getDecorView(), R.id.rv_yuyue_search, 1), R.id.tev_item_appointiment_num));
     }

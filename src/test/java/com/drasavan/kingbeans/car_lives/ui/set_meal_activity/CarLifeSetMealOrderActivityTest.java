@@ -12,6 +12,7 @@ import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +83,7 @@ public class CarLifeSetMealOrderActivityTest {
         assertEquals("示例名称1", shown(R.id.tev_car_life_set_meal_order_user));
         assertEquals("13800000000", shown(R.id.tev_car_life_set_meal_order_phone));
         assertEquals("10.0元", shown(R.id.tev_car_life_set_meal_order_all_money));
+        assertFalse(order.findViewById(R.id.tev_order_chajia).isShown());
 
         tap(order, R.id.tev_order_payment);
         JSONObject sent = JSON.parseObject(request("/hdMaintain/createOrder"));
@@ -156,6 +158,9 @@ public class CarLifeSetMealOrderActivityTest {
                 + "\"priceCash\":\"90\",\"priceOil\":\"0\",\"priceStatus\":1,\"stock\":1,\"capacity\":1}]}}");
         checkout();
         assertEquals("2张可用", shown(R.id.tv_use_yhq_num));
+        assertTrue(order.findViewById(R.id.tev_go_vip_shen).isShown());
+        assertFalse(order.findViewById(R.id.tev_order_money).isShown());
+        assertTrue(order.findViewById(R.id.tev_order_chajia).isShown());
         tap(order, R.id.layout_use_yhq);
         Intent pick = startedOf(OrderYhqActivity.class);
         assertEquals(100.0, pick.getDoubleExtra("money", 0), 1e-9);
@@ -165,6 +170,7 @@ public class CarLifeSetMealOrderActivityTest {
         tap(coupons, R.id.tev_use_yhq);
         shadowOf(order).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("-￥10.0", shown(R.id.tev_set_meal_order_activity_money));
+        assertFalse(order.findViewById(R.id.tev_go_vip_shen).isShown());
 
         tap(order, R.id.tev_order_payment);
         JSONObject sent = JSON.parseObject(request("/hdMaintain/createOrder"));

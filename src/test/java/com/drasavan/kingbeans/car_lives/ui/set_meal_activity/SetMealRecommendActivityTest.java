@@ -13,6 +13,7 @@ import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -81,6 +82,18 @@ public class SetMealRecommendActivityTest {
     }
 
     @Test
+    public void onlyTheOilAttributesGivenShowAndOnlyOnTheReplaceTab() throws Exception {
+        Backend.answer("/km/vehicle/getMaintainByVin", "{\"code\":200,\"message\":\"成功\",\"data\":[{\"keepmode\":\"更换\",\"item\":\"机油\","
+                + "\"partPrice\":\"10\",\"maintainOilattr\":{\"spec\":\"5W-30\",\"fillamoutreal\":\"4\"}},{\"keepmode\":\"更换\",\"item\":\"空气滤清器\"}]}");
+        open();
+        assertTrue(recommend.findViewById(R.id.tev_jiyou_guige_str).isShown());
+        assertFalse(recommend.findViewById(R.id.tev_jiyou_leixing_str).isShown());
+        assertFalse(row(recommend.getWindow().getDecorView(), R.id.rv_set_meal_recommend_list_one, 0).findViewById(R.id.tev_guige_str).isShown());
+        tap(recommend, R.id.layout_jiancha_modul);
+        assertFalse(recommend.findViewById(R.id.tev_jiyou_guige_str).isShown());
+    }
+
+    @Test
     public void anotherSetMealChosenFromTheListReplacesIt() throws Exception {
         open();
         tap(recommend, R.id.tev_change_set_meal);
@@ -124,6 +137,7 @@ public class SetMealRecommendActivityTest {
         tap(recommend, R.id.tev_title);
         SetMealCarListActivity cars = start(SetMealCarListActivity.class, startedOf(SetMealCarListActivity.class));
         request("/hdCar/getMyCarList");
+        assertFalse(row(cars.getWindow().getDecorView(), R.id.recycler_view_mine_car_list, 0).findViewById(R.id.tev_delete_car).isShown());
         row(cars.getWindow().getDecorView(), R.id.recycler_view_mine_car_list, 1).performClick();
         assertNotNull(startedOf(SetMealRecommendActivity.class));
         assertEquals("LSVNV2182E2100002", app().getMineCarBean().getVnCode());

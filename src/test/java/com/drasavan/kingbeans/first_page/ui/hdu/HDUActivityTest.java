@@ -14,6 +14,7 @@ import static com.drasavan.kingbeans.first_page.Screens.started;
 import static com.drasavan.kingbeans.first_page.Screens.text;
 import static com.drasavan.kingbeans.first_page.Screens.waitForRequests;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -120,5 +121,6 @@ public class HDUActivityTest {
         assertEquals(2, waitForRequests("/hdUsufruct/convertResult", 2));
         assertEquals("兑换失败！", toast());
         assertEquals(View.GONE, hdu.findViewById(R.id.layout_loading).getVisibility());
+        assertFalse(hdu.findViewById(R.id.progressLoading).isShown());
     }
 }

@@ -12,7 +12,9 @@ import static com.drasavan.kingbeans.first_page.Screens.started;
 import static com.drasavan.kingbeans.first_page.Screens.text;
 import static com.drasavan.kingbeans.first_page.Screens.waitForRequests;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -102,8 +104,12 @@ public class HDUQualificationTest {
         assertEquals("3", shown(search, R.id.tev_laxin_duihuan_hdu_num));
         assertEquals("10/10", shown(search, R.id.tev_today_today_over_num));
         assertEquals("4/10", shown(search, R.id.tev_today_tomorrow_over_num));
+        assertFalse(search.findViewById(R.id.tev_video_look).isShown());
         tap(search, R.id.tev_go_hdu);
         assertEquals(HDUActivity.class.getName(), started());
+        tap(search, R.id.tev_tomorrow_close);
+        assertTrue(search.findViewById(R.id.tev_video_look).isShown());
+        assertFalse(search.findViewById(R.id.tev_today_today_over_num).isShown());
         tap(search, R.id.tev_video_look);
         assertEquals(HDUZGWorkActivity.class.getName(), started());
         tap(search, R.id.tev_laxin_go);
@@ -114,6 +120,7 @@ public class HDUQualificationTest {
         request(WORK);
         assertEquals("无抢兑资格", shown(search, R.id.tev_go_hdu));
         tap(search, R.id.tev_go_hdu);
+        tap(search, R.id.tev_tomorrow_close);
         tap(search, R.id.tev_video_look);
         assertNull(started());
     }

@@ -103,6 +103,7 @@ public class ApprovalTest {
         assertEquals("+1.2345", text(activity, R.id.tev_approval_oil));
         assertEquals("-0.5000", text(activity, R.id.tev_approval_honor));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_btn).getVisibility());
+        assertTrue(activity.findViewById(R.id.tev_approval_adopt).isShown());
 
         tap(activity, R.id.tev_approval_adopt);
         MineTestData.popup().findViewById(R.id.tev_update_app_yes_btn).performClick();
@@ -119,6 +120,7 @@ public class ApprovalTest {
                 JSON.parseObject(PENDING.replace("\"state\":0", "\"state\":1"), ApprovalListBean.DataBean.ListBean.class));
         ApprovalMessageActivity activity = start(ApprovalMessageActivity.class, intent);
         assertEquals(View.GONE, activity.findViewById(R.id.layout_btn).getVisibility());
+        assertFalse(activity.findViewById(R.id.tev_approval_adopt).isShown());
     }
 
     @Test

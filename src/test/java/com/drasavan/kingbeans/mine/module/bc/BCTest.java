@@ -11,6 +11,7 @@ import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.AppRunner.type;
 import static com.drasavan.kingbeans.mine.MineTestData.rowText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,7 @@ public class BCTest {
         HDBCandBCActivity activity = start(HDBCandBCActivity.class, new Intent().putExtra("mineBcNum", 10.0));
         request("/hdCurrencyConvert/getConfig");
         assertEquals("5BC", text(activity, R.id.tev_ke_duihuan));
+        assertFalse(activity.findViewById(R.id.tev_mine_hd_num).isShown());
         type(activity, R.id.et_hdbc_num, "4");
         assertEquals("12.0", text(activity, R.id.tev_oil_num));
         tap(activity, R.id.tev_duihuan_btn);
@@ -83,6 +85,8 @@ public class BCTest {
         HDBCandBCActivity activity = start(HDBCandBCActivity.class, new Intent().putExtra("mineBcNum", 10.0));
         request("/hdCurrencyConvert/getConfig");
         tap(activity, R.id.imv_change_to);
+        assertTrue(activity.findViewById(R.id.tev_mine_hd_num).isShown());
+        assertFalse(activity.findViewById(R.id.tev_mine_hdbc_num).isShown());
         type(activity, R.id.et_hdbc_num, "10");
         assertEquals("2.04", text(activity, R.id.tev_oil_num));
         tap(activity, R.id.tev_duihuan_btn);

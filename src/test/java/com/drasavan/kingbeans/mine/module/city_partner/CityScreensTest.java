@@ -14,6 +14,7 @@ import static com.drasavan.kingbeans.mine.module.Shown.sent;
 import static com.drasavan.kingbeans.mine.module.Shown.text;
 import static com.drasavan.kingbeans.mine.module.Shown.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -116,10 +117,13 @@ public class CityScreensTest {
         assertEquals("1", text(keepers, R.id.tv_people_num));
         RecyclerView rows = keepers.findViewById(R.id.city_shop_partner_message_recycler_view);
         assertEquals("测试用户", texts(rows.getChildAt(0)).get(0));
+        RecyclerView ranked = keepers.findViewById(R.id.city_shop_partner_tuiguang_recycler_view);
+        assertFalse(ranked.isShown());
 
         tap(keepers, R.id.tev_city_shop_partner_list);
         assertTrue(request("/hdCity/getCityKeepers").contains("\"type\":\"1\""));
-        RecyclerView ranked = keepers.findViewById(R.id.city_shop_partner_tuiguang_recycler_view);
+        assertFalse(rows.isShown());
+        assertTrue(ranked.isShown());
         List<String> second = texts(ranked.getChildAt(1));
         assertTrue(second.toString(), second.containsAll(java.util.Arrays.asList("2", "测试用户")));
     }

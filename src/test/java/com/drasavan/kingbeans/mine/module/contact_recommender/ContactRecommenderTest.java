@@ -97,6 +97,10 @@ public class ContactRecommenderTest {
         RecyclerView list = activity.findViewById(R.id.recommender_recycler_view);
         assertEquals("最早", rowText(list, 0, R.id.tev_reply_mine_comtect));
         assertEquals("最新", rowText(list, 1, R.id.tev_reply_comtect));
+        // each message shows only its own side: mine on row 0, the other user's on row 1
+        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tev_reply_comtect).isShown());
+        assertFalse(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tev_reply_mine_comtect).isShown());
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tev_reply_comtect).isShown());
 
         tap(activity, R.id.tev_contact_commit);
         assertEquals("请输入留言内容", toast());

@@ -12,10 +12,12 @@ import static com.drasavan.kingbeans.mine.module.Shown.startNext;
 import static com.drasavan.kingbeans.mine.module.Shown.text;
 import static com.drasavan.kingbeans.mine.module.Shown.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +25,7 @@ import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.mine.module.feed_back.ui.FeedbackActivity;
 import com.drasavan.kingbeans.mine.module.feed_back.ui.MineFeedbackDetailsActivity;
 import com.drasavan.kingbeans.mine.module.feed_back.ui.ShowPicturesActivity;
+import com.drasavan.kingbeans.mine.module.feed_back.ui.fragment.ProcessingFeedbackFragment;
 
 import backend.Backend;
 
@@ -70,8 +73,20 @@ public class MineFeedbackTest {
         startNext(viewer);
 
         Backend.reset();
+        Backend.answer("/hdNotice/problemList", "{\"code\":0,\"data\":{\"list\":[{\"problem\":\"示例3\",\"typeName\":\"示例名称3\","
+                + "\"createTime\":1704074400000,\"status\":0,\"img\":\"img/sample.png\"}],\"page\":{\"currentPage\":1}}}");
         tap(mine, R.id.layout_processing_feedback);
         assertEquals("0", sent("/hdNotice/problemList").getString("state"));
+        // An open feedback has no answer yet: its details leave out the processing section.
+        for (Fragment tab : mine.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ProcessingFeedbackFragment) {
+                rows = tab.getView().findViewById(R.id.mine_feedback_recycler_view);
+            }
+        }
+        rows.getChildAt(0).findViewById(R.id.layout_mine_feedback).performClick();
+        details = startNext(nextStarted());
+        assertEquals("示例3", text(details, R.id.tev_problems_details));
+        assertFalse(details.findViewById(R.id.tev_platform_feedback).isShown());
 
         tap(mine, R.id.tev_end);
         assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());

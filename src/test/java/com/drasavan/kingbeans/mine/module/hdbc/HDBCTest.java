@@ -13,6 +13,7 @@ import static com.drasavan.kingbeans.mine.module.Shown.sent;
 import static com.drasavan.kingbeans.mine.module.Shown.text;
 import static com.drasavan.kingbeans.mine.module.Shown.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +93,7 @@ public class HDBCTest {
     public void exchangesHdbcForHd() throws Exception {
         HDBCandHDpopupActivity exchange = openExchange();
         tap(exchange, R.id.imv_change_to);
+        assertFalse(exchange.findViewById(R.id.tev_mine_hd_num).isShown());
         type(exchange, R.id.et_hdbc_num, "5");
         assertEquals("40.0", text(exchange, R.id.tev_oil_num));
         tap(exchange, R.id.tev_duihuan_btn);

@@ -14,6 +14,7 @@ import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -138,7 +139,9 @@ public class AddMineCarActivityTest {
         tap(car, R.id.tev_btn);
         CarLifeMineCarListActivity cars = start(CarLifeMineCarListActivity.class, startedOf(CarLifeMineCarListActivity.class));
         request("/hdCar/getMyCarList");
-        row(cars.getWindow().getDecorView(), R.id.recycler_view_mine_car_list, 1).findViewById(R.id.tev_set_default_car).performClick();
+        View second = row(cars.getWindow().getDecorView(), R.id.recycler_view_mine_car_list, 1);
+        assertTrue(second.findViewById(R.id.tev_set_default_car).isShown());
+        second.findViewById(R.id.tev_set_default_car).performClick();
         assertEquals("2", JSON.parseObject(request("/hdCar/setMycar")).getString("carId"));
         tap(cars, R.id.btn_car_life_add_car);
         assertNotNull(startedOf(CardScanActivity.class));

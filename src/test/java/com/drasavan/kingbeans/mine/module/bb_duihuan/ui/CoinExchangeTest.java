@@ -11,6 +11,7 @@ import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.AppRunner.type;
 import static com.drasavan.kingbeans.mine.MineTestData.rowCount;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -80,6 +81,7 @@ public class CoinExchangeTest {
         HDToHDBCActivity activity = start(HDToHDBCActivity.class, null);
         request("/hdCurrencyConvert/getUserHdbcList");
         assertEquals(2, rowCount(activity.findViewById(R.id.rv_duihuan_list)));
+        assertFalse(activity.findViewById(R.id.tev_mine_hdbc_num).isShown());
         type(activity, R.id.et_hdbc_num, "8");
         assertEquals("2.1", text(activity, R.id.tev_oil_num));
         tap(activity, R.id.tev_duihuan_btn);
@@ -103,6 +105,7 @@ public class CoinExchangeTest {
     public void hdbcIsConvertedToHd() throws Exception {
         HDBCToHDActivity activity = start(HDBCToHDActivity.class, null);
         request("/hdFlow/userOilList");
+        assertFalse(activity.findViewById(R.id.tev_mine_hd_num).isShown());
         type(activity, R.id.et_hdbc_num, "3");
         assertEquals("6.0", text(activity, R.id.tev_oil_num));
         tap(activity, R.id.tev_duihuan_btn);
@@ -123,6 +126,8 @@ public class CoinExchangeTest {
         assertEquals("6BC", text(activity, R.id.tev_all_duihuan));
         assertEquals("5BC", text(activity, R.id.tev_ke_duihuan));
         assertEquals("3", text(activity, R.id.tev_invite_name));
+        assertTrue(activity.findViewById(R.id.tev_mine_hd_num).isShown());
+        assertFalse(activity.findViewById(R.id.tev_mine_hdbc_num).isShown());
         type(activity, R.id.et_hdbc_num, "10");
         assertEquals("2.04", text(activity, R.id.tev_oil_num));
         tap(activity, R.id.tev_duihuan_btn);
@@ -140,6 +145,7 @@ public class CoinExchangeTest {
     public void hdbcIsConvertedToBc() throws Exception {
         HDBCToBCActivity activity = start(HDBCToBCActivity.class, null);
         request("/hdCurrencyConvert/getUserBcList");
+        assertFalse(activity.findViewById(R.id.tev_mine_hd_num).isShown());
         type(activity, R.id.et_hdbc_num, "4");
         assertEquals("12.0", text(activity, R.id.tev_oil_num));
         tap(activity, R.id.tev_duihuan_btn);

@@ -79,6 +79,7 @@ public class SearchOrderTest {
         MineSearchOrderActivity activity = search("NO1");
         View unpaid = row(activity, 0);
         assertEquals("NO11", text(unpaid, R.id.tev_mine_order_two_shop_name));
+        assertTrue(unpaid.findViewById(R.id.tev_mine_order_two_pay).isShown());
         unpaid.findViewById(R.id.tev_mine_order_two_pay).performClick();
         Intent intent = nextStarted();
         assertEquals(MineOrderListPaymentActivity.class.getName(), intent.getComponent().getClassName());
@@ -86,6 +87,10 @@ public class SearchOrderTest {
         Backend.answer("/hdMaintain/orderOfPay", "{\"code\":0,\"data\":{\"alipay\":\"alipay_sdk=1&biz=order\"}}");
         MineOrderListPaymentActivity pay = start(MineOrderListPaymentActivity.class, intent);
         assertEquals("8豆+25元", text(pay.getWindow().getDecorView(), R.id.tev_car_life_set_meal_order_all_money));
+        RecyclerView payRows = pay.findViewById(R.id.tev_car_life_set_meal_order_list);
+        payRows.measure(0, 0);
+        payRows.layout(0, 0, 1080, 4000);
+        assertFalse(payRows.getChildAt(0).findViewById(R.id.tev_mine_order_two_pay).isShown());
         PayTask.setAnswerPaid(true);
         tap(pay, R.id.tev_order_payment);
         assertEquals(JSON.parseObject("{\"userId\":\"1\",\"id\":\"11\"}"), JSON.parseObject(request("/hdMaintain/orderOfPay")));

@@ -73,6 +73,11 @@ public class ShopHousekeeperTest {
         ShopHousekeeperActivity keeper = start(ShopHousekeeperActivity.class, null);
         sent("{\"userId\":\"1\"}", request("/hdKeeper/getApplyInfo"));
         assertTrue(shown(keeper, R.id.layout_apply_housekeeper));
+        assertFalse(keeper.findViewById(R.id.btn_agin_apply_shop_housekeeper).isShown());
+        tap(keeper, R.id.tev_understanding_details);
+        Intent details = nextStarted();
+        assertEquals(LuckDrawActivity.class.getName(), details.getComponent().getClassName());
+        assertNotNull(details.getStringExtra("webUrl"));
         tap(keeper, R.id.btn_apply_shop_housekeeper);
         ShadowActivity.IntentForResult forResult = shadowOf(keeper).getNextStartedActivityForResult();
         assertEquals(ApplyShopHousekeeperActivity.class.getName(), forResult.intent.getComponent().getClassName());
@@ -102,6 +107,8 @@ public class ShopHousekeeperTest {
         request("/hdKeeper/getApplyInfo");
         assertTrue(shown(keeper, R.id.layout_apply_housekeeper_loading));
         assertFalse(shown(keeper, R.id.layout_apply_housekeeper));
+        assertFalse(keeper.findViewById(R.id.btn_apply_shop_housekeeper).isShown());
+        assertFalse(keeper.findViewById(R.id.btn_agin_apply_shop_housekeeper).isShown());
         ApplyShopHousekeeperActivity apply = start(ApplyShopHousekeeperActivity.class, null);
         request("/hdKeeper/getApplyInfo");
         assertEquals("李四", text(apply, R.id.et_contact_name));
@@ -116,6 +123,8 @@ public class ShopHousekeeperTest {
         keeper = start(ShopHousekeeperActivity.class, null);
         request("/hdKeeper/getApplyInfo");
         assertTrue(shown(keeper, R.id.layout_apply_housekeeper_error));
+        assertTrue(keeper.findViewById(R.id.btn_agin_apply_shop_housekeeper).isShown());
+        assertFalse(keeper.findViewById(R.id.tev_understanding_details).isShown());
         tap(keeper, R.id.btn_agin_apply_shop_housekeeper);
         Backend.reset();
         Backend.answer("/hdKeeper/getApplyInfo", String.format(KEEPER, 2));
@@ -125,11 +134,6 @@ public class ShopHousekeeperTest {
         assertEquals("重新申请", text(apply, R.id.btn_apply_shop_housekeeper));
         tap(apply, R.id.btn_apply_shop_housekeeper);
         assertEquals("李四", JSON.parseObject(request("/hdKeeper/apply")).getString("name"));
-
-        tap(keeper, R.id.tev_understanding_details);
-        Intent details = nextStarted();
-        assertEquals(LuckDrawActivity.class.getName(), details.getComponent().getClassName());
-        assertNotNull(details.getStringExtra("webUrl"));
     }
 
     @Test

@@ -118,9 +118,14 @@ public class ShoperWalletTest {
         assertEquals("12.0", text(activity, R.id.tev_mine_wallet_num));
         RecyclerView oil = laidOut((RecyclerView) activity.findViewById(R.id.recycler_view_mine_wallet_huangdou));
         assertEquals("示例内容2", text(oil.getChildAt(1), R.id.tev_mine_profit_list_name));
+        assertFalse(activity.findViewById(R.id.mine_wallet_list).isShown());
+        assertFalse(activity.findViewById(R.id.mine_jifen_list).isShown());
+        assertFalse(activity.findViewById(R.id.tev_mine_jifen_xiaofei_list).isShown());
 
         tap(activity, R.id.layout_title_three);
         assertEquals("10.0", text(activity, R.id.tev_mine_wallet_all_profit_num));
+        assertFalse(activity.findViewById(R.id.recycler_view_mine_wallet_huangdou).isShown());
+        assertTrue(activity.findViewById(R.id.tev_mine_jifen_xiaofei_list).isShown());
         assertEquals("1", JSON.parseObject(requestWith("/spellRedGroup/getIntegralList", "showCount", "1")).getString("status"));
         View income = row(activity, PintuanJifenShouruFragment.class, 0);
         assertEquals("+10.0", text(income, R.id.tev_mine_profit_list_num));

@@ -9,7 +9,9 @@ import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -72,6 +74,7 @@ public class SinginTwoTest {
         assertEquals("(0/3)", text(activity, R.id.tev_oil_rw_num));
         assertEquals("4人", text(activity, R.id.tev_all_tuiguang_people_num));
         assertEquals("8.0个", text(activity, R.id.tev_all_hdbc_num));
+        assertFalse(activity.findViewById(R.id.imv_oil_rw_progress_two).isShown());
 
         Backend.reset();
         Backend.answer("/hdUser/v2/getIndexById", String.format(INDEX, 0, 0, 0, 1));
@@ -82,6 +85,8 @@ public class SinginTwoTest {
         assertEquals("mining", type(request("/hdUser/signViewReceive")));
         request("/hdUser/v2/getIndexById");
         assertEquals("(1/3)", text(activity, R.id.tev_oil_rw_num));
+        assertTrue(activity.findViewById(R.id.imv_oil_rw_progress_two).isShown());
+        assertFalse(activity.findViewById(R.id.progressLoading).isShown());
         assertEquals("恭喜你任务已完成(1/3)",
                 ((TextView) inWindows(R.id.tev_name_receive_awardss)).getText().toString());
     }

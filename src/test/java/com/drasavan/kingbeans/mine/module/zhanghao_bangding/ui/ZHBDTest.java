@@ -10,6 +10,7 @@ import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.AppRunner.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -76,6 +77,8 @@ public class ZHBDTest {
         assertTrue(shown(activity, R.id.layout_zhuanzhang_phone));
         assertEquals("13800000000", text(activity, R.id.tv_zhuanzhang_phone));
         assertEquals("10.0", text(activity, R.id.tev_mine_hd_num));
+        assertTrue(activity.findViewById(R.id.tev_mine_hd_num).isShown());
+        assertFalse(activity.findViewById(R.id.et_mu_zhanghao).isShown());
         tap(activity, R.id.tev_zhuanzhang_btn);
         assertEquals(ZZActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -92,6 +95,8 @@ public class ZHBDTest {
         assertEquals("13911112222",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_zi_zhuanzhang_phone)).getText().toString());
         assertTrue(!shown(activity, R.id.layout_add_mu));
+        assertFalse(activity.findViewById(R.id.et_mu_password).isShown());
+        assertFalse(activity.findViewById(R.id.tev_mine_hd_num).isShown());
     }
 
     @Test
