@@ -20,7 +20,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +27,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.drasavan.kingbeans.AppRunner;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.ui.LuckDrawActivity;
 import com.drasavan.kingbeans.car_lives.ui.set_meal_activity.SetMealMessageActivity;
@@ -84,12 +84,7 @@ public class FirstPageFragmentTest {
     }
 
     private FirstPageFragment fragment() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FirstPageFragment) {
-                return (FirstPageFragment) f;
-            }
-        }
-        return null;
+        return AppRunner.fragment(main, FirstPageFragment.class);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.drasavan.kingbeans.first_page.ui;
 
+import static com.drasavan.kingbeans.AppRunner.fragment;
 import static com.drasavan.kingbeans.AppRunner.allowAll;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.request;
@@ -57,13 +58,8 @@ public class MiningMachinesActivityTest {
     }
 
     /** The list of the tab {@code tab} (the active and expired tabs use the same view id). */
-    private RecyclerView tabList(Class<?> tab, int id) {
-        for (android.support.v4.app.Fragment f : machines.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                return f.getView().findViewById(id);
-            }
-        }
-        return null;
+    private RecyclerView tabList(Class<? extends android.support.v4.app.Fragment> tab, int id) {
+        return fragment(machines, tab).getView().findViewById(id);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.drasavan.kingbeans.mine.module.approval;
 
+import static com.drasavan.kingbeans.AppRunner.fragment;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
@@ -57,12 +58,7 @@ public class ApprovalTest {
     }
 
     private static View list(ApprovalActivity activity, Class<? extends Fragment> tab) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(fragment)) {
-                return fragment.getView().findViewById(R.id.rv_approval_list);
-            }
-        }
-        throw new AssertionError("no " + tab.getSimpleName());
+        return fragment(activity, tab).getView().findViewById(R.id.rv_approval_list);
     }
 
     private static ApprovalListBean.DataBean.ListBean pending() {

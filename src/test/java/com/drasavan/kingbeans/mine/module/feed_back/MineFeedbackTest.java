@@ -1,5 +1,6 @@
 package com.drasavan.kingbeans.mine.module.feed_back;
 
+import static com.drasavan.kingbeans.AppRunner.fragment;
 import static com.drasavan.kingbeans.AppRunner.allowAll;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
@@ -17,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -78,11 +78,7 @@ public class MineFeedbackTest {
         tap(mine, R.id.layout_processing_feedback);
         assertEquals("0", sent("/hdNotice/problemList").getString("state"));
         // An open feedback has no answer yet: its details leave out the processing section.
-        for (Fragment tab : mine.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof ProcessingFeedbackFragment) {
-                rows = tab.getView().findViewById(R.id.mine_feedback_recycler_view);
-            }
-        }
+        rows = fragment(mine, ProcessingFeedbackFragment.class).getView().findViewById(R.id.mine_feedback_recycler_view);
         rows.getChildAt(0).findViewById(R.id.layout_mine_feedback).performClick();
         details = startNext(nextStarted());
         assertEquals("示例3", text(details, R.id.tev_problems_details));

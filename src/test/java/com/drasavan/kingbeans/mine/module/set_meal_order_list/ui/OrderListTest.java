@@ -1,5 +1,6 @@
 package com.drasavan.kingbeans.mine.module.set_meal_order_list.ui;
 
+import static com.drasavan.kingbeans.AppRunner.fragment;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
@@ -85,15 +86,10 @@ public class OrderListTest {
 
     /** The order list of the page {@code page}, laid out. */
     static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> page) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f) && f.getView() != null) {
-                RecyclerView list = f.getView().findViewById(R.id.recycler_view);
-                list.measure(0, 0);
-                list.layout(0, 0, 1080, 4000);
-                return list;
-            }
-        }
-        throw new AssertionError("no page " + page.getSimpleName());
+        RecyclerView list = fragment(activity, page).getView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
     }
 
     static String text(View root, int id) {
@@ -274,12 +270,7 @@ public class OrderListTest {
 
     /** Pulls the list of {@code page} up past its end, as a user does to load more. */
     private static void pullUp(FragmentActivity activity, Class<? extends Fragment> page) throws Exception {
-        View refresh = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f) && f.getView() != null) {
-                refresh = f.getView().findViewById(R.id.refresh_layout);
-            }
-        }
+        View refresh = fragment(activity, page).getView().findViewById(R.id.refresh_layout);
         refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         refresh.layout(0, 0, 1080, 6000);

@@ -68,7 +68,10 @@ public class SearchOrderTest {
     }
 
     private static View row(MineSearchOrderActivity activity, int i) {
-        RecyclerView list = activity.findViewById(R.id.rv_car_life_search_list);
+        return row((RecyclerView) activity.findViewById(R.id.rv_car_life_search_list), i);
+    }
+
+    private static View row(RecyclerView list, int i) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return list.getChildAt(i);
@@ -87,10 +90,8 @@ public class SearchOrderTest {
         Backend.answer("/hdMaintain/orderOfPay", "{\"code\":0,\"data\":{\"alipay\":\"alipay_sdk=1&biz=order\"}}");
         MineOrderListPaymentActivity pay = start(MineOrderListPaymentActivity.class, intent);
         assertEquals("8豆+25元", text(pay.getWindow().getDecorView(), R.id.tev_car_life_set_meal_order_all_money));
-        RecyclerView payRows = pay.findViewById(R.id.tev_car_life_set_meal_order_list);
-        payRows.measure(0, 0);
-        payRows.layout(0, 0, 1080, 4000);
-        assertFalse(payRows.getChildAt(0).findViewById(R.id.tev_mine_order_two_pay).isShown());
+        View payRow = row((RecyclerView) pay.findViewById(R.id.tev_car_life_set_meal_order_list), 0);
+        assertFalse(payRow.findViewById(R.id.tev_mine_order_two_pay).isShown());
         PayTask.setAnswerPaid(true);
         tap(pay, R.id.tev_order_payment);
         assertEquals(JSON.parseObject("{\"userId\":\"1\",\"id\":\"11\"}"), JSON.parseObject(request("/hdMaintain/orderOfPay")));

@@ -1,5 +1,6 @@
 package com.drasavan.kingbeans.mine.module.shop_housekeeper.ui;
 
+import static com.drasavan.kingbeans.AppRunner.fragment;
 import static com.drasavan.kingbeans.AppRunner.app;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
@@ -68,12 +69,8 @@ public class ShoperWalletTest {
 
     /** Row {@code i} of the list on the page {@code fragment}. */
     private static View row(FragmentActivity activity, Class<? extends Fragment> fragment, int i) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f) && f.getView() != null) {
-                return laidOut((RecyclerView) f.getView().findViewById(R.id.mine_mining_machines_recycler_view)).getChildAt(i);
-            }
-        }
-        throw new AssertionError("no page " + fragment.getSimpleName());
+        return laidOut((RecyclerView) fragment(activity, fragment).getView()
+                .findViewById(R.id.mine_mining_machines_recycler_view)).getChildAt(i);
     }
 
     /** The request to {@code path} whose field {@code key} is {@code value}, or null. */

@@ -1,5 +1,6 @@
 package com.drasavan.kingbeans.mine.module.xch.ui;
 
+import static com.drasavan.kingbeans.AppRunner.fragment;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
@@ -52,15 +53,10 @@ public class XCHTest {
 
     /** Row {@code i} of the list {@code id} on the page {@code fragment} of {@code activity}. */
     private static View row(FragmentActivity activity, Class<? extends Fragment> fragment, int id, int i) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f)) {
-                RecyclerView list = f.getView().findViewById(id);
-                list.measure(0, 0);
-                list.layout(0, 0, 1080, 1920);
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no page " + fragment.getSimpleName());
+        RecyclerView list = fragment(activity, fragment).getView().findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(i);
     }
 
     @Test
