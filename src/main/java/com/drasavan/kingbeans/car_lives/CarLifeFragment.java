@@ -734,6 +734,11 @@ public class CarLifeFragment extends BaseMvpFragment<IBaseView, CarLifePresenter
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refresh_layout.finishRefresh();
+            } else {
+                refresh_layout.finishLoadMore();
+            }
         }
     }
 
@@ -879,6 +884,13 @@ public class CarLifeFragment extends BaseMvpFragment<IBaseView, CarLifePresenter
     @Override
     public void getCarLifeShopError(String error) {
         errorTake(error);
+        if (refresh_layout != null) {
+            if (isRefresh) {
+                refresh_layout.finishRefresh();
+            } else {
+                refresh_layout.finishLoadMore();
+            }
+        }
     }
 
     @Override
