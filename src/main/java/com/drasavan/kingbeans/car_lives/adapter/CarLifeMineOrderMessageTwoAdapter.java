@@ -56,10 +56,11 @@ public class CarLifeMineOrderMessageTwoAdapter extends RecyclerView.Adapter<CarL
     @Override
     public void onBindViewHolder(@NonNull final ContentHolder holder, final int position) {
         MineOrderListListBean.DataBean bean = list.get(position);
-        // A null or empty logo skips the image load, so a recycled holder keeps the image it
-        // showed before.
+        // A null or empty logo clears the image a recycled holder showed before.
         if (!TextUtils.isEmpty(list.get(position).getGoodsLogo())) {
             Glide.with(mContext).load(list.get(position).getGoodsLogo()).into(holder.imv_orders_item_img);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.imv_orders_item_img);
         }
         holder.tev_orders_item_name.setText(bean.getGoodsName());
         holder.tev_orders_item_content.setText(bean.getRemark());
