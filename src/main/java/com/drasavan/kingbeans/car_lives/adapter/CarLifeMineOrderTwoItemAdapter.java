@@ -74,10 +74,12 @@ public class CarLifeMineOrderTwoItemAdapter extends RecyclerView.Adapter<CarLife
 
         MineOrderListListBean.DataBean dataBean = list.get(position);
 
-        // The image is loaded only when a logo URL is present. Otherwise the ImageView is left
-        // untouched.
+        // The image is loaded only when a logo URL is present. Otherwise the ImageView is
+        // cleared.
         if (!TextUtils.isEmpty(list.get(position).getGoodsLogo())) {
             Glide.with(context).load(list.get(position).getGoodsLogo()).into(holder.imv_orders_item_img);
+        } else {
+            Glide.with(context).load((String) null).into(holder.imv_orders_item_img);
         }
         // The extra price block is always hidden in this list.
         holder.layout_other_price.setVisibility(View.GONE);
