@@ -96,7 +96,9 @@ public class CarLifeMineShopOrderListAdapter extends RecyclerView.Adapter<CarLif
                     listUrl.add(string);
                 }
             }
-            imageUrl = listUrl.get(0);
+            if (!listUrl.isEmpty()) {
+                imageUrl = listUrl.get(0);
+            }
         }
         //图片
         GlideUtil.ShowImage(context, imageUrl, holder.imv_order_shop_img);
