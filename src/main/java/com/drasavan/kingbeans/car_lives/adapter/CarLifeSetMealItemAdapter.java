@@ -89,13 +89,14 @@ public class CarLifeSetMealItemAdapter extends RecyclerView.Adapter<CarLifeSetMe
         // The "" + turns the int into a String. setText(int) would treat the number as a string
         // resource id and fail to find it.
         holder.tev_car_life_set_meal_num.setText("" + dataBean.getStock());
-        // The delete button starts hidden on every bind. Only a click on add makes it visible
-        // again.
-        holder.imv_car_life_set_meal_delete.setVisibility(View.GONE);
-        // The counter is hidden for a stock of 0 or less. A positive stock leaves its visibility
-        // unchanged.
-        if(dataBean.getStock() <= 0 && holder.tev_car_life_set_meal_num.isShown()){
+        // The delete button is hidden on bind for a stock of 0 or less and shown for a positive
+        // stock.
+        holder.imv_car_life_set_meal_delete.setVisibility(dataBean.getStock() > 0 ? View.VISIBLE : View.GONE);
+        // The counter is hidden for a stock of 0 or less and shown for a positive stock.
+        if(dataBean.getStock() <= 0){
             holder.tev_car_life_set_meal_num.setVisibility(View.GONE);
+        }else{
+            holder.tev_car_life_set_meal_num.setVisibility(View.VISIBLE);
         }
 
 
