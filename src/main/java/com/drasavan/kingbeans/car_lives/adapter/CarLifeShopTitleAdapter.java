@@ -306,8 +306,8 @@ public class CarLifeShopTitleAdapter extends RecyclerView.Adapter<CarLifeShopTit
         // be effectively final.
         final Bitmap[] bitmap = new Bitmap[1];
 
-        // The download runs on a new thread, so it does not block the calling thread.
-        new Thread(new Runnable() {
+        // The download runs on a new thread, and the calling thread waits for it to finish.
+        Thread downloadThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 URL imgUrl = null;
@@ -331,7 +331,13 @@ public class CarLifeShopTitleAdapter extends RecyclerView.Adapter<CarLifeShopTit
 
 
             }
-        }).start();
+        });
+        downloadThread.start();
+        try {
+            downloadThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         return bitmap[0];
     }
