@@ -55,7 +55,7 @@ public class CarShopTechnicianListAdapter extends RecyclerView.Adapter<CarShopTe
 
         final TechnicianBean.DataBean bean = list.get(position);
         holder.tev_car_shop_technician_name.setText(bean.getRealname());
-        if (bean.isCheck()) {
+        if (bean.isChachen()) {
             holder.imv_car_shop_technician_select.setImageResource(R.mipmap.icon_car_life_technician_check);
         } else {
             holder.imv_car_shop_technician_select.setImageResource(R.mipmap.icon_car_life_technician_check_close);
