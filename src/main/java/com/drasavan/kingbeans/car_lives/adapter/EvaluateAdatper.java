@@ -79,6 +79,8 @@ public class EvaluateAdatper extends RecyclerView.Adapter<EvaluateAdatper.Conten
             } else {
                 Glide.with(context).load(bean.getUserImage()).into(holder.imv_item_evaluate_user_img);
             }
+        } else {
+            Glide.with(context).load((String) null).into(holder.imv_item_evaluate_user_img);
         }
 
         // Hide the grid first, because holders are recycled. Otherwise a row without images would
