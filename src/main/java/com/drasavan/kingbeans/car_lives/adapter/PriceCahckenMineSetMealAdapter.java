@@ -64,7 +64,8 @@ public class PriceCahckenMineSetMealAdapter extends RecyclerView.Adapter<PriceCa
         // bind. A step that is left out shows the state of an earlier row.
         final CarLifeMineShopBean.DataBean bean = list.get(position);
         // imageUrl is a comma separated list, and only the first non-empty entry is loaded. For
-        // example "a.jpg,,b.jpg" shows a.jpg. A null or empty imageUrl skips loading.
+        // example "a.jpg,,b.jpg" shows a.jpg. Without one, "" is passed to GlideUtil.
+        String imageUrl = "";
         if(!TextUtils.isEmpty(bean.getImageUrl())){
             List<String> imageList = new ArrayList<>();
             String[] split = bean.getImageUrl().split(",");
@@ -73,8 +74,11 @@ public class PriceCahckenMineSetMealAdapter extends RecyclerView.Adapter<PriceCa
                     imageList.add(img);
                 }
             }
-            GlideUtil.ShowImage(context, imageList.get(0), holder.imv_chacken_set_meal_img);
+            if(!imageList.isEmpty()){
+                imageUrl = imageList.get(0);
+            }
         }
+        GlideUtil.ShowImage(context, imageUrl, holder.imv_chacken_set_meal_img);
         holder.tev_chacken_set_meal_name.setText(bean.getName());
         // Values are joined as they come. For example priceOil 10 and priceCash 5 give "10个 + 5元".
         holder.tev_chacken_all_money.setText(bean.getPriceAllCash()+"元");
