@@ -67,8 +67,9 @@ public class PriceChackenMineShopAdapter extends RecyclerView.Adapter<PriceChack
     public void onBindViewHolder(@NonNull final ContentHolder holder, final int position) {
         final ProductShopListBean.DataBean.ListBean bean = list.get(position);
         // imageUrl holds comma-separated URLs and only the first non-empty one is shown, e.g.
-        // ",a.jpg,b.jpg" splits into "", "a.jpg", "b.jpg" and loads "a.jpg". No image load happens
-        // when imageUrl is null or empty.
+        // ",a.jpg,b.jpg" splits into "", "a.jpg", "b.jpg" and loads "a.jpg". Without a non-empty
+        // entry, "" is passed to GlideUtil.
+        String imageUrl = "";
         if (!TextUtils.isEmpty(bean.getImageUrl())) {
             List<String> CarImg = new ArrayList<>();
             String img[] = bean.getImageUrl().split(",");
@@ -77,8 +78,11 @@ public class PriceChackenMineShopAdapter extends RecyclerView.Adapter<PriceChack
                     CarImg.add(s);
                 }
             }
-            GlideUtil.ShowImage(context, CarImg.get(0), holder.imv_chacken_set_meal_img);
+            if (!CarImg.isEmpty()) {
+                imageUrl = CarImg.get(0);
+            }
         }
+        GlideUtil.ShowImage(context, imageUrl, holder.imv_chacken_set_meal_img);
         holder.tev_chacken_set_meal_name.setText(bean.getName());
 
         // All three price texts are filled whatever the status; the visibility step below decides
