@@ -97,7 +97,9 @@ public class ProductShopListAdapter extends RecyclerView.Adapter<ProductShopList
                     image_list.add(str);
                 }
             }
-            str_iamge=image_list.get(0);
+            if(!image_list.isEmpty()) {
+                str_iamge=image_list.get(0);
+            }
         }
         GlideUtil.ShowImage(context, str_iamge,holder.imv_car_life_shop_set_meal_img);
         holder.tev_car_life_shop_set_meal_name.setText(bean.getName());
