@@ -80,8 +80,9 @@ public class ProductShopOrderListAdapter extends RecyclerView.Adapter<ProductSho
         holder.tev_order_shop_name.setText(bean.getName());
         // The stock value is shown as a quantity; for example, 3 becomes "x3".
         holder.tev_order_shop_num.setText("x"+bean.getStock());
-        // imageUrl is comma-separated and only the first non-empty entry is loaded. No load
-        // happens when imageUrl is null or empty.
+        // imageUrl is comma-separated and only the first non-empty entry is loaded. Without one
+        // the image is cleared.
+        String str_iamge = null;
         if(!TextUtils.isEmpty(bean.getImageUrl())) {
             String[] str_image_list = bean.getImageUrl().split(",");
             List<String> image_list=new ArrayList<>();
@@ -90,8 +91,11 @@ public class ProductShopOrderListAdapter extends RecyclerView.Adapter<ProductSho
                     image_list.add(str);
                 }
             }
-            Glide.with(context).load(image_list.get(0)).into(holder.imv_order_shop_img);
+            if(!image_list.isEmpty()) {
+                str_iamge=image_list.get(0);
+            }
         }
+        Glide.with(context).load(str_iamge).into(holder.imv_order_shop_img);
         // A price of exactly 0.0 shows "￥-.--". Other values are appended as-is, so 12.5 shows as
         // "￥12.5".
         if (0.0 == bean.getMarketPrice()) {
