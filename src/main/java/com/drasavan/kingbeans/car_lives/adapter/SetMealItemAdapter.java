@@ -133,15 +133,14 @@ public class SetMealItemAdapter extends RecyclerView.Adapter<SetMealItemAdapter.
         // Appending "" turns the int into text. Passing the int straight to setText would be read
         // as a string resource id.
         holder.tev_car_life_set_meal_num.setText(bean.getStock() + "");
-        // The minus button starts hidden on every bind; only the plus handler makes it visible
-        // again.
-        holder.imv_car_life_set_meal_delete.setVisibility(View.GONE);
         if (bean.getStock() <= 0) {
-            // isShown() is true only when this view and all its ancestors are visible and
-            // attached, so the count is hidden here only if it is currently on screen.
-            if (holder.tev_car_life_set_meal_num.isShown()) {
-                holder.tev_car_life_set_meal_num.setVisibility(View.GONE);
-            }
+            // Zero or negative stock hides the count and the minus button; a positive stock shows
+            // them, so a recycled row never keeps the previous row's visibility.
+            holder.tev_car_life_set_meal_num.setVisibility(View.GONE);
+            holder.imv_car_life_set_meal_delete.setVisibility(View.GONE);
+        } else {
+            holder.tev_car_life_set_meal_num.setVisibility(View.VISIBLE);
+            holder.imv_car_life_set_meal_delete.setVisibility(View.VISIBLE);
         }
 
         //点击条目
