@@ -61,9 +61,11 @@ public class VinCarListAdatper extends RecyclerView.Adapter<VinCarListAdatper.Co
 
     @Override
     public void onBindViewHolder(@NonNull ContentHolder holder, int position) {
-        // An empty or null logo skips the load call.
+        // An empty or null logo clears the image left by the row that used this holder before.
         if (!TextUtils.isEmpty(list.get(position).getLogo())) {
             Glide.with(context).load(list.get(position).getLogo()).into(holder.img_car_icon);
+        } else {
+            Glide.with(context).load((String) null).into(holder.img_car_icon);
         }
         holder.tev_car_su.setText(list.get(position).getSalesname());
         holder.tev_car_brand.setText(list.get(position).getBrand());
