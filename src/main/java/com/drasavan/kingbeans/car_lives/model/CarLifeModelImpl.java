@@ -115,8 +115,9 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
     public void webClien(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
         // Shared contract for the request methods below. If obtainContext() returns null, nothing
         // is sent and the caller never hears back. Otherwise at most one caller callback fires:
-        // none on code 666, and none when reading, decrypting or parsing throws. This method
-        // reports success with the server's message string, not with a data bean.
+        // none on code 666 or when reading throws, and service_over_time_two through onError when
+        // decrypting or parsing throws. This method reports success with the server's message
+        // string, not with a data bean.
         final Context context = obtainContext();
         if (null != context) {
             // The field is overwritten by every request on this instance. Code that later reads
@@ -182,9 +183,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         // Decryption and parsing errors end here, including a null parse result
-                        // whose getCode() throws. They are only printed, and the caller gets no
-                        // callback at all.
+                        // whose getCode() throws. They are printed and reported to the caller as
+                        // service_over_time_two.
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -243,6 +245,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -301,6 +304,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -359,6 +363,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -417,6 +422,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -474,6 +480,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -536,6 +543,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -593,6 +601,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -650,6 +659,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -710,6 +720,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -767,6 +778,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -823,6 +835,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -880,6 +893,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -938,6 +952,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -995,6 +1010,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1052,6 +1068,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1111,6 +1128,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1168,6 +1186,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1226,6 +1245,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1283,6 +1303,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1340,6 +1361,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1398,6 +1420,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1456,6 +1479,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1515,6 +1539,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1571,6 +1596,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1631,6 +1657,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1688,6 +1715,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1744,6 +1772,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1893,6 +1922,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1951,6 +1981,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2008,6 +2039,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2067,6 +2099,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2124,6 +2157,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2182,6 +2216,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2239,6 +2274,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2296,6 +2332,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2353,6 +2390,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2527,6 +2565,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2581,6 +2620,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2643,6 +2683,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2678,7 +2719,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                     LogManager.i(TAG, "getRecommendSetmeal onResponse dataEncrypt*****" + dataEncrypt);
                     try {
                         // Parsed twice, like getCarListData. A body that is not JSON throws here
-                        // and reaches the catch, so the caller gets no callback.
+                        // and reaches the catch, which reports service_over_time_two.
                         BaseResponse baseResponse = JSON.parseObject(dataEncrypt, BaseResponse.class);
                         if (baseResponse.getCode() == 200) {
                             SetMeanRecommendBean response1 = JSON.parseObject(dataEncrypt, SetMeanRecommendBean.class);
@@ -2694,6 +2735,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2743,8 +2785,8 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                             // MineApplication. Anything the caller reads from the application
                             // inside onSuccess therefore sees the new data. If the application
                             // context is not a MineApplication, the cast throws before this line.
-                            // The stored data then stays unchanged and the caller gets no
-                            // callback.
+                            // The stored data then stays unchanged and the caller gets
+                            // service_over_time_two.
                             OnCommonSingleParamCallback.onSuccess(userResponse);
                         } else if (response1.getCode() == 1) {
                             //业务逻辑有错
@@ -2763,6 +2805,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2816,6 +2859,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2875,6 +2919,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

@@ -117,8 +117,8 @@ public class CarLifePresenterImpl extends BasePresenter<IBaseView> implements IC
                 public void onSuccess(Object obj) {
                     // The cast assumes the model hands back a String for this request. Any other
                     // type throws ClassCastException on the thread the model calls back on, before
-                    // anything is posted, so the view then gets neither the success nor the error
-                    // callback. Every onSuccess in this class relies on the same contract with its
+                    // anything is posted, and the model's catch then reports it through onError.
+                    // Every onSuccess in this class relies on the same contract with its
                     // own bean type.
                     deliverSuccess((String) obj);
                 }
