@@ -127,7 +127,7 @@ public class ADSuyiNativeAdPopupActivity extends BasePopupActivity<IBaseView, Fi
                 if (error != null){
                     LogManager.i(TAG, "信息流广告****onAdFailed: " + error.toString());
                 }
-
+                finish();
             }
 
             @Override
