@@ -929,6 +929,11 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -1080,6 +1085,11 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
 
     @Override
     public void getCarLifeShopError(String permission) {
+        if (isRefresh) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+        }
         errorTake(permission);
     }
 
@@ -1109,7 +1119,9 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
         }
 
         // The maps are complete here, so the header's trade and tag names can now be resolved.
-        initChangeShop(chanckeTitleBean);
+        if (chanckeTitleBean != null) {
+            initChangeShop(chanckeTitleBean);
+        }
     }
 
     @Override
