@@ -666,6 +666,9 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (!isRefresh) {
+                refresh_evaluate_layout.finishLoadMore();
+            }
         }
     }
 
@@ -821,6 +824,11 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refresh_evaluate_layout.finishRefresh();
+            } else {
+                refresh_evaluate_layout.finishLoadMore();
+            }
         }
     }
 
@@ -1060,7 +1068,7 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
                         evaluateCurrentPage++;
                     }
                 }
-                evaluateCurrentPage = userCommentBean.getNumber() + 10;
+                evaluateCurrentPage = userCommentBean.getNumber() + 1;
                 evaluateItemBeans.addAll(userCommentBean.getContent());
                 LogManager.i(TAG, "teamsListSuccess***" + userCommentBean.getContent().toString());
                 evaluateAdatper.clearData();
@@ -1108,6 +1116,11 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
 
     @Override
     public void getEvaluateDataError(String databackStatu) {
+        if (isRefresh) {
+            refresh_evaluate_layout.finishRefresh();
+        } else {
+            refresh_evaluate_layout.finishLoadMore();
+        }
         error(databackStatu);
     }
 
@@ -1121,8 +1134,12 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
             beans.clear();
             adapter.clearData();
             try {
-                beginDate = formatter.parse(formatter.format(Long.parseLong(carLifeShopTitleBean.getBusinessBegin())));
-                finishDate = formatter.parse(formatter.format(Long.parseLong(carLifeShopTitleBean.getBusinessEnd())));
+                if (!TextUtils.isEmpty(carLifeShopTitleBean.getBusinessBegin())) {
+                    beginDate = formatter.parse(formatter.format(Long.parseLong(carLifeShopTitleBean.getBusinessBegin())));
+                }
+                if (!TextUtils.isEmpty(carLifeShopTitleBean.getBusinessEnd())) {
+                    finishDate = formatter.parse(formatter.format(Long.parseLong(carLifeShopTitleBean.getBusinessEnd())));
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -1343,6 +1360,9 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
 
     @Override
     public void getProductShopListError(String databackStatu) {
+        if (!isRefresh) {
+            refresh_evaluate_layout.finishLoadMore();
+        }
         error(databackStatu);
     }
 
@@ -1528,23 +1548,27 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
 
             case R.id.imv_shoper_call_phone:
 
-                if (!TextUtils.isEmpty(carLifeShopTitleBean.getShopPhone())) {
+                if (carLifeShopTitleBean != null && !TextUtils.isEmpty(carLifeShopTitleBean.getShopPhone())) {
                     Intent phoneIntent = new Intent(Intent.ACTION_DIAL);  //跳转到拨号界面，同时传递电话号码
                     phoneIntent.setData(Uri.parse("tel:" + carLifeShopTitleBean.getShopPhone()));
                     startActivity(phoneIntent);
                 }
                 break;
             case R.id.ll_shoper_authorization_certificate:
-                Intent authorizationIntent = new Intent(this, StoreAuthorizationActivity.class);
-                authorizationIntent.putExtra("businessLicense", carLifeShopTitleBean.getBusinessLicense());
-                authorizationIntent.putExtra("changeCarLifeShopBean", carLifeShopTitleBean);
-                startActivity(authorizationIntent);
+                if (carLifeShopTitleBean != null) {
+                    Intent authorizationIntent = new Intent(this, StoreAuthorizationActivity.class);
+                    authorizationIntent.putExtra("businessLicense", carLifeShopTitleBean.getBusinessLicense());
+                    authorizationIntent.putExtra("changeCarLifeShopBean", carLifeShopTitleBean);
+                    startActivity(authorizationIntent);
+                }
 
                 break;
             case R.id.imv_shoper_album_img:
-                Intent shopMessageImagesIntent = new Intent(this, CarLifeShopMessageImagesActivity.class);
-                shopMessageImagesIntent.putExtra("shopId", carLifeShopTitleBean.getId());
-                startActivity(shopMessageImagesIntent);
+                if (carLifeShopTitleBean != null) {
+                    Intent shopMessageImagesIntent = new Intent(this, CarLifeShopMessageImagesActivity.class);
+                    shopMessageImagesIntent.putExtra("shopId", carLifeShopTitleBean.getId());
+                    startActivity(shopMessageImagesIntent);
+                }
 
                 break;
             case R.id.tev_car_life_shop_evaluate_all:
@@ -1582,7 +1606,9 @@ public class CarLifeEvaluateShopMessageActivity extends BaseMvpAppActivity<IBase
                 break;
             case R.id.tev_car_life_shop_message_mine_setting:
                 initMessageShopButton(2);
-                getMineShopList(carLifeShopTitleBean.getId());
+                if (carLifeShopTitleBean != null) {
+                    getMineShopList(carLifeShopTitleBean.getId());
+                }
                 break;
             case R.id.tev_car_life_shop_message_technician:
                 initMessageShopButton(1);
