@@ -1,11 +1,14 @@
 package com.drasavan.kingbeans.car_lives.ui;
 
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -125,6 +128,8 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
     private String hearKey;
     private boolean isRegistPassport;
     private int getReward;
+    //当前主框架页面地址，在onPageStarted中更新
+    private volatile String currentPageUrl;
 
     //广告声明与定义↓↓↓
     private boolean isAdvertising;
@@ -489,10 +494,10 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
         webSettings.setBlockNetworkImage(false);
         webSettings.setLoadWithOverviewMode(true);//缩放至屏幕的大小
         webSettings.setGeolocationEnabled(true);//启用地理定位
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         initBuyerConfirmPaymentWeb();
         carWebview.loadUrl(url);
@@ -561,6 +566,16 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
     }
 
 
+    private boolean isTrustedPage() {
+        String startUrl = getIntent().getStringExtra("webUrl");
+        String page = currentPageUrl;
+        if (TextUtils.isEmpty(startUrl) || TextUtils.isEmpty(page)) {
+            return false;
+        }
+        String host = Uri.parse(startUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost());
+    }
+
     private void initBuyerConfirmPaymentWeb() {
         carWebview.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -617,9 +632,24 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                //不需要权限，直接获得
-                callback.invoke(origin, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                //询问用户是否允许获取位置
+                new AlertDialog.Builder(LuckDrawActivity.this)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .setCancelable(false)
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -691,7 +721,9 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
                 //微信
                 else if (url.indexOf("https://wx.tenpay.com") != -1) {
                     Map<String, String> extraHeaders = new HashMap<>();
-                    extraHeaders.put(hearKey, heartStr);
+                    if (hearKey != null) {
+                        extraHeaders.put(hearKey, heartStr);
+                    }
                     view.loadUrl(url, extraHeaders);
                 }
                 //微信返回
@@ -699,7 +731,11 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else if (url.indexOf("alipays://platformapi/startApp") != -1) {
                     try {
                         //添加浏览器类别，凡是支持这一类别的的应用均可由浏览器调起，如不添加，则只能由支付宝调起。
@@ -735,6 +771,12 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 if (url.equals("http://www.youion.cn/zylmWap/perCenter.jsp")) {
                     hintPassportBack(view);
@@ -751,7 +793,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
         carWebview.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((keyCode == KeyEvent.KEYCODE_BACK) && carWebview.canGoBack()) {
+                if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && carWebview.canGoBack()) {
                     //java 调用 js 方法
                     HandlerMessage.getInstance();
                     HandlerMessage.getMainHandler().sendEmptyMessage(1);
@@ -774,12 +816,12 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
 
             @JavascriptInterface
             public String onGetToken() {
-                return mineApplication.getAuthorization();
+                return isTrustedPage() ? mineApplication.getAuthorization() : "";
             }
 
             @JavascriptInterface
             public String aztoken() {
-                return mineApplication.getUserId_2();
+                return isTrustedPage() ? mineApplication.getUserId_2() : "";
             }
 
             @JavascriptInterface
@@ -822,7 +864,12 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
         carWebview.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void back() {
-                onBackPressed();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onBackPressed();
+                    }
+                });
             }
         }, "mui");
 
@@ -1315,7 +1362,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
      */
     private void upAppointmentStatue(String type, String status) {
         if (Okhttp3Manager.isNetworkAvailable(LuckDrawActivity.this)) {
-            url = "http://api.app-server.example:2202/hdAdvertise/count";
+            String url = "http://api.app-server.example:2202/hdAdvertise/count";
             bodyParams.clear();
             bodyParams.put("type", type);
             bodyParams.put("status", status);
@@ -1339,7 +1386,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
 
     private void upAppointmentStatue(String userId, String type, String status) {
         if (Okhttp3Manager.isNetworkAvailable(LuckDrawActivity.this)) {
-            url = "http://api.app-server.example:2202/hdAdvertise/count";
+            String url = "http://api.app-server.example:2202/hdAdvertise/count";
             bodyParams.clear();
             bodyParams.put("userId", userId);
             bodyParams.put("type", type);
@@ -1367,7 +1414,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
      */
     private void upAppointmentStatueTwo(String userId) {
         if (Okhttp3Manager.isNetworkAvailable(LuckDrawActivity.this)) {
-            url = "http://api.app-server.example:2202/hdDayWork/receiveSms";
+            String url = "http://api.app-server.example:2202/hdDayWork/receiveSms";
             bodyParams.clear();
             bodyParams.put("userId", userId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
