@@ -60,6 +60,7 @@ public class MinePrizesActivity extends BaseMvpActivity {
     private static final String TAG = "MinePrizesActivity";
     private boolean isFinish;
     private String url;
+    private volatile String currentPageUrl;
 
     private static final int PAYMENTCODE = 550;
 
@@ -230,7 +231,7 @@ public class MinePrizesActivity extends BaseMvpActivity {
         webSettings.setAllowFileAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= 21) {
             //http和https混合内容
-            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         carWebview.setWebChromeClient(new WebChromeClient() {
@@ -278,6 +279,7 @@ public class MinePrizesActivity extends BaseMvpActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -290,7 +292,7 @@ public class MinePrizesActivity extends BaseMvpActivity {
         carWebview.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int pI, KeyEvent pKeyEvent) {
-                if (pI == KeyEvent.KEYCODE_BACK && carWebview.canGoBack()) {
+                if (pI == KeyEvent.KEYCODE_BACK && pKeyEvent.getAction() == KeyEvent.ACTION_DOWN && carWebview.canGoBack()) {
 
                     HandlerMessage.getInstance().getMainHandler().sendEmptyMessage(1);
 
@@ -323,6 +325,9 @@ public class MinePrizesActivity extends BaseMvpActivity {
 
             @JavascriptInterface
             public String onGetToken() {
+                if (!isSameOrigin(currentPageUrl, url)) {
+                    return "";
+                }
                 return mineApplication.getAuthorization();
             }
         }, "getData");
@@ -350,6 +355,16 @@ public class MinePrizesActivity extends BaseMvpActivity {
                 jumpPay(value);
             }
         }, "onReceiveAwards");
+    }
+
+    private static boolean isSameOrigin(String pPageUrl, String pStartUrl) {
+        if (pPageUrl == null || pStartUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pPageUrl);
+        Uri start = Uri.parse(pStartUrl);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(start.getHost())
+                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(start.getScheme());
     }
 
     private void jumpPay(String pValue) {
