@@ -1,11 +1,14 @@
 package com.drasavan.kingbeans.car_lives.ui;
 
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -113,6 +116,8 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
     private boolean isRegistPassport;
     private String hearKey;
     private String heartStr;
+    //当前主框架页面地址，在onPageStarted中更新
+    private volatile String currentPageUrl;
     private CommonPopupWindow paymentScreenshotsListWindow;
     private CommonPopupWindow getOilWindow;
     private RecyclerView selectPhotosRecyclerView;
@@ -532,11 +537,11 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setBlockNetworkImage(false);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //在要使用http和https的地方设置setMixedContentMode
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         initBuyerConfirmPaymentWeb();
         // 载入数据
@@ -607,6 +612,16 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
         }
     }
 
+    private boolean isTrustedPage() {
+        String startUrl = getIntent().getStringExtra("webUrl");
+        String page = currentPageUrl;
+        if (TextUtils.isEmpty(startUrl) || TextUtils.isEmpty(page)) {
+            return false;
+        }
+        String host = Uri.parse(startUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost());
+    }
+
     private void initBuyerConfirmPaymentWeb() {
         //处理Webview的状态
         carWebview.setWebChromeClient(new WebChromeClient() {
@@ -660,8 +675,24 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                //询问用户是否允许获取位置
+                new AlertDialog.Builder(ShopWebActivity.this)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .setCancelable(false)
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
@@ -733,14 +764,20 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
                     }
                 } else if (url.indexOf("https://wx.tenpay.com") != -1) {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
-                    extraHeaders.put(hearKey, heartStr);
+                    if (hearKey != null) {
+                        extraHeaders.put(hearKey, heartStr);
+                    }
                     view.loadUrl(url, extraHeaders);
                 } else if (url.indexOf("weixin://wap/pay") != -1) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else if (url.indexOf("alipays://platformapi/startApp") != -1) {
                     Intent intent;
                     try {
@@ -773,6 +810,12 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
                 return true;
             }
 
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
             //页面加载完成之后回调的方法
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -793,7 +836,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
         carWebview.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((keyCode == KeyEvent.KEYCODE_BACK) && carWebview.canGoBack()) {
+                if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && carWebview.canGoBack()) {
                     HandlerMessage.getInstance();
                     HandlerMessage.getMainHandler().sendEmptyMessage(1);
                     return true;
@@ -817,12 +860,12 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
 
             @JavascriptInterface
             public String onGetToken() {
-                return mineApplication.getAuthorization();
+                return isTrustedPage() ? mineApplication.getAuthorization() : "";
             }
 
             @JavascriptInterface
             public String aztoken() {
-                return mineApplication.getUserId_2();
+                return isTrustedPage() ? mineApplication.getUserId_2() : "";
             }
 
             @JavascriptInterface
@@ -865,7 +908,12 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
         carWebview.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void back() {
-                ShopWebActivity.this.onBackPressed();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ShopWebActivity.this.onBackPressed();
+                    }
+                });
             }
         }, "mui");
 
@@ -1332,7 +1380,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
 
     private void upAppointmentStatue(String type, String status) {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            url = "http://service.example:2202/hdAdvertise/count";
+            String url = "http://service.example:2202/hdAdvertise/count";
             bodyParams.clear();
             bodyParams.put("type", type);
             bodyParams.put("status", status);
@@ -1356,7 +1404,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
 
     private void upAppointmentStatue(String userId, String type, String status) {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            url = "http://service.example:2202/hdAdvertise/count";
+            String url = "http://service.example:2202/hdAdvertise/count";
             bodyParams.clear();
             bodyParams.put("userId", userId);
             bodyParams.put("type", type);
@@ -1381,7 +1429,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
 
     private void upAppointmentStatueTwo(String userId) {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            url = "http://service.example:2202/hdDayWork/receiveSms";
+            String url = "http://service.example:2202/hdDayWork/receiveSms";
             bodyParams.clear();
             bodyParams.put("userId", userId);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
