@@ -128,8 +128,8 @@ public class CarLifeMapActivity extends BaseMvpAppActivity {
         //传递过来的商铺对象序列化
         if (getIntent().getSerializableExtra("carLifeShopTitleBean") != null) {
             carLifeShopTitleBean = (CarLifeShopTitleBean.DataBean.ListBean) getIntent().getSerializableExtra("carLifeShopTitleBean");
-            eLatitude = carLifeShopTitleBean.getLatitude();
-            eLongitude = carLifeShopTitleBean.getLongitude();
+            eLatitude = TextUtils.isEmpty(carLifeShopTitleBean.getLatitude()) ? "0" : carLifeShopTitleBean.getLatitude();
+            eLongitude = TextUtils.isEmpty(carLifeShopTitleBean.getLongitude()) ? "0" : carLifeShopTitleBean.getLongitude();
             mAddress = carLifeShopTitleBean.getAddress();
             tevMapShopAddress.setText(mAddress);
             tevMapShopName.setText(carLifeShopTitleBean.getFullname());
@@ -186,7 +186,7 @@ public class CarLifeMapActivity extends BaseMvpAppActivity {
         webSettings.setAllowFileAccessFromFileURLs(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // Without a known user location the origin is sent as 0,0; the destination always comes
         // from the shop fields.
