@@ -407,24 +407,28 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
                     case R.id.tev_default_sort:
                         initDefaultSortBtn();
                         mSort = "";
+                        currentPage = 1;
                         tevDefaultSort.setTextColor(getResources().getColor(R.color.colorYellowB));
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         break;
                     case R.id.tev_nearby_default_sort:
                         initDefaultSortBtn();
                         mSort = "1";
+                        currentPage = 1;
                         tevNearbyDefault_sort.setTextColor(getResources().getColor(R.color.colorYellowB));
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         break;
                     case R.id.tev_evaluate_max_default_sort:
                         initDefaultSortBtn();
                         mSort = "2";
+                        currentPage = 1;
                         tevEvaluateMaxDefaultSort.setTextColor(getResources().getColor(R.color.colorYellowB));
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         break;
                     case R.id.tev_buy_max_default_sort:
                         initDefaultSortBtn();
                         mSort = "3";
+                        currentPage = 1;
                         tevBuyMaxDefaultSort.setTextColor(getResources().getColor(R.color.colorYellowB));
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         break;
@@ -438,7 +442,9 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
                     case R.id.tev_chancke_mine_address:
                     case R.id.imv_chancke_mine_address:
                         mCity = "";
-                        if (!TextUtils.isEmpty(tevCarLifeMineCity.getText().toString())) {
+                        currentPage = 1;
+                        if (!TextUtils.isEmpty(tevCarLifeMineCity.getText().toString())
+                                && !getResources().getString(R.string.car_life_address_ing).equals(tevCarLifeMineCity.getText().toString())) {
                             tevCarLifePwCity.setText(tevCarLifeMineCity.getText().toString());
                             mCity = tevCarLifeMineCity.getText().toString();
                         } else {
@@ -450,12 +456,14 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
                     case R.id.tev_car_life_screen_close:
                         labelStyleId = "";
                         labelAuthenticationId = "";
+                        currentPage = 1;
                         label_work_style.clearAllSelect();
                         label_work_authentication.clearAllSelect();
                         // 刷新列表
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         break;
                     case R.id.tev_car_life_screen_yes:
+                        currentPage = 1;
                         // 刷新列表
                         getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
                         regionPopupWindow.getPopupWindow().dismiss();
@@ -511,6 +519,7 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
             String str =  data.getStringExtra("city");
             if (!TextUtils.isEmpty(str)) {
                 mCity = str;
+                currentPage = 1;
                 tevCarLifePwCity.setText(str);
                 getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
             }
@@ -730,6 +739,13 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
 
     @Override
     public void getCarLifeShopError(String error) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         errorTake(error);
     }
 
