@@ -895,7 +895,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                                 shopOldMoney = Double.parseDouble("" + bean1.getPriceOil());
                                 tevChangeShopMoney.setText(shopNowMoney + "元");//显示要支付的价格
                                 //计算省了多少钱
-                                vipShenMoney = Arith.sub(bean1.getOriginalPrice(), bean1.getPriceCash());
+                                vipShenMoney = 0 == bean1.getPriceCash() ? 0 : Arith.sub(bean1.getOriginalPrice(), bean1.getPriceCash());
                             } else {
                                 vipShenMoney = 0;
                                 mineShopNowNum = 0;
@@ -2293,7 +2293,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                     evaluateCurrentPage += 1;
                 }
                 evaluateAdatper.clearData();
-                evaluateCurrentPage = evaluateMessageBean.getNumber() + 10;
+                evaluateCurrentPage = evaluateMessageBean.getNumber() + 1;
                 evaluateItemBeans.addAll(evaluateMessageBean.getContent());
                 LogManager.i(TAG, "teamsListSuccess***" + evaluateMessageBean.getContent().toString());
                 evaluateAdatper.addAllData(evaluateItemBeans);
@@ -2346,6 +2346,12 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
 
     @Override
     public void getEvaluateDataError(String errorMessage) {
+        if (isRefresh) {
+            refresh_evaluate_layout.finishRefresh();
+        } else {
+            refresh_evaluate_layout.finishLoadMore();
+        }
+        isRefrenshClicken = true;
         error(errorMessage);
     }
 
@@ -2672,7 +2678,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         }
         HandlerMessage.getInstance();
         // isRefrenshClicken stays false from the start of a load until one second after this
-        // callback. Only the success callbacks set it back to true.
+        // callback; the error callbacks set it back to true at once.
         HandlerMessage.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -2683,6 +2689,10 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
 
     @Override
     public void getProductShopListError(String errorMessage) {
+        if (!isRefresh) {
+            refresh_evaluate_layout.finishLoadMore();
+        }
+        isRefrenshClicken = true;
         error(errorMessage);
     }
 
