@@ -201,8 +201,8 @@ public class ProductShopManagerActivity extends BaseMvpAppActivity {
                 webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             }
             String htmlData = getHtmlData(carLifeShopSetMealBean.getDescription());
-            // loadData has no base URL, so only absolute URLs in the description will resolve.
-            mWvSetMealMessage.loadData(htmlData, "text/html", "UTF-8");
+            // No base URL is given, so only absolute URLs in the description will resolve.
+            mWvSetMealMessage.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
         }
     }
 
