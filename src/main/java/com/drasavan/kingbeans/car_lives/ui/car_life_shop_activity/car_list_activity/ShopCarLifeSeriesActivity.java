@@ -177,7 +177,7 @@ public class ShopCarLifeSeriesActivity
     @Override
     public void getCarsStayleError(String err)
     {
-
+        error(err);
     }
 
     @Override
