@@ -161,8 +161,8 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
             } else {
                 refreshLayoutMineCarList.finishLoadMore();
             }
-            // b() sets isRefrenshClicken to false before each request. Only this success path sets
-            // it back to true, one second later on the main handler.
+            // b() sets isRefrenshClicken to false before each request. This success path sets it
+            // back to true one second later on the main handler; the error path does so at once.
             HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -179,6 +179,10 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
     @Override
     public void getMineCarListError(String msg) {
         clientError(msg);
+        if (refreshLayoutMineCarList != null) {
+            refreshLayoutMineCarList.finishRefresh();
+        }
+        isRefrenshClicken = true;
     }
 
     @Override
@@ -345,6 +349,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
 
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            refreshLayoutMineCarList.finishRefresh();
         }
     }
 
