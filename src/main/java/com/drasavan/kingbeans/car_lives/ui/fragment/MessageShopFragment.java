@@ -152,6 +152,7 @@ public class MessageShopFragment extends BaseMvpFragment {
         // New empty lists on every view creation, so the cart selection does not survive the view
         // being recreated.
         carLifeShopSetMealBeans = new ArrayList<>();
+        technicianBeans = new ArrayList<>();
         technicianCheckBeans = new ArrayList<>();
         carShopSetMealListBeans = new ArrayList<>();
         carShopTechnicianListBeans = new ArrayList<>();
