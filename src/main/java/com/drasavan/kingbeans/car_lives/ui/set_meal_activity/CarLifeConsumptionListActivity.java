@@ -640,7 +640,8 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
                     case R.id.tev_chancke_mine_address:
                     case R.id.imv_chancke_mine_address:
                         mCity = "";//我的默认地址传空
-                        if (!TextUtils.isEmpty(tevCarLifeMineCity.getText().toString())) {
+                        if (!TextUtils.isEmpty(tevCarLifeMineCity.getText().toString())
+                                && !getResources().getString(R.string.car_life_address_ing).equals(tevCarLifeMineCity.getText().toString())) {
                             tevCarLifePwCity.setText(tevCarLifeMineCity.getText().toString());
                             mCity = tevCarLifeMineCity.getText().toString();
                         } else {
@@ -932,6 +933,11 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
 
     @Override
     public void getCarLifeShopError(String error) {
+        if (isRefresh) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+        }
         errorTake(error);
     }
 
