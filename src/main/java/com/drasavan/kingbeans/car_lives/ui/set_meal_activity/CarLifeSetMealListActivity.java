@@ -141,7 +141,7 @@ public class CarLifeSetMealListActivity extends BaseMvpAppActivity<IBaseView, Ca
                         if (changeShopSetMealBean.isChachen()) {
                             chackenNum = 1;
                             changeShopSetMealBeans.add(changeShopSetMealBean);
-                            chackenMoney = Double.parseDouble(changeShopSetMealBean.getPriceCash());
+                            chackenMoney = TextUtils.isEmpty(changeShopSetMealBean.getPriceCash()) ? changeShopSetMealBean.getOriginalPrice() : Double.parseDouble(changeShopSetMealBean.getPriceCash());
                             chackenOil = Double.parseDouble(changeShopSetMealBean.getPriceOil());
                             tempCash = changeShopSetMealBean.getPriceCash() + "元";
                         }else {
@@ -344,6 +344,8 @@ public class CarLifeSetMealListActivity extends BaseMvpAppActivity<IBaseView, Ca
                 carLifeShopSetMealBeans.addAll(setMealListBean.getData());
                 setMealItemAdapter.addAllData(carLifeShopSetMealBeans);
             } else {
+                carLifeShopSetMealBeans.clear();
+                setMealItemAdapter.clearData();
                 tevNoDataCarLifeSetMeal.setVisibility(View.VISIBLE);
             }
 
@@ -357,6 +359,9 @@ public class CarLifeSetMealListActivity extends BaseMvpAppActivity<IBaseView, Ca
 
     @Override
     public void getSetMealListError(String error) {
+        if (isRefresh) {
+            refreshLayoutCarLifeSetMeal.finishRefresh();
+        }
         error(error);
     }
 
