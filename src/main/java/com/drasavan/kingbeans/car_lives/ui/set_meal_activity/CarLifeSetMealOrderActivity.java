@@ -337,7 +337,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
                 } else {
                     shopOil = Double.parseDouble(dataBean.getPriceOil());//加油总额
                 }
-                double vhsn = Arith.sub(dataBean.getOriginalPrice(), Double.parseDouble(dataBean.getPriceCash()));
+                double vhsn = TextUtils.isEmpty(dataBean.getPriceCash()) ? 0.0 : Arith.sub(dataBean.getOriginalPrice(), Double.parseDouble(dataBean.getPriceCash()));
                 vipShenMoney = Arith.add(vipShenMoney, vhsn);
 
                 money = Arith.add(money, shopCash);
@@ -375,6 +375,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
                     layout_is_use_hdbc.setVisibility(View.VISIBLE);
                 } else {
                     isUseHdbc = false;
+                    oil = 0.0;
                 }
 
             }
@@ -430,7 +431,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
                 ProductShopListBean.DataBean.ListBean shopProductBean = mchangeProductShopList.get(i);
                 allStock = allStock + shopProductBean.getStock();
 
-                if (allStock > 0) {
+                if (shopProductBean.getStock() > 0) {
                     mProductShopList.add(shopProductBean);
                     double shopCash;//套餐价格
                     if (null != mineApplication.getVipTypeBean(2) && mineApplication.getVipTypeBean(2).getTerm() >= DateManager.getNowDate() && chageYhqBean == null) {
@@ -1492,6 +1493,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
                 if (isUseHdbc) {
                     isUseHdbc = false;
                     imv_is_use_hdbc.setImageResource(R.mipmap.icon_car_life_technician_check_close);
+                    mineBC = availableBC();
 
                     if (mineBC < money) {
                         tevCarLifeSetMealOrderPayMoney.setText(mineBC + "元");
@@ -1512,6 +1514,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
                     } else {
                         useChajia = 0.0;
                         layout_money.setVisibility(View.INVISIBLE);
+                        mineBC = money;
                         tevCarLifeSetMealOrderPayMoney.setText(money + "元");
                         tevOrderMoney.setText(money + "");
                     }
@@ -1519,6 +1522,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
                 } else {
                     isUseHdbc = true;
                     imv_is_use_hdbc.setImageResource(R.mipmap.icon_car_life_technician_check);
+                    mineBC = availableBC();
 
                     if (mineBC < Arith.sub(money, oil)) {
                         tevCarLifeSetMealOrderPayMoney.setText(mineBC + "元");
@@ -1539,6 +1543,7 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
                     } else {
                         useChajia = 0.0;
                         layout_money.setVisibility(View.INVISIBLE);
+                        mineBC = Arith.sub(money, oil);
                         tevCarLifeSetMealOrderPayMoney.setText(Arith.sub(money, oil) + "元");
                         tevOrderMoney.setText(money + "");
                     }
@@ -1560,6 +1565,13 @@ public class CarLifeSetMealOrderActivity extends BaseMvpAppActivity<IBaseView, C
     @BindView(R.id.include_order_vip_view)
     View include_order_vip_view;
     private RecyclerView rv_car_life_add_list;
+
+    private double availableBC() {//可用BC
+        if (null == mineApplication.getUserInfoJson() || null == mineApplication.getUserInfoJson().getUserWallet()) {
+            return 0.0;
+        }
+        return Math.min(bc, mineApplication.getUserInfoJson().getUserWallet().getBc());
+    }
 
     private void searchRokieAwardUse(String shopId) {//获取优惠券
         if (Okhttp3Manager.isNetworkAvailable(this)) {
