@@ -145,6 +145,14 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
 
     @Override
     public void getMineCarListError(String error) {
+        if (refreshLayoutMineCarList != null) {
+            if (isRefresh) {
+                refreshLayoutMineCarList.finishRefresh();
+            } else {
+                refreshLayoutMineCarList.finishLoadMore();
+            }
+        }
+        isRefrenshClicken = true;
         clientError(error);
     }
 
