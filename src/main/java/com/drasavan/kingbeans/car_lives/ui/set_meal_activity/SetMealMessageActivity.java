@@ -163,7 +163,7 @@ public class SetMealMessageActivity extends BaseMvpAppActivity {
             }
             // The content is wrapped into a full page, so a bare fragment gets the viewport and
             // image rules.
-            wv_set_meal_message.loadData(getHtmlData(carLifeShopSetMealBean.getContent()),"text/html", "UTF-8");
+            wv_set_meal_message.loadDataWithBaseURL(null, getHtmlData(carLifeShopSetMealBean.getContent()), "text/html", "UTF-8", null);
         }
     }
 
