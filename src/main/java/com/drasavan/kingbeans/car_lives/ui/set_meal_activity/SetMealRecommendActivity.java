@@ -1125,6 +1125,7 @@ public class SetMealRecommendActivity extends BaseMvpAppActivity<IBaseView, CarL
         if(!isFinishing()) {
             if (bean != null) {
                 carLifeShopSetMealBeans.clear();
+                carLifeShopSetMealBean = null;
                 setMealItemAdapter.clearData();
                 // bean.getData() is iterated without a null check. Each package's stock is set to
                 // setMealNum when that is known, otherwise to its capacity.
@@ -1136,8 +1137,7 @@ public class SetMealRecommendActivity extends BaseMvpAppActivity<IBaseView, CarL
                         dataBean.setStock(dataBean.getCapacity());
                     }
                     // The last package in server order becomes the ticked, current selection and
-                    // fills the header card. An empty list leaves carLifeShopSetMealBean as it
-                    // was.
+                    // fills the header card. An empty list leaves carLifeShopSetMealBean unset.
                     if (i == (bean.getData().size() - 1)) {
                         dataBean.setChachen(true);
                         carLifeShopSetMealBean = dataBean;
@@ -1180,7 +1180,7 @@ public class SetMealRecommendActivity extends BaseMvpAppActivity<IBaseView, CarL
                         }
                         chackenOil = Double.parseDouble(carLifeShopSetMealBean.getPriceOil());
                         // At this point chackenMoney holds one unit price, not the total. The plus
-                        // and minus buttons add or remove one unit from it.
+                        // and minus buttons recompute it from the quantity.
                         mTevCarLifeShopSetMealNowMoney.setText(chackenMoney + "元");
                         if (carLifeShopSetMealBean.isChachen()) {
                             if (carLifeShopSetMealBean.getStock() > 0) {
@@ -1345,11 +1345,10 @@ public class SetMealRecommendActivity extends BaseMvpAppActivity<IBaseView, CarL
                             mTevCarLifeSetMealNum.setVisibility(View.GONE);
                             mImvCarLifeSetMealDelete.setVisibility(View.GONE);
                         }
-                        // Each running total loses one unit per tap, starting from whatever it
-                        // held. After a load chackenMoney is a single unit price. For example,
-                        // with a unit price of 240, one plus makes it 480 and one minus brings it
-                        // back to 240.
-                        chackenOil = Arith.sub(chackenOil, Double.parseDouble(carLifeShopSetMealBean.getPriceOil()));
+                        // Each running total is recomputed as the unit amount times the new
+                        // quantity. For example, with a unit price of 240 and a quantity of 2, one
+                        // minus brings it to 240.
+                        chackenOil = Arith.mul(Double.parseDouble(carLifeShopSetMealBean.getPriceOil()), num);
                         double money = 0;
                         if (mineApplication.getVipTypeBean(2) == null || mineApplication.getVipTypeBean(2).getTerm() < DateManager.getNowDate()) {
                             double savingCardPriceCash;
@@ -1370,9 +1369,9 @@ public class SetMealRecommendActivity extends BaseMvpAppActivity<IBaseView, CarL
                                 money = Double.parseDouble(carLifeShopSetMealBean.getPriceCash());
                             }
                         }
-                        chackenMoney = Arith.sub(chackenMoney, money);
-                        chackenAllMoney = Arith.sub(chackenAllMoney, Double.parseDouble(carLifeShopSetMealBean.getPriceAllCash()));
-                        chackenAllOil = Arith.sub(chackenAllOil, Double.parseDouble(carLifeShopSetMealBean.getPriceAllOil()));
+                        chackenMoney = Arith.mul(money, num);
+                        chackenAllMoney = Arith.mul(Double.parseDouble(carLifeShopSetMealBean.getPriceAllCash()), num);
+                        chackenAllOil = Arith.mul(Double.parseDouble(carLifeShopSetMealBean.getPriceAllOil()), num);
                         mTevCarLifeSetMealNum.setText(num + "");
                         // The total label here reads "￥<count>个+<cash>元", unlike the "<n>元" form
                         // set by the tick paths.
@@ -1391,7 +1390,7 @@ public class SetMealRecommendActivity extends BaseMvpAppActivity<IBaseView, CarL
                         mTevCarLifeSetMealNum.setVisibility(View.VISIBLE);
                         mImvCarLifeSetMealDelete.setVisibility(View.VISIBLE);
                     }
-                    chackenOil = Arith.add(chackenOil, Double.parseDouble(carLifeShopSetMealBean.getPriceOil()));
+                    chackenOil = Arith.mul(Double.parseDouble(carLifeShopSetMealBean.getPriceOil()), num);
                     double money = 0;
                     if (mineApplication.getVipTypeBean(2) == null || mineApplication.getVipTypeBean(2).getTerm() < DateManager.getNowDate()) {
                         double savingCardPriceCash;
@@ -1412,9 +1411,9 @@ public class SetMealRecommendActivity extends BaseMvpAppActivity<IBaseView, CarL
                             money = Double.parseDouble(carLifeShopSetMealBean.getPriceCash());
                         }
                     }
-                    chackenMoney = Arith.add(chackenMoney, money);
-                    chackenAllMoney = Arith.add(chackenAllMoney, Double.parseDouble(carLifeShopSetMealBean.getPriceAllCash()));
-                    chackenAllOil = Arith.add(chackenAllOil, Double.parseDouble(carLifeShopSetMealBean.getPriceAllOil()));
+                    chackenMoney = Arith.mul(money, num);
+                    chackenAllMoney = Arith.mul(Double.parseDouble(carLifeShopSetMealBean.getPriceAllCash()), num);
+                    chackenAllOil = Arith.mul(Double.parseDouble(carLifeShopSetMealBean.getPriceAllOil()), num);
                     mTevCarLifeSetMealNum.setText(num + "");
                     mTevOrderMoney.setText("￥" + chackenOil + "个" + "+" + chackenMoney + "元");
                 }
