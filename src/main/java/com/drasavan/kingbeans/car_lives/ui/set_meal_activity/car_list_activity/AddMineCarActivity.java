@@ -915,8 +915,10 @@ public class AddMineCarActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
             if (isCarnumberNO(mTevCarShenghui.getText().toString() + mTevCarChepai.getText().toString())) {
                 String cardNo = mTevCarShenghui.getText().toString() + mTevCarChepai.getText().toString();
                 bodyParams.put("cardNo", cardNo);
-            } else {
+            } else if (!TextUtils.isEmpty(mTevCarChepai.getText().toString())) {
                 showToast("请输入正确的车牌信息");
+                isBack = false;
+                return;
             }
 
             //发动机号

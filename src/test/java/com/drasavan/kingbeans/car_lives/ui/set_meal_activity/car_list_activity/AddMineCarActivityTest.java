@@ -85,8 +85,8 @@ public class AddMineCarActivityTest {
         type(car, R.id.tev_car_chepai, "B5");
         car.findViewById(R.id.tev_save_car_message).performClick();
         assertEquals("请输入正确的车牌信息", toast());
-        // The other details are saved all the same, without the plate.
-        assertNull(JSON.parseObject(request("/car/addMycar")).getString("cardNo"));
+        // Nothing is saved until the plate is put right.
+        assertNull(request("/car/addMycar"));
 
         type(car, R.id.et_vin, "");
         tap(car, R.id.tev_search_car_baoyang);
