@@ -192,7 +192,7 @@ public class CarLifeCarListBrandActivity extends BaseMvpAppActivity<IBaseView, C
 
     @Override
     public void getCarListSuccess(CarListBrandBean bean) {
-        if (bean != null && bean.getData().size() > 0) {
+        if (bean != null) {
             //数据清空
             carList.clear();
             carListAdapter.clearData();
