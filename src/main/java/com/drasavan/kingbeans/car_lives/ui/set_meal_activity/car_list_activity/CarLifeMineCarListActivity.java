@@ -140,6 +140,8 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
     @Override
     public void getMineCarListError(String error) {
         clientError(error);
+        refreshLayoutMineCarList.finishRefresh();
+        isRefrenshClicken = true;
     }
 
     @Override
