@@ -98,11 +98,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
     public void clearData() {
         this.mList.clear();
         this.notifyDataSetChanged();
+        this.notifyListDataSetChanged();
     }
 
     public void addAllData(List<T> datas) {
         this.mList.addAll(datas);
         this.notifyDataSetChanged();
+        this.notifyListDataSetChanged();
     }
 
     /**
@@ -113,6 +115,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
         this.mList.addAll(datas);
         this.isShowProfileFooter = isShowProfileFooter;
         this.notifyDataSetChanged();
+        this.notifyListDataSetChanged();
     }
 
     /**
@@ -206,8 +209,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
         mList.clear();
         mList.addAll(datas);
         this.notifyDataSetChanged();
-        // Both RecyclerView and ListView observers are told. clearData and addAllData notify only
-        // the RecyclerView side.
+        // Both RecyclerView and ListView observers are told.
         this.notifyListDataSetChanged();
         // Reset after notifying so the reloaded rows fade in again from the top.
         mLastPosition = -1;
@@ -266,14 +268,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int viewType = getItemViewType(position);
-        // 始终为空，类型分支只会走到最后一个
-        RecyclerView.ViewHolder viewHolder = null;
+        // 复用视图的持有者，或新建的持有者
+        RecyclerView.ViewHolder viewHolder = convertView != null
+                ? (RecyclerView.ViewHolder) convertView.getTag() : onCreateViewHolder(parent, viewType);
         if (layoutCount == CONTENT_COUNT) {
             SmartViewContentHolder holder = null;
             if (convertView != null) {
                 holder = (SmartViewContentHolder) convertView.getTag();
             } else {
-                holder = (SmartViewContentHolder) onCreateViewHolder(parent, viewType);
+                holder = (SmartViewContentHolder) viewHolder;
                 convertView = ((SmartViewContentHolder) holder).itemView;
                 // The holder is kept in the tag so a recycled convertView can reuse it without
                 // inflating again.
@@ -288,7 +291,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
             if (convertView != null) {
                 holder = (SmartViewHeaderHolder) convertView.getTag();
             } else {
-                holder = (SmartViewHeaderHolder) onCreateViewHolder(parent, viewType);
+                holder = (SmartViewHeaderHolder) viewHolder;
                 convertView = (holder).itemView;
                 convertView.setTag(holder);
             }
@@ -300,7 +303,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
             if (convertView != null) {
                 holder = (SmartViewContentHolder) convertView.getTag();
             } else {
-                holder = (SmartViewContentHolder) onCreateViewHolder(parent, viewType);
+                holder = (SmartViewContentHolder) viewHolder;
                 convertView = (holder).itemView;
                 convertView.setTag(holder);
             }
@@ -312,7 +315,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
             if (convertView != null) {
                 holder = (SmartViewFooterHolder) convertView.getTag();
             } else {
-                holder = (SmartViewFooterHolder) onCreateViewHolder(parent, viewType);
+                holder = (SmartViewFooterHolder) viewHolder;
                 convertView = (holder).itemView;
                 convertView.setTag(holder);
             }
@@ -324,7 +327,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
             if (convertView != null) {
                 holder = (SmartViewProfileFooterHolder) convertView.getTag();
             } else {
-                holder = (SmartViewProfileFooterHolder) onCreateViewHolder(parent, viewType);
+                holder = (SmartViewProfileFooterHolder) viewHolder;
                 convertView = (holder).itemView;
                 convertView.setTag(holder);
             }
