@@ -89,6 +89,9 @@ public class HDURushTimeUtil {
 
 
     public void startTimer() {
+        if (timerTask != null) {
+            return;
+        }
         if (timer == null) {
             timer = new Timer();
         }
