@@ -1702,7 +1702,12 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
             }
         } catch (Exception e) {
             e.printStackTrace();
-            imei1 = tm.getDeviceId();
+            try {
+                imei1 = tm.getDeviceId();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                imei1 = "";
+            }
         }
         return imei1;
     }
@@ -1981,7 +1986,9 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
         Application application = getActivity().getApplication();
         if (Build.VERSION.SDK_INT < 29) {//Android Q（10）以下获取IMEI
             mDeviceInfo = PhoneIdUtil.getImei(application);
-            initGAME();
+            if (!TextUtils.isEmpty(mDeviceInfo)) {
+                initGAME();
+            }
         } else {
             try {
                 JLibrary.InitEntry(application);
