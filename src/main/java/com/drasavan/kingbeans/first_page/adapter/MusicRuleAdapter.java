@@ -29,7 +29,9 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -45,6 +47,7 @@ public class MusicRuleAdapter extends RecyclerView.Adapter {
 
     private RcvOnItemViewClickListener rcvOnItemViewClickListener;
     private WifiManager.WifiLock wifiLock;
+    private final Set<MediaPlayer> preparedPlayers = new HashSet<>();
 
     public MusicRuleAdapter(Context context) {
         this.context = context;
@@ -56,6 +59,7 @@ public class MusicRuleAdapter extends RecyclerView.Adapter {
     }
 
     public void clearData() {
+        onDestroy();
         shopList.clear();
         notifyDataSetChanged();
     }
@@ -115,6 +119,7 @@ public class MusicRuleAdapter extends RecyclerView.Adapter {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    preparedPlayers.add(mp);
                     mp.start();
 
                 }
@@ -127,8 +132,10 @@ public class MusicRuleAdapter extends RecyclerView.Adapter {
                 public void onBufferingUpdate(MediaPlayer mp, int percent) {
                     // The max is refreshed from the duration on each buffering update, since the
                     // duration is only known after the source has been prepared.
-                    shopHolder.sb_music_bar.setMax(mediaPlayer.getDuration());
-                    shopHolder.tev_music_all_time.setText(formatTime(mediaPlayer.getDuration()));
+                    if (shopHolder.getAdapterPosition() == position) {
+                        shopHolder.sb_music_bar.setMax(mediaPlayer.getDuration());
+                        shopHolder.tev_music_all_time.setText(formatTime(mediaPlayer.getDuration()));
+                    }
                 }
 
             });
@@ -193,7 +200,8 @@ public class MusicRuleAdapter extends RecyclerView.Adapter {
                                 HandlerUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (shopList.get(position).getMediaPlayer() != null && shopList.get(position).getMediaPlayer().isPlaying() &&
+                                        if (position < shopList.size() && shopList.get(position) == bean && shopHolder.getAdapterPosition() == position &&
+                                                shopList.get(position).getMediaPlayer() != null && shopList.get(position).getMediaPlayer().isPlaying() &&
                                                 shopHolder.sb_music_bar.getProgress() <= shopHolder.sb_music_bar.getMax()) {
                                             shopHolder.sb_music_bar.setProgress(shopList.get(position).getMediaPlayer().getCurrentPosition());
                                             shopHolder.tev_music_now_time.setText(formatTime(shopList.get(position).getMediaPlayer().getCurrentPosition()));
@@ -219,7 +227,7 @@ public class MusicRuleAdapter extends RecyclerView.Adapter {
                         }
                         shopList.get(position).getMediaPlayer().pause();
                         shopHolder.imv_music_play.setImageResource(R.mipmap.icon_video_rule_play);
-                    } else if (shopList.get(position).getMediaPlayer() != null) {
+                    } else if (shopList.get(position).getMediaPlayer() != null && preparedPlayers.contains(shopList.get(position).getMediaPlayer())) {
                         wifiLock.acquire();
                         int seek = 0;
 
@@ -312,6 +320,7 @@ public class MusicRuleAdapter extends RecyclerView.Adapter {
                 }
             }
         }
+        preparedPlayers.clear();
         // Released last, once every player has been stopped.
         if (wifiLock!=null && wifiLock.isHeld())
         {
