@@ -66,9 +66,11 @@ public class VideoAdvertisingListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof ContentHolder) {
             final ContentHolder contentHolder = (ContentHolder) viewHolder;
-            // Only the last position turns the end marker on.
+            // Only the last position shows the end marker; every other row hides it.
             if (position == list.size() - 1) {
                 contentHolder.view_end.setVisibility(View.VISIBLE);
+            } else {
+                contentHolder.view_end.setVisibility(View.GONE);
             }
             final VideoAdvertisingListBean.DataBean bean = list.get(position);
             // For example, "a.png" becomes the image server base followed by "a.png". A value
