@@ -265,16 +265,36 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
         });
     }
 
+    private final Runnable coolingRunnable = new Runnable() {
+        @Override
+        public void run() {
+            Message msg = Message.obtain();
+            msg.what = 903;
+            HandlerMessage.getInstance();
+            HandlerMessage.getMainHandler().sendMessage(msg);
+        }
+    };
+
     private void coolingAdvertising() {
-        HandlerMessage.getMainHandler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                Message msg = Message.obtain();
-                msg.what = 903;
-                HandlerMessage.getInstance();
-                HandlerMessage.getMainHandler().sendMessage(msg);
-            }
-        }, 1 * 1000);
+        HandlerMessage.getMainHandler().postDelayed(coolingRunnable, 1 * 1000);
+    }
+
+    private void stopDraw() {
+        stopTimer();
+        HandlerMessage.getMainHandler().removeMessages(900);
+        HandlerMessage.getMainHandler().removeMessages(901);
+        isStart = false;
+        isOnResum = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopDraw();
+        HandlerMessage.getMainHandler().removeMessages(902);
+        HandlerMessage.getMainHandler().removeMessages(903);
+        HandlerMessage.getMainHandler().removeCallbacks(coolingRunnable);
+        HandlerMessage.unInit();
+        super.onDestroy();
     }
 
     private void startTimer() {
@@ -635,6 +655,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
             }
 
         } else {
+            stopDraw();
             showToast(getResources().getString(R.string.please_check_the_network_connection));
         }
     }
@@ -674,6 +695,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
 
     @Override
     public void getLuckError(String errStr) {
+        stopDraw();
         if ("-1".equals(errStr)) {
             if (!isFinishing()) {
                 AlertDialogManager.showLogOutAlertDialog(this);
