@@ -89,6 +89,7 @@ public class AdvertisingMoneyListActivity extends BaseMvpAppActivity<IBaseView, 
     private ADSuyiRewardVodAdInfo rewardVodAdInfo;
 
     private boolean isOver;//激励视频
+    private boolean isAdClosed;//激励视频已关闭
     private boolean isADover;//插屏广告
     private ADSuyiInterstitialAd interstitialAd;
 
@@ -247,6 +248,8 @@ public class AdvertisingMoneyListActivity extends BaseMvpAppActivity<IBaseView, 
                 LogManager.i(TAG, "onVideoComplete----->");
                 LogManager.i(TAG, "激励 video complete");
                 isOver = true;
+                isAdClosed = false;
+                toastStr = null;
                 getVideoAdvertisingReward();
             }
 
@@ -306,8 +309,8 @@ public class AdvertisingMoneyListActivity extends BaseMvpAppActivity<IBaseView, 
             public void handleAdClose(ADSuyiRewardVodAdInfo adSuyiAdInfo) {
                 LogManager.i(TAG, "onAdClose----->");
                 if (isOver) {
-                    isOver = false;
-                    showGetOilWindows(isEmpty(advertisingStr));
+                    isAdClosed = true;
+                    showRewardWindowIfReady();
                 }
             }
         });
@@ -329,6 +332,14 @@ public class AdvertisingMoneyListActivity extends BaseMvpAppActivity<IBaseView, 
     }
 
     private void initBichan() {
+    }
+
+    private void showRewardWindowIfReady() {
+        if (isOver && isAdClosed && toastStr != null) {
+            isOver = false;
+            isAdClosed = false;
+            showGetOilWindows(isEmpty(advertisingStr));
+        }
     }
 
     private void showBiChan() {
@@ -491,6 +502,7 @@ public class AdvertisingMoneyListActivity extends BaseMvpAppActivity<IBaseView, 
     @Override
     public void getVideoAdvertisingRewardSuccess(String toastStr) {
         this.toastStr = isEmpty(toastStr);
+        showRewardWindowIfReady();
         getVideoAdvertisingList();
     }
 
