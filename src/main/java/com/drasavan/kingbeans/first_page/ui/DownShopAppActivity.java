@@ -239,6 +239,10 @@ public class DownShopAppActivity extends BaseMvpAppActivity<IBaseView, MainPrese
     public void downloadAppError(String msg) {
         LogManager.i(TAG, "downloadAppError*****" + msg);
         showToast(msg);
+        if (mWakeLock != null) {
+            mWakeLock.release();
+            mWakeLock = null;
+        }
         if (!isFinishing()) {
             if (mAdbUpDataApp != null) {
                 finish();
