@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -117,6 +118,8 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
     CircularProgressButton progressLoading;
 
     private String url;
+    //当前主框架页面地址，在onPageStarted中更新
+    private volatile String currentPageUrl;
     private RecyclerView selectPhotosRecyclerView;
     private SelectPhotosAdapter selectPhotosAdapter;
     private LinearLayoutManager layoutManager;
@@ -461,12 +464,13 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
 
         webSettings.setDatabaseEnabled(true);
         webSettings.setBlockNetworkImage(false);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         initBuyerConfirmPaymentWeb();
+        currentPageUrl = url;
         carWebview.loadUrl(url);
     }
 
@@ -519,6 +523,16 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
         } else {
             return true;
         }
+    }
+
+    private boolean isTrustedPage() {
+        String startUrl = getIntent().getStringExtra("webUrl");
+        String page = currentPageUrl;
+        if (TextUtils.isEmpty(startUrl) || TextUtils.isEmpty(page)) {
+            return false;
+        }
+        String host = Uri.parse(startUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost());
     }
 
     /**
@@ -627,16 +641,21 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
                     view.loadUrl(url,extraHeaders);
                     superValue = true;
                 } else if (url.indexOf("weixin://wap/pay") != -1) {//微信H5 打开第三方app
-                    Intent intent = new Intent();
-                    intent.setAction(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent();
+                        intent.setAction(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(url));
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     superValue = true;
                 } else if (url.indexOf("alipays://platformapi/startApp") != -1) {//支付宝H5唤起第三方支付宝
                     try {
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         intent.addCategory("android.intent.category.BROWSABLE");
                         intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
                         superValue = true;
                     } catch (Exception e) {
@@ -650,6 +669,12 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
                     superValue = super.shouldOverrideUrlLoading(view, url);
                 }
                 return superValue;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, favicon);
             }
 
             @Override
@@ -675,8 +700,10 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean superValue = true;
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && carWebview.canGoBack()) {  //表示按返回键
-                    HandlerMessage.getInstance();
-                    HandlerMessage.getMainHandler().sendEmptyMessage(1);
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        HandlerMessage.getInstance();
+                        HandlerMessage.getMainHandler().sendEmptyMessage(1);
+                    }
                 } else {
                     superValue = false;
                 }
@@ -700,12 +727,12 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
 
             @JavascriptInterface
             public String onGetToken() {
-                return mineApplication.getAuthorization();
+                return isTrustedPage() ? mineApplication.getAuthorization() : "";
             }
 
             @JavascriptInterface
             public String aztoken() {
-                return  mineApplication.getUserId_2();
+                return  isTrustedPage() ? mineApplication.getUserId_2() : "";
             }
 
             @JavascriptInterface
@@ -739,7 +766,12 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
         carWebview.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void back() {
-                onBackPressed();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onBackPressed();
+                    }
+                });
             }
         }, "mui");
 
