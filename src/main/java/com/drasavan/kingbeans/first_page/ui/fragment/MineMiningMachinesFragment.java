@@ -263,7 +263,7 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
     }
 
     private void connectionError(String error) {
-        if (isRemoving() || getActivity().isFinishing()) {
+        if (isRemoving() || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
 
@@ -333,12 +333,23 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
     @Override
     public void mineMiningMachinesError(String error) {
         connectionError(error);
+
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
+
+        isRefrenshClicken = true;
     }
 
     @Override
     public void miningMachineRenewalSuccess(MiningMachineRenewalBean.DataBean dataBean) {
         showToast(dataBean.getMessage());
 
+        currentPage = 1;
         initLoadData();
     }
 
