@@ -208,6 +208,14 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
 
     @Override
     public void miningMachinesShopError(String data) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
+        isRefrenshClicken = true;
         connectionError(data);
     }
 
@@ -223,7 +231,7 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
 
     private void connectionError(String data) {
         if (!isRemoving()) {
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if ("-1".equals(data)) {
                     AlertDialogManager.showLogOutAlertDialog(getActivity());
                 } else {
