@@ -235,6 +235,11 @@ public class MineHDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePres
                 showToast(message);
             }
         }
+        if (isRefresh) {
+            mRefreshLayout.finishRefresh();
+        } else {
+            mRefreshLayout.finishLoadMore();
+        }
     }
 
     @OnClick({R.id.layout_back})
