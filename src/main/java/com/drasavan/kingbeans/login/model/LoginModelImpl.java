@@ -112,6 +112,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -190,6 +191,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -231,6 +233,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -273,6 +276,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -337,6 +341,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -379,6 +384,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -421,6 +427,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -481,6 +488,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -506,6 +514,8 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         long contentLength = response.body().contentLength();
                         LogManager.i(TAG, "appContentLength contentLength*****" + contentLength);
                         callback.onSuccess(contentLength);
+                    } else {
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -704,6 +714,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -746,6 +757,7 @@ public class LoginModelImpl extends BaseModel<Context> implements ILoginModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
