@@ -520,7 +520,12 @@ public class LoginPresenterImpl extends BasePresenter<IBaseView> implements ILog
             loginModel.appContentLength(url, map, new OnCommonSingleParamCallback<Long>() {
                 @Override
                 public void onSuccess(final Long s) {
-                    loginView.appContentLengthSuccess(s);
+                    HandlerMessage.getInstance().getMainHandler().post(new MyRunnable() {
+                        @Override
+                        public void run() {
+                            loginView.appContentLengthSuccess(s);
+                        }
+                    });
                 }
 
                 @Override
