@@ -1056,8 +1056,8 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
                 LogManager.i(TAG,"appContentLengthSuccess*****"+"!file.exists()");
                 bodyParams.put("alreadyDownloadLength","0");
             }else {
-                int currentVersion= Integer.valueOf(fileName.split("\\.")[0].split("_")[1]);//文件名中的app版本号
-                if (currentVersion == appInfo.getVersionCodeCurrent()&&appContentLength==file.length()){
+                int currentVersion= Integer.valueOf(fileName.split("\\.")[0].substring(fileName.split("\\.")[0].lastIndexOf("_")+1));//文件名中的app版本号
+                if (appInfo!=null&&currentVersion == appInfo.getVersionCodeCurrent()&&appContentLength==file.length()){
                         //如果本地文件大小，与后台文件大小一致，则认为文件已经下载完成，不需要在下载，
                         //显示升级进度按钮,对开始状态还在执行的动画进行结束，并展现动画，升级app
                         //判断是否开始app升级窗口
@@ -1088,9 +1088,11 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
                 }else {
                     //判断升级app限制版本是否小于后台返回升级app版本，或者这个本地文件大小，与后台文件大小不一致，则认为文件没有下载完成，需要在下载，
                     //更新SQLite存储的下载app版本号
-                    appInfo.setFileName(fileName);
-                    appInfo.set_id(appInfo.get_id());
-                    AppInfoDaoManager.getInstance(this).updateAppInfo(appInfo);
+                    if (appInfo!=null) {
+                        appInfo.setFileName(fileName);
+                        appInfo.set_id(appInfo.get_id());
+                        AppInfoDaoManager.getInstance(this).updateAppInfo(appInfo);
+                    }
                     //并在更新内部存储文件属性
                     File now=new File(dirs,fileName);
                     if (!now.exists()){
@@ -1198,6 +1200,11 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
     @Override
     public void downloadAppError(String error) {
         LogManager.i(TAG,"downloadAppError*****"+error);
+        if (mWakeLock!=null&&mWakeLock.isHeld()){
+            //释放电源锁加锁   保持cpu一直执行
+            mWakeLock.release();
+            mWakeLock=null;
+        }
         showToast(error);
         dismissUpPopupWindow();
     }
