@@ -1401,7 +1401,7 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
                 bodyParams.put("alreadyDownloadLength", 0 + "");
             } else {
 
-                if ((Integer.valueOf(fileName.split("\\.")[0].split("_")[1]) == appInfo.getVersionCodeCurrent())
+                if (appInfo != null && (Integer.valueOf(fileName.substring(fileName.lastIndexOf("_") + 1, fileName.lastIndexOf("."))) == appInfo.getVersionCodeCurrent())
                         && appContentLength == file.length()) {
                     if (mWakeLock != null) {
                         mWakeLock.release();
@@ -1430,9 +1430,11 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
                         }
                     });
                 } else {
-                    appInfo.setFileName(fileName);
-                    appInfo.set_id(appInfo.get_id());
-                    AppInfoDaoManager.getInstance(this).updateAppInfo(appInfo);
+                    if (appInfo != null) {
+                        appInfo.setFileName(fileName);
+                        appInfo.set_id(appInfo.get_id());
+                        AppInfoDaoManager.getInstance(this).updateAppInfo(appInfo);
+                    }
                     File file2 = new File(dirs, fileName);
                     if (!file2.exists()) {
                         try {
@@ -1542,6 +1544,11 @@ public class MainActivity extends BaseMvpAppActivity<IBaseView, MainPresenterImp
     @Override
     public void downloadAppError(String error) {
         LogManager.i(TAG, "downloadAppError*****" + error);
+
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+            mWakeLock = null;
+        }
 
         showToast(error);
 
