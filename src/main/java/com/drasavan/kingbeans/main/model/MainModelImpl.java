@@ -85,6 +85,7 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -144,6 +145,7 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -187,7 +189,8 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
             okhttp3Manager.getDownloadAppOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    LogManager.i(TAG, "downloadApp onFailure data*****" + e.toString());
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -349,7 +352,8 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
             okhttp3Manager.downloadAppOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    LogManager.i(TAG, "downloadShopApp onFailure data*****" + e.toString());
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -526,6 +530,7 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -569,6 +574,7 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -612,6 +618,7 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -656,6 +663,7 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -699,6 +707,7 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -743,6 +752,7 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
