@@ -30,7 +30,7 @@ public class DateManager {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         // TimeZone.setDefault changes the process-wide default zone, and the SimpleDateFormat
         // created after it picks that zone up. Every helper here that calls it resets the default
-        // for all other code, to GMT+08 or, in the HH:mm:ss helpers, GMT+00:00.
+        // for all other code, to GMT+08.
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+08"));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         str = sdf.format(date);
@@ -154,8 +154,8 @@ public class DateManager {
         // In GMT+00:00 a duration in milliseconds formats as a clock time after epoch midnight,
         // e.g. 3725000 -> "01:02:05". A duration of 24 hours or more wraps, e.g. 90000000 (25 h)
         // -> "01:00:00".
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+00:00"));
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
         return format.format(date);
     }
 
@@ -168,8 +168,8 @@ public class DateManager {
     public static Long stringToDate(String time) throws ParseException {
         // Inverse of the HH:mm:ss formatting, e.g. "01:02:05" -> 3725000. Throws ParseException
         // when the start of the text does not match.
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+00:00"));
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
         Date date = format.parse(time);
         return date.getTime();
     }
