@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.support.v4.app.NotificationManagerCompat;
 import android.support.v7.app.AlertDialog;
 
@@ -17,12 +19,14 @@ import com.drasavan.kingbeans.base.BaseManager;
 public class NotificationManager extends BaseManager<Activity> {
 
     /**
-     * One instance for the whole app. The dialog it holds stays tied to the activity it was built
-     * with until cancelAlertDialog clears it.
+     * One instance for the whole app. The dialog it holds is tied to the activity it was built
+     * with and is rebuilt when another activity asks for it.
      */
     private static NotificationManager notificationManager;
 
     private AlertDialog alertDialog;
+
+    private Activity dialogActivity;
 
     private NotificationManager(){
 
@@ -54,16 +58,17 @@ public class NotificationManager extends BaseManager<Activity> {
         attachActivity(activity);
         final Activity current = obtainActivity();
         if (current != null){
-            // Built once and reused. It is rebuilt only after the settings button has cancelled it
-            // and reset the field to null.
-            if (alertDialog == null){
+            // Reused for the same activity. It is rebuilt after the settings button has cancelled it
+            // and reset the field to null, or when a different activity asks for it.
+            if (alertDialog == null || dialogActivity != current){
+                dialogActivity = current;
                 alertDialog = new AlertDialog.Builder(current).setTitle(current.getResources().getString(R.string.notification_permissions)).setMessage(current.getResources().getString(R.string.please_open_notification_permissions)).setPositiveButton(current.getResources().getString(R.string.set_up), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent();
                         // From API 26 the package goes in the platform extra key. On API 21–25 the
                         // settings screen reads app_package and app_uid instead. Below 21 the
-                        // intent has no action.
+                        // app details screen is opened.
                         if (Build.VERSION.SDK_INT >= 26) {
                             // android 8.0引导
                             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
@@ -73,6 +78,9 @@ public class NotificationManager extends BaseManager<Activity> {
                             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                             intent.putExtra("app_package", current.getPackageName());
                             intent.putExtra("app_uid", current.getApplicationInfo().uid);
+                        }else {
+                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            intent.setData(Uri.fromParts("package", current.getPackageName(), null));
                         }
                         // Request code 209 is what the activity's onActivityResult must match to
                         // detect the return from settings.
