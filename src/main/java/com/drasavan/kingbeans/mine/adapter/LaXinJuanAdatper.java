@@ -122,7 +122,7 @@ public class LaXinJuanAdatper extends RecyclerView.Adapter<LaXinJuanAdatper.Mine
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.tev_renew:
+                case R.id.tev_mine_profit_list_num:
                     if (rcvOnItemViewClickListener != null) {
                         rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), view);
                     }
