@@ -131,7 +131,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
                 dismiss();
                 break;
             case R.id.tev_cancel:
-                onDialogCallback.onDialogClick(view, "circleFriends");
+                onDialogCallback.onDialogClick(view, "cancel");
                 dismiss();
                 break;
         }
