@@ -133,6 +133,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -183,6 +184,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -233,6 +235,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -279,6 +282,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -322,6 +326,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -364,6 +369,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -420,6 +426,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -444,6 +451,8 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         long appContentLength = response.body().contentLength();
                         LogManager.i(TAG, "appContentLength*****" + appContentLength);
                         onCommonSingleParamCallback.onSuccess(appContentLength);
+                    } else {
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -459,6 +468,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "downloadApp*****" + e.toString());
+                    downloadCallback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -640,6 +650,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -682,6 +693,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -723,6 +735,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -805,6 +818,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -934,6 +948,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -976,6 +991,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1019,6 +1035,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1062,6 +1079,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1103,6 +1121,7 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
