@@ -59,7 +59,7 @@ public class ActivityLevelModelImpl extends BaseModel<Context> implements IActiv
                     LogManager.i(TAG, "activityLevel onResponse dataEncrypt*****" + dataEncrypt);
                     try {
                         // The body arrives AES-encrypted. Any exception from decrypting or parsing
-                        // is only printed, and the callback is not called.
+                        // is printed and reported through onError.
                         String data = AESManager.aesDecrypt(dataEncrypt);
                         LogManager.i(TAG, "activityLevel onResponse data*****" + data);
                         // Parse only the common envelope first to read the code. The full bean is
@@ -84,6 +84,7 @@ public class ActivityLevelModelImpl extends BaseModel<Context> implements IActiv
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
