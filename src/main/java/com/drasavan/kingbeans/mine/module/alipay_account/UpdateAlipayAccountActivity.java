@@ -537,6 +537,9 @@ public class UpdateAlipayAccountActivity extends BaseMvpAppActivity<IBaseView,
     }
 
     private void initTimer() {
+        if (timerTask != null) {
+            return;
+        }
         if (timer == null) {
             timer = new Timer();
         }
