@@ -108,6 +108,7 @@ public class UpdateAlipayModelImpl extends BaseModel<Context> implements IUpdate
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -155,6 +156,7 @@ public class UpdateAlipayModelImpl extends BaseModel<Context> implements IUpdate
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
