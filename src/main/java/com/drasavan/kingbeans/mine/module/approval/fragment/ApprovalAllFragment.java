@@ -252,9 +252,9 @@ public class ApprovalAllFragment extends BaseMvpFragment<IBaseView, ApprovalPres
         if ("-1".equals(errMsg)) {//-1身份过期
             AlertDialogManager.showLogOutAlertDialog(getActivity());
         } else {
-            if (isRefresh) {
+            if (mRefreshLayout != null && isRefresh) {
                 mRefreshLayout.finishRefresh();
-            } else {
+            } else if (mRefreshLayout != null) {
                 mRefreshLayout.finishLoadMore();
             }
             HandlerMessage.getInstance();
