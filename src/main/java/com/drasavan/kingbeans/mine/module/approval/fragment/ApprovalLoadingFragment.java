@@ -241,9 +241,9 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
         if ("-1".equals(errMsg)) {//-1身份过期
             AlertDialogManager.showLogOutAlertDialog(getActivity());
         } else {
-            if (isRefresh) {
+            if (mRefreshLayout != null && isRefresh) {
                 mRefreshLayout.finishRefresh();
-            } else {
+            } else if (mRefreshLayout != null) {
                 mRefreshLayout.finishLoadMore();
             }
 
