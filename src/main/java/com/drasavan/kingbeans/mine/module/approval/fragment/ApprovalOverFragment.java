@@ -257,6 +257,10 @@ public class ApprovalOverFragment extends BaseMvpFragment<IBaseView, ApprovalPre
             AlertDialogManager.showLogOutAlertDialog(getActivity());
 
         } else {
+            if (mRefreshLayout == null) {
+                return;
+            }
+
             if (isRefresh) {
                 mRefreshLayout.finishRefresh();
             } else {
