@@ -90,6 +90,7 @@ public class ApprovalModelImpl extends BaseModel<Context> implements IApprovalMo
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -155,6 +156,7 @@ public class ApprovalModelImpl extends BaseModel<Context> implements IApprovalMo
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
