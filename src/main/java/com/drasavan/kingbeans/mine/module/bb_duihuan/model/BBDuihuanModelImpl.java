@@ -80,9 +80,9 @@ public class BBDuihuanModelImpl extends BaseModel<Context> implements IBBDuihuan
                             onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
-                        // A decrypt or parse failure is only printed; the caller's callback is
-                        // never invoked.
+                        // A decrypt or parse failure is printed and reported as a generic error.
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -125,6 +125,7 @@ public class BBDuihuanModelImpl extends BaseModel<Context> implements IBBDuihuan
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -158,7 +159,7 @@ public class BBDuihuanModelImpl extends BaseModel<Context> implements IBBDuihuan
                             // state.
                             MineApplication mineApplication = (MineApplication) context.getApplicationContext();
                             // Stored as a string, e.g. id 42 becomes "42". A null data or user
-                            // throws here and ends in the catch below with no callback.
+                            // throws here and ends in the catch below, which reports an error.
                             mineApplication.setUserId("" + userInfoBean.getData().getUser().getId());
                             mineApplication.setRealNameAuthenticationType(userInfoBean.getData().getUser().getIsReal());
                             // Only overwritten when non-empty; an empty value keeps whatever was
@@ -203,6 +204,7 @@ public class BBDuihuanModelImpl extends BaseModel<Context> implements IBBDuihuan
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
