@@ -51,8 +51,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 兑换页面
@@ -245,7 +247,7 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
                 tev_yes_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         df.setRoundingMode(RoundingMode.FLOOR);
                         String num = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                         HDBCToHD(num);
@@ -467,7 +469,7 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
 
     @Override
     public void oilBeansDetailsSuccess(OilBeansDetailsBean.DataBean result) {
-        LogManager.i(TAG, "oilBeansDetailsSuccess***" + result.getList().toString());
+        LogManager.i(TAG, "oilBeansDetailsSuccess***" + String.valueOf(result.getList()));
         if (result.getList() != null && result.getList().size() > 0) {
             if (result.getPage().getCurrentPage() == 1) {
                 list.clear();
@@ -523,7 +525,7 @@ public class HDBCToHDActivity extends BasePopupActivity<IBaseView, HDBCPresenter
                 break;
             case R.id.tev_duihuan_btn:
                 if(!TextUtils.isEmpty(mEtHdbcNum.getText().toString())){
-                    DecimalFormat df = new DecimalFormat("0.00");
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     df.setRoundingMode(RoundingMode.FLOOR);
                     String num = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                     double hdbcNum = 0;
