@@ -129,11 +129,13 @@ public class BCAdapter extends RecyclerView.Adapter<BCAdapter.MineContentHolder>
 
         @Override
         public void onClick(View v) {
-            // Only a view whose id is tev_renew is passed on to the listener. Other ids are
-            // ignored.
+            // Only a view whose id is tev_mine_profit_list_num is passed on to the listener.
+            // Other ids are ignored.
             switch (v.getId()) {
-                case R.id.tev_renew://续期
-                    rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), v);
+                case R.id.tev_mine_profit_list_num://续期
+                    if (rcvOnItemViewClickListener != null) {
+                        rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), v);
+                    }
                     break;
             }
         }
