@@ -99,9 +99,9 @@ public class BCModelImpl extends BaseModel<Context> implements IBCModel {
                         }
                     } catch (Exception e) {
                         // Decrypt or parse failures, and exceptions thrown inside the callback,
-                        // are only printed. The callback is not called, so a waiting caller gets
-                        // no answer.
+                        // are printed and reported to the callback as an error.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -139,7 +139,7 @@ public class BCModelImpl extends BaseModel<Context> implements IBCModel {
                         BaseResponse baseResponse = JSON.parseObject(data, BaseResponse.class);
 
                         // Only code 0 parses the list. 666 calls no callback, and exceptions are
-                        // only printed.
+                        // printed and reported through onError.
                         if (baseResponse.getCode() == 0) {
                             BCListBean bean = JSON.parseObject(data, BCListBean.class);
                             callback.onSuccess(bean);
@@ -156,6 +156,7 @@ public class BCModelImpl extends BaseModel<Context> implements IBCModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -208,6 +209,7 @@ public class BCModelImpl extends BaseModel<Context> implements IBCModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -260,6 +262,7 @@ public class BCModelImpl extends BaseModel<Context> implements IBCModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -314,6 +317,7 @@ public class BCModelImpl extends BaseModel<Context> implements IBCModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
