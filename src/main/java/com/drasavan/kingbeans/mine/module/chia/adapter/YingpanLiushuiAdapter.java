@@ -64,13 +64,13 @@ public class YingpanLiushuiAdapter extends RecyclerView.Adapter<YingpanLiushuiAd
             YingpanListBean.DataBean.ListBeanX.ListBean changeContinuityFourCountBean = mineList.get(position);
             holder.tevRemainingNumber.setText(changeContinuityFourCountBean.getRemark());
             holder.tevDailyRunDuration.setText(DateManager.millisecondConvertedToDateSeconds(Long.valueOf(changeContinuityFourCountBean.getCreateTime())));
-            // 收益为正时加 "+"，否则加 "-"，为空时显示 0
+            // 收益为正时加 "+"，否则原样显示，为空时显示 0
             if (!TextUtils.isEmpty(changeContinuityFourCountBean.getDist()) && Double.parseDouble(changeContinuityFourCountBean.getDist()) > 0.0) {
                 // Example: "12.5" shows as "+12.5".
                 holder.tevRenew.setText("+" + changeContinuityFourCountBean.getDist());
             } else if (!TextUtils.isEmpty(changeContinuityFourCountBean.getDist())) {
                 // Reached for non-empty values of zero or below.
-                holder.tevRenew.setText("-" + changeContinuityFourCountBean.getDist());
+                holder.tevRenew.setText(changeContinuityFourCountBean.getDist());
             } else {
                 holder.tevRenew.setText("0");
             }
@@ -115,8 +115,10 @@ public class YingpanLiushuiAdapter extends RecyclerView.Adapter<YingpanLiushuiAd
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.tev_renew:
-                    rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), v);
+                case R.id.tev_mine_profit_list_num:
+                    if (rcvOnItemViewClickListener != null) {
+                        rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), v);
+                    }
                     break;
                 default:
                     break;
