@@ -116,7 +116,7 @@ public class ChiaDuihuanActivity extends BaseMvpAppActivity<IBaseView, ChiDuihua
         //  WebView在安卓5.0之前默认允许其加载混合网络协议内容
         // 在安卓5.0之后，默认不允许加载http与https混合内容，需要设置webview允许其加载混合网络协议内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         chia_webview.loadUrl("https://m.feixiaohao.com/currencies/chianetwork/");
 
