@@ -49,8 +49,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanPresenterImpl> implements IHDToYinPanView {
     private static final String TAG = "HDToYinPanActivity";
@@ -178,7 +180,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
                     double v = Double.parseDouble(string.toString());
                     if (v > 0) {
                         double mul = Arith.mul(v, hdToXCHRate);
-                        DecimalFormat fnum = new DecimalFormat("0.00");
+                        DecimalFormat fnum = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         fnum.setRoundingMode(RoundingMode.FLOOR);
                         String format = fnum.format(mul);
                         mTevOilNum.setText(format);
@@ -204,7 +206,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
         maxXCHNum = 0;
         if (mineApplication.getUserInfoJson().getUser() != null) {
             //定义格式
-            DecimalFormat fnum = new DecimalFormat("0.########");
+            DecimalFormat fnum = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ROOT));
             fnum.setRoundingMode(RoundingMode.FLOOR);
             String format = fnum.format(mineApplication.getUserInfoJson().getUser().getOil());
             mineOilNum = Double.parseDouble(format);
@@ -226,7 +228,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
                 view.findViewById(R.id.tev_yes_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DecimalFormat fnum = new DecimalFormat("0.00");
+                        DecimalFormat fnum = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         fnum.setRoundingMode(RoundingMode.FLOOR);
                         String format = fnum.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                         HDToYinpan(format);
@@ -322,7 +324,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
         url = "http://api.example:2202/xchCurrencyConvert/setHdToDist";
         bodyParams.clear();
         bodyParams.put("userId", mineApplication.getUserId_2());
-        DecimalFormat fnum = new DecimalFormat("0.00");
+        DecimalFormat fnum = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         fnum.setRoundingMode(RoundingMode.FLOOR);
         String format = fnum.format(Double.parseDouble(string));
         bodyParams.put("num", format);
@@ -356,14 +358,14 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
     @Override
     public void getXCHDuihuanRuleSuccess(ChiaRuleBean chiaRuleBean) {
         if (chiaRuleBean != null) {
-            DecimalFormat fnum1 = new DecimalFormat("0.##");
+            DecimalFormat fnum1 = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
             fnum1.setRoundingMode(RoundingMode.FLOOR);
             String format1 = fnum1.format(chiaRuleBean.getDistMax());
             maxXCHNum = Double.parseDouble(format1);
             tev_all_duihuan.setText(maxXCHNum + "");
             mEtHdbcNum.setText(maxXCHNum + "");
             if (chiaRuleBean.getConfig() != null) {
-                DecimalFormat fnum = new DecimalFormat("0.00");
+                DecimalFormat fnum = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 fnum.setRoundingMode(RoundingMode.FLOOR);
                 String format = fnum.format(Double.parseDouble(chiaRuleBean.getConfig().getOilDistRate()));
                 hdToXCHRate = Double.parseDouble(format);
@@ -479,7 +481,7 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
             }
             case R.id.tev_duihuan_btn: {
                 if (!TextUtils.isEmpty(mEtHdbcNum.getText().toString())) {
-                    DecimalFormat fnum = new DecimalFormat("0.00");
+                    DecimalFormat fnum = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     fnum.setRoundingMode(RoundingMode.FLOOR);
                     Double x = Double.parseDouble(mEtHdbcNum.getText().toString());
                     String format = fnum.format(x);
