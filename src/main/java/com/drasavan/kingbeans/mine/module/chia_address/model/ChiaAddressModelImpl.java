@@ -84,9 +84,9 @@ public class ChiaAddressModelImpl extends BaseModel<Context> implements IChiaAdd
                             callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
-                        // A decrypt or parse failure is only printed; neither callback method
-                        // runs.
+                        // A decrypt or parse failure is printed and reported through onError.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -141,9 +141,9 @@ public class ChiaAddressModelImpl extends BaseModel<Context> implements IChiaAdd
                             callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
-                        // A decrypt or parse failure is only printed; neither callback method
-                        // runs.
+                        // A decrypt or parse failure is printed and reported through onError.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -196,9 +196,9 @@ public class ChiaAddressModelImpl extends BaseModel<Context> implements IChiaAdd
                             callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
-                        // A decrypt or parse failure is only printed; neither callback method
-                        // runs.
+                        // A decrypt or parse failure is printed and reported through onError.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
