@@ -192,6 +192,11 @@ public class BonusBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartn
             }
         }else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh){
+                mRefreshLayout.finishRefresh();
+            }else {
+                mRefreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -241,6 +246,11 @@ public class BonusBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartn
 
     @Override
     public void getBonusBonusListError(String err) {
+        if (isRefresh){
+            mRefreshLayout.finishRefresh();
+        }else {
+            mRefreshLayout.finishLoadMore();
+        }
         // Nothing is shown once the activity is finishing. An error of "-1" opens the log-out
         // dialog, and any other text is shown as a toast.
         if (!isFinishing()){
