@@ -103,6 +103,8 @@ public class BusinessBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPa
                 //加载
                 isRefresh = false;
                 isRefrenshClicken = false;
+                getBusinessBonus();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -112,6 +114,8 @@ public class BusinessBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPa
                 isRefresh = true;
                 isRefrenshClicken = false;
                 currentPage = 1;
+                getBusinessBonus();
+                refreshLayout.finishRefresh();
             }
         });
         // The starting state is the same as a refresh of page 1.
