@@ -117,6 +117,11 @@ public class CityMapActivity extends BaseMvpAppActivity {
 
         aMap.setTrafficEnabled(true);//显示实时交通状况
 
+        if (TextUtils.isEmpty(eLatitude) || TextUtils.isEmpty(eLongitude)) {
+            eLatitude = "0";
+            eLongitude = "0";
+        }
+
         initAMap(Double.parseDouble(eLatitude), Double.parseDouble(eLongitude));
 
     }
