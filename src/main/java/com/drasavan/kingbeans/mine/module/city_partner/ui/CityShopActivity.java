@@ -311,6 +311,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            mRefreshLayoutCityShopLiushui.finishRefresh();
         }
     }
 
@@ -339,6 +340,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            mRefreshLayoutCityShopMessage.finishRefresh();
         }
     }
 
@@ -379,6 +381,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
         if (isFinishing()) {
             return;
         }
+        mRefreshLayoutCityShopLiushui.finishRefresh();
         if (cityShopLiuShuiBean != null && cityShopLiuShuiBean.getData() != null && cityShopLiuShuiBean.getData().size() > 0) {
             LiushuiList.clear();
             LiushuiList.addAll(cityShopLiuShuiBean.getData());
@@ -396,6 +399,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
     @Override
     public void getCityShopLiuShuiError(String msg) {
         /*城市店铺流水*/
+        mRefreshLayoutCityShopLiushui.finishRefresh();
         if ("-1".equals(msg)) {
             if (isFinishing()) {
                 return;
@@ -412,6 +416,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
         if (isFinishing()) {
             return;
         }
+        mRefreshLayoutCityShopMessage.finishRefresh();
         if (cityShopMessageBean != null && cityShopMessageBean.getData() != null && cityShopMessageBean.getData().size() > 0) {
             mCityShopMessageList.clear();
             mCityShopMessageList.addAll(cityShopMessageBean.getData());
@@ -429,6 +434,7 @@ public class CityShopActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
     @Override
     public void getCityShopMessageError(String msg) {
         /*城市店铺消息*/
+        mRefreshLayoutCityShopMessage.finishRefresh();
         if ("-1".equals(msg)) {
             if (isFinishing()) {
                 return;
