@@ -271,6 +271,7 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            finishRefreshLayouts();
         }
     }
 
@@ -320,7 +321,7 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
                     // An empty page 1 empties the tab. An empty later page shows the no-data view
                     // and a toast, and currentPage stays put, so the next load asks for that page
                     // again.
-                    if (cityShopPartnerDataBean.getData().getPage().getCurrentPage() == 1) {
+                    if ((cityShopPartnerDataBean.getData().getPage() != null ? cityShopPartnerDataBean.getData().getPage().getCurrentPage() : currentPage) == 1) {
                         switch (shopType) {
                             case 0:
                                 mCityShopPartnerMessageList.clear();
@@ -386,7 +387,19 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
             } else {
                 showToast(error);
             }
+            finishRefreshLayouts();
         }
+    }
+
+    private void finishRefreshLayouts() {
+        if (isRefresh) {
+            mRefreshLayoutCityShopPartnerMessage.finishRefresh();
+            mRefreshLayoutCityShopPartnerTuiguang.finishRefresh();
+        } else {
+            mRefreshLayoutCityShopPartnerMessage.finishLoadMore();
+            mRefreshLayoutCityShopPartnerTuiguang.finishLoadMore();
+        }
+        isRefrenshClicken = true;
     }
 
     @OnClick({R.id.layout_back,R.id.tev_city_shop_partner_message, R.id.tev_city_shop_partner_list})
