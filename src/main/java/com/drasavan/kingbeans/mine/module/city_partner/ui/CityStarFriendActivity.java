@@ -261,6 +261,11 @@ public class CityStarFriendActivity extends BaseMvpAppActivity<IBaseView
         } else {
             // Without a network no request is made.
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                mRefreshLayoutCityShopPartnerTuiguang.finishRefresh();
+            } else {
+                mRefreshLayoutCityShopPartnerTuiguang.finishLoadMore();
+            }
         }
     }
 
@@ -299,7 +304,7 @@ public class CityStarFriendActivity extends BaseMvpAppActivity<IBaseView
             } else {
                 // An empty first page shows the no-data text. An empty later page only reports
                 // that there is no more data and keeps the rows already shown.
-                if (cityShopStartsBean.getData().getPage().getCurrentPage() == 1) {
+                if ((cityShopStartsBean.getData().getPage() != null ? cityShopStartsBean.getData().getPage().getCurrentPage() : currentPage) == 1) {
                     mCityStarsList.clear();
                     mCityStarsAdatper.clearData();
                     mTevNoDataCityShopPartnerTuiguang.setVisibility(View.VISIBLE);
@@ -339,6 +344,12 @@ public class CityStarFriendActivity extends BaseMvpAppActivity<IBaseView
         } else {
             showToast(errorMsg);
         }
+        if (isRefresh) {
+            mRefreshLayoutCityShopPartnerTuiguang.finishRefresh();
+        } else {
+            mRefreshLayoutCityShopPartnerTuiguang.finishLoadMore();
+        }
+        isRefrenshClicken = true;
     }
 
     /**
