@@ -164,8 +164,8 @@ public class HduBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
     }
 
     /**
-     * Builds and sends one page request. With no network it only shows a toast and nothing is
-     * sent.
+     * Builds and sends one page request. With no network it shows a toast, ends the refresh or
+     * load-more, and nothing is sent.
      */
     private void getHDUBonus() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
@@ -193,6 +193,11 @@ public class HduBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                mRefreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -246,6 +251,11 @@ public class HduBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartner
      */
     @Override
     public void getHDUBonusError(String message) {
+        if (isRefresh) {
+            mRefreshLayout.finishRefresh();
+        } else {
+            mRefreshLayout.finishLoadMore();
+        }
         if (!isFinishing()) {
             // The message "-1" opens the logout dialog instead of a toast.
             if (("-1").equals(message)) {
