@@ -165,8 +165,8 @@ public class ProceduresBonusActivity extends BaseMvpAppActivity<IBaseView, ICity
     }
 
     /**
-     * Builds and sends one page request. With no network it only shows a toast and nothing is
-     * sent.
+     * Builds and sends one page request. With no network it shows a toast, ends the refresh or
+     * load-more, and nothing is sent.
      */
     private void getProceduresBonus() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
@@ -194,6 +194,11 @@ public class ProceduresBonusActivity extends BaseMvpAppActivity<IBaseView, ICity
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                mRefreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -248,6 +253,11 @@ public class ProceduresBonusActivity extends BaseMvpAppActivity<IBaseView, ICity
     @Override
     public void getProceduresBonusError(String message) {
         if (!isFinishing()) {
+            if (isRefresh) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                mRefreshLayout.finishLoadMore();
+            }
             // The message "-1" opens the logout dialog instead of a toast.
             if (("-1").equals(message)) {
                 AlertDialogManager.showLogOutAlertDialog(this);
