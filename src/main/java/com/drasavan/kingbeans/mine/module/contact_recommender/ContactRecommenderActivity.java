@@ -357,6 +357,11 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
             }
         }else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if(isRefresh){
+                mRefreshLayout.finishRefresh();
+            }else {
+                mRefreshLayout.finishLoadMore();
+            }
         }
     }
     private void saveMineWX(String wx) {
@@ -400,8 +405,7 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
     public void initContactListSuccess(MineContactListBean bean) {
         if(tevNoData!=null){
 
-            if(bean!=null&&bean.getData()!=null&&bean.getData().getPageInfo()!=null&&bean.getData().getPageInfo().getList()!=null&&bean.getData().getPageInfo().getList().size()>0){
-                //有数据
+            if(bean!=null&&bean.getData()!=null){
                 conmmenderWx = isEmpty(bean.getData().getInviteWxCode());
                 mineWx = isEmpty(bean.getData().getMyWxCode());
                 if(!TextUtils.isEmpty(mineWx)){
@@ -409,6 +413,9 @@ public class ContactRecommenderActivity extends BaseMvpAppActivity<IBaseView, Co
                 }else {
                     tev_mine_wx.setText("我的微信号：暂无");
                 }
+            }
+            if(bean!=null&&bean.getData()!=null&&bean.getData().getPageInfo()!=null&&bean.getData().getPageInfo().getList()!=null&&bean.getData().getPageInfo().getList().size()>0){
+                //有数据
                 if(bean.getData().getPageInfo().getList()!=null&&bean.getData().getPageInfo().getList().size()>0){
                     /*判断初始化数据还是加载数据*/
                     if(currentPage==1){//初始化数据
