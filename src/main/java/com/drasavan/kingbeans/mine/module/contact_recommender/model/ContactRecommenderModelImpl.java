@@ -87,6 +87,7 @@ public class ContactRecommenderModelImpl extends BaseModel<Context> implements I
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -133,6 +134,7 @@ public class ContactRecommenderModelImpl extends BaseModel<Context> implements I
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -179,6 +181,7 @@ public class ContactRecommenderModelImpl extends BaseModel<Context> implements I
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -224,6 +227,7 @@ public class ContactRecommenderModelImpl extends BaseModel<Context> implements I
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -269,6 +273,7 @@ public class ContactRecommenderModelImpl extends BaseModel<Context> implements I
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
