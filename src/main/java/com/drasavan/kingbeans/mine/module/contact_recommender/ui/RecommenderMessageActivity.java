@@ -207,6 +207,12 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
         initBtn();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(refrenshRunnable);
+    }
+
     private void initBtn() {
         isRefresh = true;
         currentPage = 1;
@@ -260,6 +266,11 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                mRefreshLayout.finishLoadMore();
+            } else {
+                mRefreshLayout.finishRefresh();
+            }
         }
     }
 
@@ -338,6 +349,7 @@ public class RecommenderMessageActivity extends BaseMvpAppActivity<IBaseView, Co
                     showToast(getResources().getString(R.string.no_more_data));
                 }
             }
+            mHandler.removeCallbacks(refrenshRunnable);
             mHandler.postDelayed(refrenshRunnable, 10000L);
 
             if (isRefresh) {
