@@ -46,6 +46,11 @@ public class UploadPhotosPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Each page's key object is its PhotoView, so instantiateItem must return the same view it
         // added.
