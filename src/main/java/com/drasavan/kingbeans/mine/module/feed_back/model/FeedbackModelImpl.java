@@ -83,6 +83,7 @@ public class FeedbackModelImpl extends BaseModel<Context> implements IFeedbackMo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -129,6 +130,7 @@ public class FeedbackModelImpl extends BaseModel<Context> implements IFeedbackMo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -173,6 +175,7 @@ public class FeedbackModelImpl extends BaseModel<Context> implements IFeedbackMo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -227,6 +230,7 @@ public class FeedbackModelImpl extends BaseModel<Context> implements IFeedbackMo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
