@@ -169,7 +169,7 @@ public class MineFeedbackDetailsActivity extends BaseAppActivity
 
         // In this branch the back image goes into photoUrlArr only, and photosUrlList keeps no
         // entries.
-        if (photoUrlArr.length == 0) {
+        if (photoUrlArr.length == 0 || listBean.getImg().isEmpty()) {
             photoUrlArr = new String[1];
             photoUrlArr[0] = listBean.getBackImg();
         } else {
