@@ -139,20 +139,22 @@ public class VipFeedBackDetailsActivity extends BaseAppActivity implements RcvOn
     photoUrlArr = listBean.getImg().split(",");
 
     LogManager.i(TAG, "photoUrlArr*****" + photoUrlArr.toString());
-    if (photoUrlArr.length == 0) {
+    if (photoUrlArr.length == 0 || (photoUrlArr.length == 1 && photoUrlArr[0].isEmpty())) {
       photoUrlArr = new String[1];
 
       photoUrlArr[0] = listBean.getBackImg();
 
-    } else {
-      for (int i = 0; i < photoUrlArr.length; i++) {
-        // An entry that contains "http" anywhere is kept as it is; every other entry gets the
-        // fixed file-server prefix.
-        if (photoUrlArr[i].indexOf("http") != -1) {
-          photosUrlList.add(photoUrlArr[i]);
-        } else {
-          photosUrlList.add("http://files.example:2302/" + photoUrlArr[i]);
-        }
+    }
+    for (int i = 0; i < photoUrlArr.length; i++) {
+      if (photoUrlArr[i] == null || photoUrlArr[i].isEmpty()) {
+        continue;
+      }
+      // An entry that contains "http" anywhere is kept as it is; every other entry gets the
+      // fixed file-server prefix.
+      if (photoUrlArr[i].indexOf("http") != -1) {
+        photosUrlList.add(photoUrlArr[i]);
+      } else {
+        photosUrlList.add("http://files.example:2302/" + photoUrlArr[i]);
       }
     }
 
