@@ -191,6 +191,11 @@ public class CompletedFeedbackFragment extends BaseMvpFragment<IBaseView,Feedbac
                         if (getActivity().isFinishing()){
                             return false;
                         }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
                         String code = (String) msg.obj;
                         if("-1".equals(code)){
                             AlertDialogManager.showLogOutAlertDialog(getActivity());
@@ -293,13 +298,18 @@ public class CompletedFeedbackFragment extends BaseMvpFragment<IBaseView,Feedbac
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
     @Override
     public void onDestroyView() {
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         unbinder.unbind();
