@@ -190,8 +190,15 @@ public class ProcessingFeedbackFragment extends BaseMvpFragment<IBaseView,Feedba
                         if (isRemoving()){
                             return false;
                         }
-                        if (getActivity().isFinishing()){
+                        if (getActivity() == null || getActivity().isFinishing()){
                             return false;
+                        }
+                        if (refreshLayout != null) {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
                         }
                         String code = (String) msg.obj;
                         if("-1".equals(code)){
@@ -294,6 +301,11 @@ public class ProcessingFeedbackFragment extends BaseMvpFragment<IBaseView,Feedba
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
