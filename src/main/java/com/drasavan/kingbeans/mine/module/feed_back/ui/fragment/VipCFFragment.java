@@ -218,7 +218,7 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
                         if (!VipCFFragment.this.isRemoving()) {
                             String errorMsg = (String) msg.obj;
                             // No dialog or toast is shown for an activity that is finishing.
-                            if (getActivity().isFinishing()) {
+                            if (getActivity() == null || getActivity().isFinishing()) {
                                 return false;
                             }
 
@@ -329,6 +329,11 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
 
     }
