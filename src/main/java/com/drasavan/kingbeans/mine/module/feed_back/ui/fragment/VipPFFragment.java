@@ -215,7 +215,7 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
                         if (!VipPFFragment.this.isRemoving()) {
                             String errorMsg = (String) msg.obj;
                             // Nothing is shown on an activity that is finishing.
-                            if (getActivity().isFinishing()) {
+                            if (getActivity() == null || getActivity().isFinishing()) {
                                 return false;
                             }
 
@@ -326,6 +326,11 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
