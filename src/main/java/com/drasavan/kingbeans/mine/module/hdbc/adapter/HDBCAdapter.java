@@ -138,10 +138,12 @@ public class HDBCAdapter extends RecyclerView.Adapter<HDBCAdapter.MineContentHol
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.tev_renew:
+                case R.id.tev_mine_profit_list_num:
                     // getAdapterPosition can return RecyclerView.NO_POSITION (-1) while the
                     // adapter is updating, so the listener may receive -1.
-                    rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), view);
+                    if (rcvOnItemViewClickListener != null) {
+                        rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), view);
+                    }
                     break;
                 default:
                     break;
