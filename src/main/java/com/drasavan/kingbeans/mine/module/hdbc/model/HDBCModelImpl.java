@@ -62,7 +62,7 @@ public class HDBCModelImpl extends BaseModel<Context> implements IHDBCModel {
                     LogManager.i(TAG, "oilBeansDetails onResponse dataEncrypt*****" + dataEncrypt);
                     try {
                         // The body is decrypted first. If decryption or parsing throws, the
-                        // exception is only printed and the callback is never called.
+                        // exception is printed and the callback receives an error.
                         String data = AESManager.aesDecrypt(dataEncrypt);
                         LogManager.i(TAG, "oilBeansDetails onResponse data*****" + data);
                         // BaseResponse is parsed first just to read code. The full bean is parsed
@@ -92,6 +92,7 @@ public class HDBCModelImpl extends BaseModel<Context> implements IHDBCModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
 
@@ -135,6 +136,7 @@ public class HDBCModelImpl extends BaseModel<Context> implements IHDBCModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
 
@@ -178,6 +180,7 @@ public class HDBCModelImpl extends BaseModel<Context> implements IHDBCModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
 
@@ -221,6 +224,7 @@ public class HDBCModelImpl extends BaseModel<Context> implements IHDBCModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
 
@@ -264,6 +268,7 @@ public class HDBCModelImpl extends BaseModel<Context> implements IHDBCModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
 
