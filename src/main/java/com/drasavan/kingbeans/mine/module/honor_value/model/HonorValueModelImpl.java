@@ -83,8 +83,9 @@ public class HonorValueModelImpl extends BaseModel<Context> implements IHonorVal
                             callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
-                        // A decrypt or parse exception ends here without calling callback.
+                        // A decrypt or parse exception is reported to callback as an error.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
