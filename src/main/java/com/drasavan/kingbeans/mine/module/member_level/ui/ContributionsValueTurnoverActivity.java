@@ -193,6 +193,7 @@ public class ContributionsValueTurnoverActivity extends BaseMvpAppActivity<IBase
 
     @Override
     public void contributionsValueTurnoverError(String msg) {
+        finishRefreshOrLoadMore();
         if ("-1".equals(msg)) {
             runOnUiThread(new Runnable() {
                 @Override
@@ -205,14 +206,29 @@ public class ContributionsValueTurnoverActivity extends BaseMvpAppActivity<IBase
         }
     }
 
+    private void finishRefreshOrLoadMore() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isRefresh) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
+    }
+
     /**
      * 请求贡献值流水
      */
     private void initContributionsValueTurnover() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             String userIdStr = mineApplication.getUserId_2();
-            if (userIdStr == null || "".equals(userIdStr))
+            if (userIdStr == null || "".equals(userIdStr)) {
+                finishRefreshOrLoadMore();
                 return;
+            }
 
             url = "http://server.example:2202/hdFlow/userContributeList";
             bodyParams.clear();
@@ -238,6 +254,7 @@ public class ContributionsValueTurnoverActivity extends BaseMvpAppActivity<IBase
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            finishRefreshOrLoadMore();
         }
     }
 
