@@ -188,6 +188,13 @@ public class MineMessageFragment extends BaseMvpFragment<IBaseView, MessageCente
                         } else {
                             showToast(errorMessage);
                         }
+                        if (refreshLayout != null) {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
+                        }
                         break;
 
                     default:
@@ -259,6 +266,11 @@ public class MineMessageFragment extends BaseMvpFragment<IBaseView, MessageCente
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -266,7 +278,7 @@ public class MineMessageFragment extends BaseMvpFragment<IBaseView, MessageCente
     @Override
     public void onDestroyView() {
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         hideLoading();
