@@ -195,6 +195,14 @@ public class SystemMessageFragment extends BaseMvpFragment<IBaseView, MessageCen
                             showToast(error);
                         }
 
+                        if (refreshLayout != null) {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
+                        }
+
                         break;
 
                     case 201:
@@ -271,6 +279,11 @@ public class SystemMessageFragment extends BaseMvpFragment<IBaseView, MessageCen
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
