@@ -71,6 +71,7 @@ public class MessageCenterModelImpl extends BaseModel<Context> implements IMessa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -117,6 +118,7 @@ public class MessageCenterModelImpl extends BaseModel<Context> implements IMessa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
