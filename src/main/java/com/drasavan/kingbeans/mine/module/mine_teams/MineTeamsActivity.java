@@ -129,6 +129,8 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
     private List<TeamsListBean.DataBean.ListBean> listBeanList;
     // 0-3：团队活跃、最后活跃、累计停摆、异常降序；4-7：对应的升序
     private int sortPosition;
+    //当前搜索字段
+    private String searchName;
 
 
     @Override
@@ -229,7 +231,11 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
 
                 // 加载更多
                 isRefresh = false;
-                initLoadData();
+                if (!TextUtils.isEmpty(searchName)) {
+                    searchTeamsList(searchName);
+                } else {
+                    initLoadData();
+                }
             }
 
             @Override
@@ -239,6 +245,7 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
 
                 isRefresh = true;
                 currentPage = 1;
+                searchName = null;
                 LogManager.i(TAG, "onRefresh sortPosition=" + sortPosition);
                 initLoadData();
             }
@@ -328,6 +335,11 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
                 AlertDialogManager.showLogOutAlertDialog(this);
             } else {
                 showToast(error_message);
+            }
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -463,7 +475,8 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
                 if (!TextUtils.isEmpty(etSearchStr.getText().toString())) {
                     isRefresh = true;
                     currentPage = 1;
-                    searchTeamsList(etSearchStr.getText().toString());
+                    searchName = etSearchStr.getText().toString();
+                    searchTeamsList(searchName);
                 } else {
                     ToastManager.show("请输入搜索内容！");
                 }
@@ -505,6 +518,11 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -539,6 +557,11 @@ public class MineTeamsActivity extends BaseMvpAppActivity<IBaseView, MineTeamsPr
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
