@@ -344,7 +344,7 @@ public class MineTeamsDetailsActivity extends BaseMvpAppActivity<IBaseView, Mine
         View viewEditNoteNicknameAlertDialog = View.inflate(this, R.layout.dialog_edit_note_nickname, null);
         edtEditNoteNickname = (EditText) viewEditNoteNicknameAlertDialog.findViewById(R.id.edt_edit_note_nickname);
         edtEditNoteNickname.setText(editNoteNicknameStr);//设置默认显示备注名
-        edtEditNoteNickname.setSelection(editNoteNicknameStr.length());
+        edtEditNoteNickname.setSelection(edtEditNoteNickname.getText().length());
         if (alertDialog == null) {
             alertDialog = new AlertDialog.Builder(this)
                     .setTitle(getResources().getString(R.string.edit_note))
