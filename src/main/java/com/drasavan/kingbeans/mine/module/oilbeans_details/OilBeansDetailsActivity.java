@@ -155,7 +155,7 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LogManager.i(TAG, "oilBeansDetailsSuccess***" + dataBean.getList().toString());
+                LogManager.i(TAG, "oilBeansDetailsSuccess***" + dataBean.getList());
 
                 // Balances are only updated from the first page; later pages leave the header as
                 // it is.
@@ -304,7 +304,7 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
      * 获取石油豆详情
      */
     private void initOilBeansDetails() {
-        // Without a network only a toast is shown and no request is sent.
+        // Without a network no request is sent; the pending indicator is finished and a toast is shown.
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://service.example:2202/hdFlow/userOilList";
 
@@ -332,6 +332,11 @@ public class OilBeansDetailsActivity extends BaseMvpAppActivity<IBaseView, OilBe
                 e.printStackTrace();
             }
         } else {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
             showToast(getResources().getString(R.string.please_check_the_network_connection));
         }
     }
