@@ -121,7 +121,7 @@ public class SuocangAdapter extends RecyclerView.Adapter<SuocangAdapter.MineCont
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.tev_renew:
+                case R.id.tev_mine_profit_list_num:
                     if (rcvOnItemViewClickListener != null) {
                         // getAdapterPosition returns NO_POSITION (-1) if the row was removed
                         // before the click is handled, so listeners should check it.
