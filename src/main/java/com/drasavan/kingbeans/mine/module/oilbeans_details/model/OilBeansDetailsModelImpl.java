@@ -99,8 +99,9 @@ public class OilBeansDetailsModelImpl extends BaseModel<Context> implements IOil
                         }
                     } catch (Exception e) {
                         // Decrypt and parse failures, and exceptions thrown inside the callback,
-                        // are only printed; the callback gets no onError afterwards.
+                        // are printed and then reported through onError.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -156,6 +157,7 @@ public class OilBeansDetailsModelImpl extends BaseModel<Context> implements IOil
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -210,6 +212,7 @@ public class OilBeansDetailsModelImpl extends BaseModel<Context> implements IOil
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -264,6 +267,7 @@ public class OilBeansDetailsModelImpl extends BaseModel<Context> implements IOil
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
