@@ -430,6 +430,7 @@ public class CarLifeSendEvaluateActivity extends BaseMvpAppActivity<IBaseView, C
                 e.printStackTrace();
             }
         }else {
+            isClicke = true;
             showToast(getResources().getString(R.string.please_check_the_network_connection));
         }
     }
