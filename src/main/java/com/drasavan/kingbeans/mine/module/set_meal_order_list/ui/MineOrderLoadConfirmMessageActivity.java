@@ -852,8 +852,17 @@ public class MineOrderLoadConfirmMessageActivity extends BaseMvpAppActivity<IBas
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.layout_back, R.id.tev_mine_order_two_close, R.id.tev_mine_order_two_yuyue, R.id.tev_mine_order_two_pay, R.id.tev_mine_order_two_over, R.id.tev_mine_order_two_evaluate, R.id.tev_mine_order_go_bujiao, R.id.layout_shop, R.id.imv_call_phone, R.id.layout_search_qor, R.id.tev_orders_change_after})
     public void onViewClicked(View view) {
+        if (mOrderBean == null && view.getId() != R.id.layout_back && view.getId() != R.id.imv_call_phone) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.layout_back:
                 finish();
