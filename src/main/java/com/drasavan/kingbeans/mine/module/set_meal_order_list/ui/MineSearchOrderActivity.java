@@ -395,6 +395,12 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+            isRefrenshClicken = true;
         }
     }
 
@@ -489,6 +495,14 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
 
     @Override
     public void searchOrderListError(String errorMessage) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
+        isRefrenshClicken = true;
         if ("-1".equals(errorMessage)){
             if (!isFinishing()){
                 AlertDialogManager.showLogOutAlertDialog(this);
