@@ -433,6 +433,11 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -604,6 +609,13 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
 
     @Override
     public void getSetMealOrderListError(String msg) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         if ("-1".equals(msg)) {
             if (!isRemoving()) {
                 AlertDialogManager.showLogOutAlertDialog(getActivity());
