@@ -218,6 +218,11 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
 
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
 
     }
@@ -316,6 +321,13 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
 
     @Override
     public void getSetMealOrderListError(String dataBean) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         if ("-1".equals(dataBean)) {
             if (!isRemoving()) {
                 AlertDialogManager.showLogOutAlertDialog(getActivity());
