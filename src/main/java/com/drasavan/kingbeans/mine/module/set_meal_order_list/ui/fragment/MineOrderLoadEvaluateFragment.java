@@ -217,6 +217,11 @@ public class MineOrderLoadEvaluateFragment extends BaseMvpFragment<IBaseView, Ca
         } else {
             String noNetWork = getResources().getString(R.string.please_check_the_network_connection);
             showToast(noNetWork);
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -316,6 +321,13 @@ public class MineOrderLoadEvaluateFragment extends BaseMvpFragment<IBaseView, Ca
      */
     @Override
     public void getSetMealOrderListError(String errorMsg) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         if (("-1").equals(errorMsg)) {
             if (this.isRemoving()) {
 
