@@ -329,6 +329,11 @@ public class MineOrderLoadMakeFragment extends BaseMvpFragment<IBaseView, CarLif
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -445,6 +450,14 @@ public class MineOrderLoadMakeFragment extends BaseMvpFragment<IBaseView, CarLif
      */
     @Override
     public void getSetMealOrderListError(String string) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
+        isRefrenshClicken = true;
         if ("-1".equals(string)) {
             if (!isRemoving()) {
                 AlertDialogManager.showLogOutAlertDialog(getActivity());
