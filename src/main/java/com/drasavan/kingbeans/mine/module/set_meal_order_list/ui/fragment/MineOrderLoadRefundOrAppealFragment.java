@@ -185,6 +185,11 @@ public class MineOrderLoadRefundOrAppealFragment extends BaseMvpFragment<IBaseVi
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -251,6 +256,13 @@ public class MineOrderLoadRefundOrAppealFragment extends BaseMvpFragment<IBaseVi
 
     @Override
     public void getSetMealOrderListError(String errMsg) {
+        if (null != refreshLayout) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         if ("-1".equals(errMsg)) {
             if (!isRemoving()) {
                 AlertDialogManager.showLogOutAlertDialog(getActivity());
