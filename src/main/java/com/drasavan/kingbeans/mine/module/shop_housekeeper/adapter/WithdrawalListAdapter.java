@@ -89,6 +89,7 @@ public class WithdrawalListAdapter extends RecyclerView.Adapter<WithdrawalListAd
             holder.tevRenew.setText("-" + bean.getApplyWithdrawalMoney());
 
             // 设置提现状态: 1-处理中, 2-成功, 3-失败, 其他隐藏
+            holder.tevMineProfitListStatue.setVisibility(View.VISIBLE);
             if (1 == bean.getWithdrawalState()) {
                     holder.tevMineProfitListStatue.setTextColor(context.getResources().getColor(R.color.colorYellowB));
                     holder.tevMineProfitListStatue.setText(context.getResources().getString(R.string.processing));
@@ -159,11 +160,12 @@ public class WithdrawalListAdapter extends RecyclerView.Adapter<WithdrawalListAd
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.tev_renew:
-                    // The listener must be set through setRcvOnItemViewClickListener before a
-                    // click reaches here, and the reported position is this holder's current
-                    // adapter position.
-                    rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), view);
+                case R.id.tev_mine_profit_list_num:
+                    // Without a listener set through setRcvOnItemViewClickListener the click is
+                    // ignored; the reported position is this holder's current adapter position.
+                    if (rcvOnItemViewClickListener != null) {
+                        rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), view);
+                    }
                     break;
             }
         }
