@@ -144,6 +144,18 @@ public class CarLifeFragmentTest {
     }
 
     @Test
+    public void aRefusedRefreshEndsSoTheListCanBeRefreshedAgain() throws Exception {
+        openTab();
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        Backend.reset();
+        Backend.answer("/hdMaintain/getShopList", "{\"code\":2,\"message\":\"服务繁忙\"}");
+        refresh.autoRefresh(0);
+        request("/hdMaintain/getShopList");
+        assertEquals("服务繁忙", toast());
+        assertTrue(refresh.autoRefresh(0));
+    }
+
+    @Test
     public void scanningAShopQrCodeOpensThatShop() throws Exception {
         shadowOf(app()).denyPermissions(Manifest.permission.CAMERA);
         openTab();

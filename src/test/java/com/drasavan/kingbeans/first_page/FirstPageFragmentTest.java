@@ -19,9 +19,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -261,6 +263,15 @@ public class FirstPageFragmentTest {
         tap(main, R.id.tev_home_swzq);
         // Android 10 and later identify the device by the MSA OAID, with which the page set up the SDK
         assertEquals("com.aiyingli.ibxmodule.IBXMainActivity", started());
+    }
+
+    @Test
+    public void homeLoadsWhenThePhonePermissionIsRefused() throws Exception {
+        Shadows.shadowOf(app()).denyPermissions("android.permission.READ_PHONE_STATE");
+        Shadows.shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        home();
+        assertTrue(Backend.lastRequest("/appIndex/getHome").contains("\"device\":\"\""));
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.rv_home_oil)).getAdapter().getItemCount());
     }
 
     @Test

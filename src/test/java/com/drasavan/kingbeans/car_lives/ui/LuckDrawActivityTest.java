@@ -21,6 +21,7 @@ import com.alipay.sdk.app.PayTask;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.manager.AESManager;
 import com.drasavan.kingbeans.mine.module.vip.ui.VipPaymentActivity;
+import com.drasavan.kingbeans.mine.ui.InviteFriendsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +76,15 @@ public class LuckDrawActivityTest {
         run(1500);
         assertEquals("已领取成功！", toast());
         assertEquals("{\"type\":\"2\",\"userId\":\"1\",\"status\":\"1\"}", request("/hdAdvertise/count"));
+    }
+
+    @Test
+    public void theInviteJumpAfterAWatchedVideoCarriesThePage() throws Exception {
+        js(web, "onJump", "jumpAdv");
+        run(1500);
+        request("/hdAdvertise/count");
+        js(web, "onJump", "jumpInvite");
+        assertEquals(PAGE, startedOf(InviteFriendsActivity.class).getStringExtra("webUrl"));
     }
 
     @Test

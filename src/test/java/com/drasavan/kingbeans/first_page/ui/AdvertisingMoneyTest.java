@@ -131,6 +131,27 @@ public class AdvertisingMoneyTest {
     }
 
     @Test
+    public void refusedDrawStopsTheWheel() throws Exception {
+        Backend.answer("/hdAdvertise/luck", "{\"code\":1,\"message\":\"今日次数已用完\"}");
+        AdvertisingMoneyActivity lottery = start(AdvertisingMoneyActivity.class, null);
+        request("/hdAdvertise/luckDrawList");
+        tap(lottery, R.id.imv_advertising_money_btn);
+        assertTrue(until(new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog ad = ShadowDialog.getLatestDialog();
+                return ad != null && ad.isShowing() && withText(ad.getWindow().getDecorView(), "关闭 ✕") != null;
+            }
+        }));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭 ✕").performClick();
+        request("/hdAdvertise/luck");
+        assertEquals("今日次数已用完", toast());
+        int page = lottery.mVpAdvertisementMakeMoney.getCurrentItem();
+        Thread.sleep(1500);
+        run(500);
+        assertEquals(page, lottery.mVpAdvertisementMakeMoney.getCurrentItem());
+    }
+
+    @Test
     public void downloadingTheAdvertisedAppIsReportedButDrawsNothing() throws Exception {
         Backend.answer("/api/v1/ad/load", "{\"code\":200,\"data\":{\"ad\":{\"title\":\"示例广告\",\"appName\":\"示例应用\","
                 + "\"packageName\":\"com.example.sample\",\"downloadUrl\":\"http://img.example:2302/img/sample.png\",\"duration\":30}}}");

@@ -166,6 +166,43 @@ public class LoginTest {
     }
 
     @Test
+    public void updateWhoseFileNameHasAnUnderscoreResumesAnEarlierDownload() throws Exception {
+        String body = "示例安装包内容";
+        Backend.answer("/apk/hd_kingbeans.apk", body);
+        Backend.answer("/appIndex/getVersion", "{\"code\":0,\"message\":\"成功\",\"data\":{\"versionCode\":99,"
+                + "\"versionUrl\":\"http://web.example:2302/apk/hd_kingbeans.apk\",\"remark\":\"修复问题\","
+                + "\"forcedToup\":1,\"isTrue\":\"1\"}}");
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
+        File apk = new File(Environment.getExternalStorageDirectory(), "app/hd_kingbeans_99.apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[]{1, 2, 3}); // cut off by an earlier attempt
+        openLogin();
+        request("/appIndex/getVersion");
+        CommonPopupWindow window = (CommonPopupWindow) field(login, "upDateAppWindow");
+        window.getContentView().findViewById(R.id.tev_update_force_app).performClick();
+        long size = body.getBytes("UTF-8").length;
+        for (int i = 0; i < 20 && apk.length() != size; i++) {
+            run(500);
+        }
+        assertEquals(size, apk.length());
+        run(1500);
+        Intent install = nextStarted();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void loginReplyWithoutUserDataIsToldOnTheButton() throws Exception {
+        Backend.answer("/appIndex/login", "{\"code\":0,\"message\":\"成功\"}");
+        openLogin();
+        type(login, R.id.edt_account_number, "13800000000");
+        type(login, R.id.edt_password, "password123");
+        press(R.id.cb_login);
+        request("/appIndex/login");
+        assertEquals("服务器异常，请稍后重试", text(R.id.cb_login));
+        assertFalse(app().isLogin());
+    }
+
+    @Test
     public void inputMistakesAreToldBeforeAnythingIsSent() throws Exception {
         openLogin();
         press(R.id.imv_check_mark); // ticked at first: this clears the tick

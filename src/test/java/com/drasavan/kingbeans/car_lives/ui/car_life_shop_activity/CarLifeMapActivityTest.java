@@ -27,6 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import backend.Backend;
+
 /** Navigating to a shop: its map with a marker, and the hand-over to a map app. */
 @RunWith(RobolectricTestRunner.class)
 public class CarLifeMapActivityTest {
@@ -62,6 +67,18 @@ public class CarLifeMapActivityTest {
         Intent navi = nextStarted();
         assertEquals("com.autonavi.minimap", navi.getPackage());
         assertTrue(navi.getDataString(), navi.getDataString().contains("dlat=39.9&dlon=116.4"));
+    }
+
+    @Test
+    public void aShopWithoutCoordinatesStillOpensItsMap() throws Exception {
+        String sample = new String(Files.readAllBytes(Paths.get("stubs/backend-data/hdMaintain/getShopById.json")), "UTF-8");
+        Backend.answer("/hdMaintain/getShopById", sample.replace("\"latitude\":\"39.90\",\"longitude\":\"116.40\"",
+                "\"latitude\":\"\",\"longitude\":\"\""));
+        CarLifeShopManagerActivity shop = start(CarLifeShopManagerActivity.class, new Intent().putExtra("ShopId", "1"));
+        request("/hdMaintain/getShopById");
+        tap(shop, R.id.tev_car_life_shop_message_address);
+        CarLifeMapActivity noCoordinates = start(CarLifeMapActivity.class, startedOf(CarLifeMapActivity.class));
+        assertEquals("示例汽修店1", ((TextView) noCoordinates.findViewById(R.id.tev_map_shop_name)).getText().toString());
     }
 
     @Test

@@ -193,6 +193,15 @@ public class CarLifeShopManagerActivityTest {
     }
 
     @Test
+    public void aProductWithoutAnImageIsListed() throws Exception {
+        Backend.answer("/hdMaintain/getProductByCategory", "{\"code\":0,\"message\":\"成功\",\"data\":{\"list\":[{\"id\":1,"
+                + "\"name\":\"机油\",\"imageUrl\":\",\",\"priceCash\":45.0,\"stock\":0}],\"pageNum\":1}}");
+        openShop();
+        tap(shop, R.id.layout_car_life_shop_message_commodity);
+        assertEquals("机油", text(row(shop.getWindow().getDecorView(), R.id.rv_commodity, 0), R.id.tev_car_life_shop_set_meal_name));
+    }
+
+    @Test
     public void anOwnSetMealsDetailShowsItsSalesAndPraise() throws Exception {
         Backend.answer("/hdMaintain/getPackages", "{\"code\":0,\"message\":\"成功\",\"data\":[{\"id\":1,\"name\":\"保养套餐\","
                 + "\"summary\":\"机油+机滤\",\"monthSale\":\"12\",\"praise\":\"98\",\"originalPrice\":300.0,\"priceCash\":260.0,"

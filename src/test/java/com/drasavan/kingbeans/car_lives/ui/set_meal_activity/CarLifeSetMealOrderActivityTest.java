@@ -97,6 +97,27 @@ public class CarLifeSetMealOrderActivityTest {
     }
 
     @Test
+    public void withoutHdbcTheCoinsPayTheWholeSetMeal() throws Exception {
+        CarLifeShopManagerActivity shop = start(CarLifeShopManagerActivity.class, new Intent().putExtra("ShopId", "1"));
+        request("/hdMaintain/getShopById");
+        row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 0)
+                .findViewById(R.id.imv_car_life_shop_set_meal_chacken_img).performClick();
+        tap(shop, R.id.tev_go_payment);
+        Backend.reset();
+        Backend.answer("/hdUser/v2/getUserById", "{\"code\":0,\"message\":\"成功\",\"data\":{\"user\":{\"id\":1,"
+                + "\"userName\":\"13800000000\",\"isReal\":1},\"userWallet\":{\"bc\":10.0,\"hdbc\":0.0}}}");
+        order = start(CarLifeSetMealOrderActivity.class, startedOf(CarLifeSetMealOrderActivity.class));
+        request("/hdUser/v2/getUserById");
+        request("/hdAddrss/list");
+        request("/coupon/getCanUseCoupons");
+        tap(order, R.id.tev_order_payment);
+        JSONObject sent = JSON.parseObject(request("/hdMaintain/createOrder"));
+        assertEquals("0", sent.getString("hdbc"));
+        assertEquals("10.0", sent.getString("bc"));
+        assertEquals("0.0", sent.getString("orderMoney"));
+    }
+
+    @Test
     public void alipayPaidOrCancelledLeadsOnOrToTheOrder() throws Exception {
         String alipay = "{\"code\":0,\"message\":\"成功\",\"data\":{\"hdbcPay\":0,\"alipay\":\"app_id=1&biz_content=x\","
                 + "\"order\":{\"id\":\"7\",\"orderAmountCash\":\"10\"}}}";
@@ -148,6 +169,16 @@ public class CarLifeSetMealOrderActivityTest {
         tap(order, R.id.tev_order_payment);
         request("/hdMaintain/createOrder");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(startedOf(CarLifeOrderPaymentOverActivity.class));
+    }
+
+    @Test
+    public void anOrderReplyThatIsNoOrderShowsTheServerError() throws Exception {
+        checkout();
+        Backend.answer("/hdMaintain/createOrder", "<html><body>502 Bad Gateway</body></html>");
+        tap(order, R.id.tev_order_payment);
+        request("/hdMaintain/createOrder");
+        assertEquals(order.getString(R.string.service_over_time_two), toast());
         assertNull(startedOf(CarLifeOrderPaymentOverActivity.class));
     }
 

@@ -82,6 +82,16 @@ public class SetMealRecommendActivityTest {
     }
 
     @Test
+    public void plusAndMinusShowTheTotalOfTheNewQuantity() throws Exception {
+        open();
+        tap(recommend, R.id.imv_car_life_set_meal_add);
+        assertEquals("11", shown(R.id.tev_car_life_set_meal_num));
+        assertEquals("￥110.0个+110.0元", shown(R.id.tev_order_money));
+        tap(recommend, R.id.imv_car_life_set_meal_delete);
+        assertEquals("￥100.0个+100.0元", shown(R.id.tev_order_money));
+    }
+
+    @Test
     public void onlyTheOilAttributesGivenShowAndOnlyOnTheReplaceTab() throws Exception {
         Backend.answer("/km/vehicle/getMaintainByVin", "{\"code\":200,\"message\":\"成功\",\"data\":[{\"keepmode\":\"更换\",\"item\":\"机油\","
                 + "\"partPrice\":\"10\",\"maintainOilattr\":{\"spec\":\"5W-30\",\"fillamoutreal\":\"4\"}},{\"keepmode\":\"更换\",\"item\":\"空气滤清器\"}]}");

@@ -31,6 +31,7 @@ import com.drasavan.kingbeans.mine.module.city_partner.ui.BonusBonusActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.BusinessBonusActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.HduBonusActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.ProceduresBonusActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +113,19 @@ public class CityPartnerTest {
         assertTrue(business instanceof BusinessBonusActivity);
         assertEquals("暂无数据", text(business, R.id.tev_no_data));
         assertTrue(business.findViewById(R.id.tev_no_data).isShown());
+    }
+
+    @Test
+    public void failedPullDownEndsTheRefinerLedgerRefresh() throws Exception {
+        Activity refiners = openLedger(R.id.tev_bonus_bonus_bill, "bonusBonusNum", 12.5);
+        request("/hdCity/getRefinerBonusBill");
+        Backend.answer("/hdCity/getRefinerBonusBill", "{\"code\":1,\"message\":\"网络繁忙\"}");
+        SmartRefreshLayout refresh = refiners.findViewById(R.id.refresh_layout);
+        assertTrue(refresh.autoRefresh());
+        run(1000);
+        assertEquals("网络繁忙", toast());
+        // 刷新已结束，可以再下拉
+        assertTrue(refresh.autoRefresh());
     }
 
     @Test

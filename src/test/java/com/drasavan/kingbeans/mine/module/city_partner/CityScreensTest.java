@@ -108,6 +108,19 @@ public class CityScreensTest {
     }
 
     @Test
+    public void shopWithoutCoordinatesOpensItsMap() throws Exception {
+        Backend.answer("/hdCity/getCityShopDetails", "{\"code\":0,\"message\":\"成功\",\"data\":[{\"shopName\":\"示例汽修店1\","
+                + "\"shopTrade\":\"示例1\",\"address\":\"北京市朝阳区示例路1号\",\"shopPhone\":\"13800000000\"}]}");
+        CityShopActivity shops = start(CityShopActivity.class, tapTile(R.id.tev_procedures_bonus));
+        request("/hdCity/getCityShopDetails");
+        RecyclerView rows = shops.findViewById(R.id.city_shop_message_recycler_view);
+        rows.getChildAt(0).findViewById(R.id.imv_city_shop_address).performClick();
+        CityMapActivity map = start(CityMapActivity.class, nextStarted());
+        assertEquals("示例汽修店1", text(map, R.id.tev_map_shop_name));
+        assertEquals("距您 0 km", text(map, R.id.tev_map_shop_km));
+    }
+
+    @Test
     public void shopKeepersShowBothTabs() throws Exception {
         CityShopPartnerActivity keepers = start(CityShopPartnerActivity.class, tapTile(R.id.tev_bonus_bonus));
         JSONObject sent = sent("/hdCity/getCityKeepers");
@@ -137,6 +150,15 @@ public class CityScreensTest {
 
         tap(stars, R.id.tev_city_star_down);
         assertTrue(request("/hdCity/getCityStars").contains("\"sort\":\"star desc\""));
+    }
+
+    @Test
+    public void starPartnersWithoutAPageShowNoData() throws Exception {
+        Backend.answer("/hdCity/getCityStars", "{\"code\":0,\"message\":\"成功\",\"data\":{\"totlePeople\":0,\"list\":[]}}");
+        CityStarFriendActivity stars = start(CityStarFriendActivity.class, new Intent().putExtra("city", "北京市"));
+        request("/hdCity/getCityStars");
+        assertEquals("0", text(stars, R.id.tv_people_num));
+        assertTrue(stars.findViewById(R.id.tev_no_data_city_shop_partner_tuiguang).isShown());
     }
 
     @Test

@@ -86,6 +86,17 @@ public class ContactRecommenderTest {
     }
 
     @Test
+    public void withoutContactsBothWxCodesShow() throws Exception {
+        Backend.answer("/hdMsgReply/getFriendList", "{\"code\":0,\"message\":\"成功\",\"data\":{\"inviteWxCode\":\"AB1234\","
+                + "\"myWxCode\":\"me_wx\",\"pageInfo\":{\"pageNum\":1,\"list\":[]}}}");
+        ContactRecommenderActivity activity = start(ContactRecommenderActivity.class, null);
+        request("/hdMsgReply/getFriendList");
+        assertEquals("我的微信号：me_wx", ((TextView) activity.findViewById(R.id.tev_mine_wx)).getText().toString());
+        tap(activity, R.id.layout_add_recommender_wx);
+        assertEquals("微信号：AB1234", ((TextView) MineTestData.popup().findViewById(R.id.tev_recommender_wx)).getText().toString());
+    }
+
+    @Test
     public void chatLoadsReversedAndSends() throws Exception {
         Backend.answer("/hdMsgReply/getMessage", "{\"code\":0,\"message\":\"成功\",\"data\":{\"content\":["
                 + "{\"from\":{\"id\":5},\"msg\":\"最新\",\"sendDate\":1704110400000},"

@@ -25,6 +25,7 @@ import com.drasavan.kingbeans.mine.bean.UserInfoBean;
 import com.drasavan.kingbeans.mine.module.member_level.ui.ContributionsValueRulesActivity;
 import com.drasavan.kingbeans.mine.module.member_level.ui.ContributionsValueTurnoverActivity;
 import com.drasavan.kingbeans.mine.module.member_level.ui.MemberLevelActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +82,16 @@ public class MemberLevelTest {
         assertEquals("http://rules.example:2302/ruleView/contributeRule/index.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(pageLoaded(page).contains("ContributionsValueRules"));
         assertTrue(jsCalls(page, "getrulepage", "1").contains("java指定接收完毕"));
+    }
+
+    @Test
+    public void failedHistoryLoadEndsTheRefresh() throws Exception {
+        Backend.answer("/hdFlow/userContributeList", "{\"code\":1,\"message\":\"网络繁忙\"}");
+        ContributionsValueTurnoverActivity history = start(ContributionsValueTurnoverActivity.class, null);
+        sent("/hdFlow/userContributeList");
+        assertEquals("网络繁忙", toast());
+        // 刷新已结束，可以再下拉
+        assertTrue(((SmartRefreshLayout) history.findViewById(R.id.refresh_layout)).autoRefresh());
     }
 
     @Test

@@ -143,6 +143,15 @@ public class MineTeamsTest {
     }
 
     @Test
+    public void remarkDialogOpensWhenDetailsFailToLoad() throws Exception {
+        Backend.answer("/hdTeam/getTeamByUserId", "{\"code\":1,\"message\":\"系统繁忙\"}");
+        MineTeamsDetailsActivity member = openMember();
+        assertEquals("系统繁忙", toast());
+        tap(member, R.id.layout_edit_note_nickname);
+        assertEquals("", ((EditText) dialog().findViewById(R.id.edt_edit_note_nickname)).getText().toString());
+    }
+
+    @Test
     public void emptyRemarkIsRefused() throws Exception {
         MineTeamsDetailsActivity member = openMember();
         tap(member, R.id.layout_edit_note_nickname);

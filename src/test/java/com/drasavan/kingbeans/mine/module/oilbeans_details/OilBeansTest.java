@@ -118,6 +118,15 @@ public class OilBeansTest {
     }
 
     @Test
+    public void pageWithoutListShowsNoData() throws Exception {
+        Backend.answer("/hdFlow/userOilList", "{\"code\":0,\"message\":\"成功\",\"data\":{\"oil\":0,\"frozen\":0,"
+                + "\"page\":{\"currentPage\":1}}}");
+        OilBeansDetailsActivity empty = start(OilBeansDetailsActivity.class, null);
+        sent("/hdFlow/userOilList");
+        assertTrue(empty.findViewById(R.id.tev_no_data).isShown());
+    }
+
+    @Test
     public void historyErrorShowsServerMessage() throws Exception {
         Backend.answer("/hdFlow/userOilList", "{\"code\":1,\"message\":\"系统繁忙\"}");
         start(OilBeansDetailsActivity.class, null);

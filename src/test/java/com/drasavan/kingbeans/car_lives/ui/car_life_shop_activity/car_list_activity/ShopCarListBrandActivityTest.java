@@ -11,6 +11,7 @@ import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.main.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +72,19 @@ public class ShopCarListBrandActivityTest {
         assertEquals("CarLifeFragment", startedOf(MainActivity.class).getStringExtra("fromToWhichFragment"));
         assertEquals("2", app().getMineCarId());
         assertEquals("示例品牌", app().getMineCarName());
+    }
+
+    @Test
+    public void aFailedLoadOfMyCarsEndsItsRefreshSoTheNextOneLoadsThem() throws Exception {
+        Backend.answer("/hdCar/getMyCarList", "{\"code\":1,\"message\":\"服务繁忙\"}");
+        ShopMineCarListActivity cars = start(ShopMineCarListActivity.class, new Intent().putExtra("jumpActivity", "CarLifeFragment"));
+        request("/hdCar/getMyCarList");
+        assertEquals("服务繁忙", toast());
+        Backend.reset();
+        // As the screen does on each resume.
+        assertTrue(((SmartRefreshLayout) cars.findViewById(R.id.refresh_layout_mine_car_list)).autoRefresh(0));
+        request("/hdCar/getMyCarList");
+        assertEquals("示例名称2", text(row(cars.getWindow().getDecorView(), R.id.recycler_view_mine_car_list, 1), R.id.tev_car_su));
     }
 
     @Test

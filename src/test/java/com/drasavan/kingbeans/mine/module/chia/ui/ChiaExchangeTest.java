@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import backend.Backend;
 
 /** Chia: the XCH page with HD and rates, HD→XCH, HD→computing power, refinery oil→computing power (cached HD 10). */
@@ -116,6 +118,21 @@ public class ChiaExchangeTest {
         type(again, R.id.et_hdbc_num, "5");
         tap(again, R.id.tev_duihuan_btn);
         assertEquals("数量超出范围！", toast());
+    }
+
+    @Test
+    public void hdIsConvertedToComputingPowerWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            HDToYinPanActivity activity = start(HDToYinPanActivity.class, null);
+            request("/xchCurrencyConvert/getConfig");
+            assertEquals("3.0", text(activity, R.id.et_hdbc_num));
+            tap(activity, R.id.tev_duihuan_btn);
+            assertEquals("3.00", JSON.parseObject(request("/xchCurrencyConvert/setHdToDist")).getString("num"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

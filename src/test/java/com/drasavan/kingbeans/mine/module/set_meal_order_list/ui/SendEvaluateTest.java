@@ -12,12 +12,16 @@ import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.AppRunner.type;
 import static com.drasavan.kingbeans.mine.module.set_meal_order_list.ui.OrderListTest.inWindows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -119,5 +123,22 @@ public class SendEvaluateTest {
         request("/hdMaintain/addComment");
         assertEquals("已评价过", toast());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void sendWorksAgainOnceTheNetworkIsBack() throws Exception {
+        CarLifeSendEvaluateActivity activity = open();
+        type(activity, R.id.edit_evaluate_content, "好");
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tap(activity, R.id.tv_evaluate);
+        assertEquals(app().getString(R.string.please_check_the_network_connection), toast());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        tap(activity, R.id.tv_evaluate);
+        String sent = request("/hdMaintain/addComment");
+        assertNotNull(sent);
+        assertEquals("好", JSON.parseObject(sent).getString("content"));
     }
 }
