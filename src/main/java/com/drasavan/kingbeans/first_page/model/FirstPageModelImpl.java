@@ -163,9 +163,10 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
 
                     } catch (Exception e) {
-                        // A decrypt or JSON failure is only printed, and the caller gets no
-                        // callback.
+                        // A decrypt or JSON failure is printed and reported to the caller as
+                        // service_over_time_two.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -222,10 +223,11 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
             okhttp3Manager.downloadAppOkhttp3(url, headers, new Callback() {
-                // A transport failure ends here without calling onDownloading, onSuccess or
-                // onError.
+                // A transport failure reaches onError.
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    LogManager.i(TAG, "downloadApp onFailure data*****" + e.toString());
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -398,6 +400,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -447,6 +450,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -495,6 +499,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -543,6 +548,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -591,6 +597,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -665,8 +672,9 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                                 }
                             } catch (Exception e) {
                                 // Exceptions thrown inside the hop are caught here as well, so a
-                                // bad payload is printed and no callback fires.
+                                // bad payload is printed and reported through onError.
                                 e.printStackTrace();
+                                callback.onError(context.getResources().getString(R.string.service_over_time_two));
                             }
                         }
                     };
@@ -725,6 +733,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -792,6 +801,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callback.onError(context.getResources().getString(R.string.service_over_time_two));
                             }
                         }
                     };
@@ -850,6 +860,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -902,6 +913,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -952,6 +964,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1007,6 +1020,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1056,6 +1070,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1108,6 +1123,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1158,6 +1174,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1207,6 +1224,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1256,6 +1274,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1306,6 +1325,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1358,6 +1378,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1407,6 +1428,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1456,6 +1478,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1505,6 +1528,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1554,6 +1578,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1605,6 +1630,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1654,6 +1680,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1689,7 +1716,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         String data = dataEncrypt;
                         LogManager.i(TAG, "getShopMessageUrl onResponse data*****" + data);
                         // The body is parsed as-is, so a body that is not JSON throws here and
-                        // ends in the catch with no callback.
+                        // ends in the catch, which reports it through onError.
                         BaseResponse baseResponse = JSON.parseObject(data, BaseResponse.class);
                         if (baseResponse.getCode() == 0) {
                             HomeShopMessageBean homeShopMessageBean = JSON.parseObject(data, HomeShopMessageBean.class);
@@ -1709,6 +1736,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1759,6 +1787,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1808,6 +1837,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1857,6 +1887,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1906,6 +1937,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1955,6 +1987,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2007,6 +2040,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2060,6 +2094,7 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

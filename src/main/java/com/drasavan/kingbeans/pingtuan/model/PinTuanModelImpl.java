@@ -118,8 +118,9 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                     } catch (Exception e) {
                         // A failed decryption, JSON that does not parse, a null from parseObject,
                         // or an exception thrown inside the callback itself all end here. They are
-                        // only printed and the callback is not called.
+                        // printed and reported to the callback as an error.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -171,9 +172,10 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                             callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
-                        // As in getSpellCates, an exception here leaves the callback without any
-                        // result.
+                        // As in getSpellCates, an exception here is reported to the callback as an
+                        // error.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -226,6 +228,7 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -242,8 +245,8 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
     @Override
     public void paymentPintuan(String requestUrl, Map<String, String> map, final OnCommonSingleParamCallback<PaymentPintuanBean> callback) {
         // Same flow and code handling as getSpellCates. Success parses PaymentPintuanBean. A null
-        // context, code 666 or an exception in the block below gives the caller no result at all,
-        // so a screen waiting on this payment reply gets no answer on those paths.
+        // context or code 666 gives the caller no result at all, so a screen waiting on this
+        // payment reply gets no answer on those paths.
         final Context context = obtainContext();
         if (context != null) {
 
@@ -282,6 +285,7 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -334,6 +338,7 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -387,6 +392,7 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -406,8 +412,8 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
     public void pintuanTuihuo(String requestUrl, Map<String, String> map, final OnCommonSingleParamCallback<PintuanTuihuoBean> callback) {
 
         // Same flow and code handling as getSpellCates. Success parses PintuanTuihuoBean. A null
-        // context, code 666 or an exception in the block below gives the caller no result for this
-        // request.
+        // context or code 666 gives the caller no result for this request; an exception in the
+        // block below is reported through onError.
         final Context context = obtainContext();
         if (context != null) {
 
@@ -444,6 +450,7 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -497,6 +504,7 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -551,6 +559,7 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -602,6 +611,7 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -656,6 +666,7 @@ public class PinTuanModelImpl extends BaseModel<Context> implements IPinTuanMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

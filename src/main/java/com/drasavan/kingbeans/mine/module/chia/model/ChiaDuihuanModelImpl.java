@@ -95,6 +95,7 @@ public class ChiaDuihuanModelImpl extends BaseModel<Context> implements IChiaDui
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -142,6 +143,7 @@ public class ChiaDuihuanModelImpl extends BaseModel<Context> implements IChiaDui
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -150,7 +152,7 @@ public class ChiaDuihuanModelImpl extends BaseModel<Context> implements IChiaDui
 
     /**
      * On code 0 the reply is parsed as BaseBean. Everything else matches getXCHDuihuanRule,
-     * including no callback on code 666 or on an exception.
+     * including no callback on code 666 and onError on an exception.
      */
     @Override
     public void HDToXCH(String url, Map<String, String> map, final OnCommonSingleParamCallback<BaseBean> callback) {
@@ -189,6 +191,7 @@ public class ChiaDuihuanModelImpl extends BaseModel<Context> implements IChiaDui
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -236,6 +239,7 @@ public class ChiaDuihuanModelImpl extends BaseModel<Context> implements IChiaDui
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -283,6 +287,7 @@ public class ChiaDuihuanModelImpl extends BaseModel<Context> implements IChiaDui
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -318,7 +323,7 @@ public class ChiaDuihuanModelImpl extends BaseModel<Context> implements IChiaDui
                             UserInfoBean bean = JSON.parseObject(data, UserInfoBean.class);
                             // The cast holds only while the app's Application class is
                             // MineApplication. Otherwise the catch below takes it and the callback
-                            // is never called.
+                            // gets onError.
                             MineApplication mineApplication = (MineApplication) context.getApplicationContext();
                             // Needs both data and user to be present. If either is null this line
                             // throws before anything is stored, and the catch leaves
@@ -364,6 +369,7 @@ public class ChiaDuihuanModelImpl extends BaseModel<Context> implements IChiaDui
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -411,6 +417,7 @@ public class ChiaDuihuanModelImpl extends BaseModel<Context> implements IChiaDui
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -458,6 +465,7 @@ public class ChiaDuihuanModelImpl extends BaseModel<Context> implements IChiaDui
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

@@ -84,8 +84,8 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                     LogManager.i(TAG, "getCtiyInfo onResponse dataEncrypt*****" + dataEncrypt);
                     try {
                         // Every code branch below works on the decrypted text. If decryption
-                        // throws, the catch at the end only prints the stack trace, and the
-                        // callback receives neither onSuccess nor onError.
+                        // throws, the catch at the end prints the stack trace and the callback
+                        // receives onError with the service_over_time_two string.
                         String data = AESManager.aesDecrypt(dataEncrypt);
                         LogManager.i(TAG, "getCtiyInfo onResponse data*****" + data);
                         // The body is parsed twice from the same string. The first pass reads
@@ -116,8 +116,9 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                     } catch (Exception e) {
                         // Exceptions from decryption and parsing end here. So do exceptions thrown
                         // inside the caller's own onSuccess or onError, since those calls sit
-                        // inside the try. None of them is reported back through the callback.
+                        // inside the try. Each of them is reported back through onError.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -164,6 +165,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -210,6 +212,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -255,6 +258,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -301,6 +305,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -331,7 +336,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                     LogManager.i(TAG, "applyCityPartner onResponse dataEncrypt*****" + dataEncrypt);
                     try {
                         // The raw body is parsed as it arrives. An AES-encrypted reply here would
-                        // fail to parse and end silently in the catch.
+                        // fail to parse and end in the catch, which reports it through onError.
                         String data = dataEncrypt;
                         LogManager.i(TAG, "applyCityPartner onResponse data*****" + data);
                         BaseResponse mBaseResponse = JSON.parseObject(data, BaseResponse.class);
@@ -354,6 +359,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -399,6 +405,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -407,7 +414,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
 
     /**
      * Loads CityShopLiuShuiBean. The flow and code table match getCtiyInfo, and a decryption or
-     * parse error again produces no callback.
+     * parse error again produces onError with service_over_time_two.
      */
     @Override
     public void getCityShopLiuShui(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityShopLiuShuiBean> callback) {
@@ -445,6 +452,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -490,6 +498,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -536,6 +545,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -581,6 +591,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -588,8 +599,8 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
     }
 
     /**
-     * Loads CityQushiBean. The flow and code table match getCtiyInfo, with no callback on 666, on
-     * a null context or on a decryption or parse error.
+     * Loads CityQushiBean. The flow and code table match getCtiyInfo, with no callback on 666 or
+     * on a null context, and onError on a decryption or parse error.
      */
     @Override
     public void getCityQushi(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityQushiBean> callback) {
@@ -627,6 +638,7 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

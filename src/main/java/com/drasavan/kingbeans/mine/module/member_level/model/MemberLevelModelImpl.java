@@ -89,6 +89,7 @@ public class MemberLevelModelImpl extends BaseModel<Context> implements IMemberL
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
 
                 }
@@ -136,6 +137,7 @@ public class MemberLevelModelImpl extends BaseModel<Context> implements IMemberL
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
 
                 }

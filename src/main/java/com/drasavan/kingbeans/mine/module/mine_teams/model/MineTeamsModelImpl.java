@@ -105,10 +105,10 @@ public class MineTeamsModelImpl extends BaseModel<Context> implements IMineTeams
                             callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception ex) {
-                        // A failed decrypt or JSON parse is only printed. The callback gets
-                        // neither onSuccess nor onError, so callers must not count on a reply for
-                        // every request.
+                        // A failed decrypt or JSON parse is printed and reported to the callback
+                        // through onError with the generic service_over_time_two text.
                         ex.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -156,6 +156,7 @@ public class MineTeamsModelImpl extends BaseModel<Context> implements IMineTeams
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -202,6 +203,7 @@ public class MineTeamsModelImpl extends BaseModel<Context> implements IMineTeams
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -249,6 +251,7 @@ public class MineTeamsModelImpl extends BaseModel<Context> implements IMineTeams
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -298,6 +301,7 @@ public class MineTeamsModelImpl extends BaseModel<Context> implements IMineTeams
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -343,6 +347,7 @@ public class MineTeamsModelImpl extends BaseModel<Context> implements IMineTeams
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

@@ -83,8 +83,8 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                     // below.
                     String dataEncrypt = response.body().string();
                     LogManager.i(TAG, "submitFeedback onResponse dataEncrypt*****" + dataEncrypt);
-                    // If decryption or either JSON parse throws, the exception is only printed,
-                    // and the caller gets neither onSuccess nor onError.
+                    // If decryption or either JSON parse throws, the exception is printed and
+                    // reported to the caller through onError.
                     try {
                         String data = AESManager.aesDecrypt(dataEncrypt);
                         LogManager.i(TAG, "submitFeedback onResponse data*****" + data);
@@ -114,6 +114,7 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -147,7 +148,7 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                         BaseResponse baseResponse = JSON.parseObject(data, BaseResponse.class);
                         if (baseResponse.getCode() == 0) {
                             // If data or user is missing from the reply, the chained getters below
-                            // throw. The catch prints the exception and no callback runs.
+                            // throw. The catch prints the exception and reports onError.
                             UserInfoBean userInfoBean = JSON.parseObject(data, UserInfoBean.class);
                             // The application object is refreshed from the user record before the
                             // callback runs, so a listener that reads MineApplication inside
@@ -194,6 +195,7 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -248,6 +250,7 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -293,6 +296,7 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -338,6 +342,7 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -383,6 +388,7 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -431,6 +437,7 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -479,6 +486,7 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -524,6 +532,7 @@ public class RealNameAuthenticationModelImpl extends BaseModel<Context> implemen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

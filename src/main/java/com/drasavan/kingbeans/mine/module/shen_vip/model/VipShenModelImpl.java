@@ -105,6 +105,7 @@ public class VipShenModelImpl extends BaseModel<Context> implements IVipShenMode
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -158,6 +159,7 @@ public class VipShenModelImpl extends BaseModel<Context> implements IVipShenMode
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -211,6 +213,7 @@ public class VipShenModelImpl extends BaseModel<Context> implements IVipShenMode
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -269,6 +272,7 @@ public class VipShenModelImpl extends BaseModel<Context> implements IVipShenMode
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });

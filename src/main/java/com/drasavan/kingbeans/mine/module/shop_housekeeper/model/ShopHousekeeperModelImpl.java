@@ -83,7 +83,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                 LogManager.i("ShopHousekeeperModelImpl","applyShopHousekeeper onResponse dataEncrypt*****"+dataEncrypt);
                 // Decryption, parsing and the cast below all run inside this try. Any exception,
                 // including one from a reply that does not decode into a bean, is printed and the
-                // caller gets no callback at all.
+                // caller gets onError with service_over_time_two.
                 try {
                     String data = AESManager.aesDecrypt(dataEncrypt);
                     LogManager.i("ShopHousekeeperModelImpl","applyShopHousekeeper onResponse data*****"+data);
@@ -115,6 +115,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -160,6 +161,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -203,6 +205,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -247,6 +250,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -293,6 +297,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -338,6 +343,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -382,6 +388,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -389,8 +396,8 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
 
     /**
      * Submits a withdrawal, and onSuccess receives the parsed ToWithdrawalBean. A reply that fails
-     * to decrypt or parse produces neither success nor error for this submission, because the
-     * catch below takes the exception.
+     * to decrypt or parse produces the service_over_time_two error for this submission, because
+     * the catch below reports the exception.
      */
     @Override
     public void toWithdrawal(String url, Map<String, String> map, final OnCommonSingleParamCallback<ToWithdrawalBean> callback) {
@@ -428,6 +435,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -463,7 +471,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     BaseResponse bean1 = JSON.parseObject(data, BaseResponse.class);
                     if (bean1.getCode() == 0) {// 成功
                         // Any parse failure here happens after the code check, so a code 0 reply
-                        // with an unexpected payload ends in the catch with no callback.
+                        // with an unexpected payload ends in the catch, which reports onError.
                         TowithdrawalStrBean bean = JSON.parseObject(data, TowithdrawalStrBean.class);
                         callback.onSuccess(bean);
                     } else if (bean1.getCode() == 1) {
@@ -479,6 +487,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });
@@ -527,6 +536,7 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(context.getResources().getString(R.string.service_over_time_two));
                 }
             }
         });

@@ -161,9 +161,10 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                             callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
-                        // After the stack trace is printed the method returns. Neither onSuccess
-                        // nor onError is called for that reply.
+                        // After the stack trace is printed, onError gets the
+                        // service_over_time_two string for that reply.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -213,6 +214,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -261,6 +263,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -310,6 +313,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -358,9 +362,9 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                     mainThreadManager.setOnSubThreadToMainThreadCallback(new OnSubThreadToMainThreadCallback() {
                         @Override
                         public void onSuccess() {
-                            // An exception from decryption or parsing is printed and dropped
-                            // inside the posted callback. No callback method of the caller runs
-                            // for that reply.
+                            // An exception from decryption or parsing is printed inside the
+                            // posted callback and reported to the caller through onError as
+                            // service_over_time_two.
                             try {
                                 LogManager.i(TAG,"mineMiningMachines onResponse dataEncrypt*****"+dataEncrypt);
                                 //解密
@@ -383,6 +387,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callback.onError(context.getResources().getString(R.string.service_over_time_two));
                             }
                         }
                     });
@@ -437,6 +442,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -479,8 +485,8 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                     mainThreadManager.setOnSubThreadToMainThreadCallback(new OnSubThreadToMainThreadCallback() {
                         @Override
                         public void onSuccess() {
-                            // A decrypt or parse exception is printed here and no callback reaches
-                            // the caller.
+                            // A decrypt or parse exception is printed here and reported to the
+                            // caller through onError.
                             try {
                                 LogManager.i(TAG,"miningMachineRenewal onResponse dataEncrypt*****"+dataEncrypt);
                                 //解密
@@ -503,6 +509,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callback.onError(context.getResources().getString(R.string.service_over_time_two));
                             }
                         }
                     });
@@ -558,6 +565,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -608,6 +616,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -658,6 +667,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -716,6 +726,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -765,6 +776,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -799,8 +811,8 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         String data = AESManager.aesDecrypt(dataEncrypt);
                         LogManager.i(TAG,"getConvertList onResponse data*****"+data);
                         // If the reply shape does not fit ConvertListBean, this single parse
-                        // throws. The catch below then drops the reply, even for codes that would
-                        // only have needed the message.
+                        // throws. The catch below then reports the generic error, even for codes
+                        // that would only have needed the message.
                         ConvertListBean jsonBean = JSON.parseObject(data,ConvertListBean.class);
                         if(jsonBean.getCode()==0){
                             callback.onSuccess(jsonBean);
@@ -817,6 +829,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -865,6 +878,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -913,6 +927,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -961,6 +976,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1009,6 +1025,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1061,6 +1078,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1108,6 +1126,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1156,6 +1175,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1203,6 +1223,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1250,6 +1271,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1301,6 +1323,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1349,6 +1372,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1397,6 +1421,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1457,6 +1482,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1506,6 +1532,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1554,6 +1581,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1602,6 +1630,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1650,6 +1679,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1699,6 +1729,7 @@ public class SinginModelImpl extends BaseModel<Context> implements ISinginModel 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

@@ -94,9 +94,10 @@ public class OpenVIPModelImpl extends BaseModel<Context> implements IOpenVIPMode
                             callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
-                        // A failure in decryption or parsing is only printed; the callback is not
-                        // called.
+                        // A failure in decryption or parsing is printed and reported through
+                        // onError.
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -149,6 +150,7 @@ public class OpenVIPModelImpl extends BaseModel<Context> implements IOpenVIPMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -201,6 +203,7 @@ public class OpenVIPModelImpl extends BaseModel<Context> implements IOpenVIPMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -253,6 +256,7 @@ public class OpenVIPModelImpl extends BaseModel<Context> implements IOpenVIPMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -311,6 +315,7 @@ public class OpenVIPModelImpl extends BaseModel<Context> implements IOpenVIPMode
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

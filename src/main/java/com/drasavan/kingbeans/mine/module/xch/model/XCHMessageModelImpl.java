@@ -104,6 +104,7 @@ public class XCHMessageModelImpl extends BaseModel<Context> implements IXCHMessa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -152,6 +153,7 @@ public class XCHMessageModelImpl extends BaseModel<Context> implements IXCHMessa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -205,6 +207,7 @@ public class XCHMessageModelImpl extends BaseModel<Context> implements IXCHMessa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -254,6 +257,7 @@ public class XCHMessageModelImpl extends BaseModel<Context> implements IXCHMessa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -301,6 +305,7 @@ public class XCHMessageModelImpl extends BaseModel<Context> implements IXCHMessa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -349,6 +354,7 @@ public class XCHMessageModelImpl extends BaseModel<Context> implements IXCHMessa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -396,6 +402,7 @@ public class XCHMessageModelImpl extends BaseModel<Context> implements IXCHMessa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -445,6 +452,7 @@ public class XCHMessageModelImpl extends BaseModel<Context> implements IXCHMessa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

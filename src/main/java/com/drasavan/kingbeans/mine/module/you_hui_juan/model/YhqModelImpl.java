@@ -70,6 +70,7 @@ public class YhqModelImpl extends BaseModel<Context>  implements IYhqModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });

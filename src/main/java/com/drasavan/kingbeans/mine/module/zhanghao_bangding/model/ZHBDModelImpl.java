@@ -84,6 +84,7 @@ public class ZHBDModelImpl extends BaseModel<Context> implements IZHBDModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -131,6 +132,7 @@ public class ZHBDModelImpl extends BaseModel<Context> implements IZHBDModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -178,6 +180,7 @@ public class ZHBDModelImpl extends BaseModel<Context> implements IZHBDModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -263,6 +266,7 @@ public class ZHBDModelImpl extends BaseModel<Context> implements IZHBDModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
