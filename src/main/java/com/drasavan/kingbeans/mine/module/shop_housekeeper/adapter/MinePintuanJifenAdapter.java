@@ -121,14 +121,16 @@ public class MinePintuanJifenAdapter extends RecyclerView.Adapter<MinePintuanJif
         }
 
         /**
-         * Only a view whose id is tev_renew reaches the listener. The listener must already be
-         * set, and the position can be -1 while a layout is pending.
+         * Only a view whose id is tev_mine_profit_list_num reaches the listener. Without a
+         * listener set the click is ignored, and the position can be -1 while a layout is pending.
          */
         @Override
         public void onClick(View v) {
             switch (v.getId()){
-                case R.id.tev_renew:
-                    rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(),v);
+                case R.id.tev_mine_profit_list_num:
+                    if (rcvOnItemViewClickListener != null) {
+                        rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(),v);
+                    }
                     break;
                 default:
                     break;

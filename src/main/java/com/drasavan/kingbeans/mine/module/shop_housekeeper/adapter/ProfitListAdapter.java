@@ -103,17 +103,19 @@ public class ProfitListAdapter extends RecyclerView.Adapter<ProfitListAdapter.Mi
             ButterKnife.bind(this, view);
 
             // Clicks on the amount view go through onClick, which forwards only a view with id
-            // tev_renew.
+            // tev_mine_profit_list_num.
             tevRenew.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            // The listener must already be set before such a click, and getAdapterPosition() can
-            // be -1 while a layout is pending.
+            // Without a listener set the click is ignored, and getAdapterPosition() can be -1
+            // while a layout is pending.
             switch (v.getId()){
-                case R.id.tev_renew:
-                    rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(),v);
+                case R.id.tev_mine_profit_list_num:
+                    if (rcvOnItemViewClickListener != null) {
+                        rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(),v);
+                    }
                     break;
                 default:
                     break;

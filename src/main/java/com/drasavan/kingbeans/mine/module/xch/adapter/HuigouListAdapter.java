@@ -138,8 +138,10 @@ public class HuigouListAdapter extends RecyclerView.Adapter<HuigouListAdapter.Mi
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.tev_renew:
-                    rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), v);
+                case R.id.tev_mine_profit_list_num:
+                    if (rcvOnItemViewClickListener != null) {
+                        rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), v);
+                    }
                     break;
 
             }

@@ -105,8 +105,10 @@ public class ShouyiListAdapter extends RecyclerView.Adapter<ShouyiListAdapter.Mi
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.tev_renew:
-                    rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), v);
+                case R.id.tev_mine_profit_list_num:
+                    if (rcvOnItemViewClickListener != null) {
+                        rcvOnItemViewClickListener.onItemClickListener(getAdapterPosition(), v);
+                    }
                     break;
 
             }
