@@ -52,7 +52,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -445,7 +447,7 @@ public class PintuanSetOrderActivity extends BaseMvpAppActivity<IBaseView, Pintu
                                 editable.delete(poi + 3, poi + 4);
                                 return;
                             } else {
-                                DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                                DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                                 decimalFormat.setRoundingMode(RoundingMode.DOWN);
                                 String numberStr2 = decimalFormat.format(Double.parseDouble(numberStr));
                                 jifen = Double.parseDouble(numberStr2);

@@ -40,6 +40,8 @@ import com.drasavan.kingbeans.mine.module.hdbc.bean.HDBCListBean;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 
 /**
@@ -176,7 +178,7 @@ public class HDBCandBCActivity extends BasePopupActivity<IBaseView, BCpresenterI
                 contentView.findViewById(R.id.tev_yes_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         df.setRoundingMode(RoundingMode.FLOOR);
                         String num = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                         switch (type) {
@@ -446,7 +448,7 @@ public class HDBCandBCActivity extends BasePopupActivity<IBaseView, BCpresenterI
                 break;
             case R.id.tev_duihuan_btn:
                 if (!TextUtils.isEmpty(mEtHdbcNum.getText().toString())) {
-                    DecimalFormat df = new DecimalFormat("0.00");
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     df.setRoundingMode(RoundingMode.FLOOR);
                     String num = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                     switch (type) {

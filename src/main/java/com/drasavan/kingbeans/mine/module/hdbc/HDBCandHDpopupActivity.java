@@ -40,6 +40,8 @@ import com.drasavan.kingbeans.mine.module.oilbeans_details.bean.OilBeansDetailsB
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * HDBC与HD互相兑换弹出框
@@ -157,7 +159,7 @@ public class HDBCandHDpopupActivity extends BasePopupActivity<IBaseView,HDBCPres
                 contentView.findViewById(R.id.tev_yes_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));//格式化小数
                         df.setRoundingMode(RoundingMode.FLOOR);
                         String num = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                         switch (type) {
@@ -411,7 +413,7 @@ public class HDBCandHDpopupActivity extends BasePopupActivity<IBaseView,HDBCPres
                 break;
             case R.id.tev_duihuan_btn:
                 if(!TextUtils.isEmpty(mEtHdbcNum.getText().toString())){
-                    DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));//格式化小数
                     df.setRoundingMode(RoundingMode.FLOOR);
                     final String num = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                     switch (type) {

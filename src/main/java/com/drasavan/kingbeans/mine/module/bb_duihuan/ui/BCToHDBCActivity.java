@@ -51,8 +51,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterImpl> implements IHDBCandBCView {
 
@@ -239,7 +241,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
                 view.findViewById(R.id.tev_yes_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式可以指定保留位数;
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));//构造方法的字符格式可以指定保留位数;
                         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
                         String num = decimalFormat.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
 
@@ -595,7 +597,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
                 break;
             case R.id.tev_duihuan_btn:
                 if(!TextUtils.isEmpty(mEtHdbcNum.getText().toString())){
-                    DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式可以指定保留位数;
+                    DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));//构造方法的字符格式可以指定保留位数;
                     decimalFormat.setRoundingMode(RoundingMode.FLOOR);
                     String num = decimalFormat.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                     if(!TextUtils.isEmpty(mTevOilNum.getText().toString())){

@@ -52,8 +52,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * HDBC兑换BC
@@ -237,7 +239,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
                 view.findViewById(R.id.tev_yes_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         df.setRoundingMode(RoundingMode.FLOOR);
                         String inputStr = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                         HDBCToHD(inputStr);
@@ -569,7 +571,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
                 break;
             case R.id.tev_duihuan_btn:
                 if (!TextUtils.isEmpty(mEtHdbcNum.getText().toString())) {
-                    DecimalFormat df = new DecimalFormat("0.00");
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     df.setRoundingMode(RoundingMode.FLOOR);
                     String inputStr = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                     if (!TextUtils.isEmpty(mEtHdbcNum.getText().toString())) {

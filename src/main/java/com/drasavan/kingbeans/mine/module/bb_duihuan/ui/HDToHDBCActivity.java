@@ -51,8 +51,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenterImpl> implements IHDBCandHDView {
     private final static String TAG = "HDBCandHDpopupActivity";
@@ -234,7 +236,7 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
                 popupWindow.findViewById(R.id.tev_yes_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         df.setRoundingMode(RoundingMode.FLOOR);
                         String convertNum = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                         HDToHDBC(convertNum);
@@ -507,7 +509,7 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
                 break;
             case R.id.tev_duihuan_btn: {
                 if (!TextUtils.isEmpty(mEtHdbcNum.getText().toString())) {
-                    DecimalFormat df = new DecimalFormat("0.00");
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     df.setRoundingMode(RoundingMode.FLOOR);
                     String convertNum = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
 

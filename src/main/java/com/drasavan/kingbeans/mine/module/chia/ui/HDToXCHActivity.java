@@ -48,8 +48,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * HD兑换XCH
@@ -143,7 +145,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
         maxXCHNum = 0.0;
         if(mineApplication.getUserInfoJson().getUser()!=null)
         {
-            DecimalFormat df = new DecimalFormat("0.########");
+            DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ROOT));
             df.setRoundingMode(RoundingMode.FLOOR);
             mineOilNum = Double.parseDouble(df.format(mineApplication.getUserInfoJson().getUser().getOil()));
             mTevMineHdNum.setText("" + mineOilNum);
@@ -222,7 +224,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
                 if(xchNum>0)
                 {
                     double oilNum = Arith.mul(xchNum,hdToXCHRate);
-                    DecimalFormat df2 = new DecimalFormat("0.########");
+                    DecimalFormat df2 = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     df2.setRoundingMode(RoundingMode.FLOOR);
                     String res = df2.format(oilNum);
                     mTevOilNum.setText("" + res);
@@ -256,7 +258,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
                     @Override
                     public void onClick(View v) {
 
-                        DecimalFormat df = new DecimalFormat("0.##");
+                        DecimalFormat df = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         df.setRoundingMode(RoundingMode.FLOOR);
                         String res = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                         HDToXCH(res);
@@ -320,7 +322,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
                 break;
             case R.id.tev_duihuan_btn:
                 if(TextUtils.isEmpty(mEtHdbcNum.getText().toString())) return;
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 df.setRoundingMode(RoundingMode.FLOOR);
                 Double newMoney = Double.parseDouble(mEtHdbcNum.getText().toString());
                 String res = df.format(newMoney);
@@ -396,7 +398,7 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
         bodyParams.clear();
         bodyParams.put("userId", mineApplication.getUserId_2());
 
-        DecimalFormat df = new DecimalFormat("0.00000000");
+        DecimalFormat df = new DecimalFormat("0.00000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
         df.setRoundingMode(RoundingMode.FLOOR);
         String res = df.format(Double.parseDouble(num));
 
@@ -437,13 +439,13 @@ public class HDToXCHActivity extends BasePopupActivity<IBaseView,HDToXCHPresente
     public void getXCHDuihuanRuleSuccess(ChiaRuleBean bean) {
         if(bean!=null)
         {
-            DecimalFormat df1 = new DecimalFormat("0.########");
+            DecimalFormat df1 = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ROOT));
             df1.setRoundingMode(RoundingMode.FLOOR);
             String xchmax = df1.format(bean.getXchMax());
             maxXCHNum = Double.parseDouble(xchmax);
             tev_all_duihuan.setText(xchmax);
             mEtHdbcNum.setText(xchmax);
-            DecimalFormat df = new DecimalFormat("0.########");
+            DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ROOT));
             df.setRoundingMode(RoundingMode.FLOOR);
             hdToXCHRate = Double.parseDouble(df.format(Double.parseDouble(bean.getConfig().getOilXchRate())));
             tev_fee_str.setText("提示：HD兑换XCH\n   兑换率: "+hdToXCHRate+"/1 手续费: 0%");

@@ -35,8 +35,10 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 币币账户
@@ -267,7 +269,7 @@ public class XCHMessageActivity extends BaseMvpAppActivity<IBaseView, XCHMessage
         }
         double mineSuanli = mineUserProfitBean.getData().getXchUser().getDist();
         double mineNum = mineUserProfitBean.getData().getXchUser().getXch();
-        DecimalFormat df = new DecimalFormat("0.########");
+        DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ROOT));
         df.setRoundingMode(RoundingMode.FLOOR);
         String mining_num = df.format(mineNum);
         DecimalFormat df_sl = new DecimalFormat("0.##");
