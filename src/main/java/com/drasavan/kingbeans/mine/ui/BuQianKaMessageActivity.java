@@ -172,6 +172,11 @@ public class BuQianKaMessageActivity extends BaseMvpAppActivity<IBaseView, MineP
             }
         }else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh){
+                mRefreshLayoutSingIn.finishRefresh();
+            }else {
+                mRefreshLayoutSingIn.finishLoadMore();
+            }
         }
     }
 

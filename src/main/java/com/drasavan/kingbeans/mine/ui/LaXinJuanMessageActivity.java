@@ -167,6 +167,11 @@ public class LaXinJuanMessageActivity extends BaseMvpAppActivity<IBaseView, Mine
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refresh_layout_mine_wallet_huangdou.finishRefresh();
+            } else {
+                refresh_layout_mine_wallet_huangdou.finishLoadMore();
+            }
         }
     }
 

@@ -313,6 +313,8 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

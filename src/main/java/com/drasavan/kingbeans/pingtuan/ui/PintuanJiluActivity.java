@@ -418,6 +418,10 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
             }
         } else {
             this.showToast(this.getResources().getString(R.string.please_check_the_network_connection));
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            refresh_layout_two.finishRefresh();
+            refresh_layout_two.finishLoadMore();
         }
     }
 

@@ -334,6 +334,8 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -362,6 +364,8 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

@@ -180,7 +180,7 @@ public class OutdatedMiningMachinesFragment extends BaseMvpFragment<IBaseView, F
 
     private void connectionError(String data) {
         if (!isRemoving()) {
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if ("-1".equals(data)) {
                     AlertDialogManager.showLogOutAlertDialog(getActivity());
                 } else {

@@ -368,6 +368,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -683,6 +684,7 @@ public class HDUActivity extends BaseMvpAppActivity<IBaseView, FirstPagePresente
 
     @Override
     public void getSenderListError(String errMsg) {
+        mRefreshLayout.finishRefresh();
         if (!isFinishing()) {
             if ("-1".equals(errMsg)) {
                 AlertDialogManager.showLogOutAlertDialog(this);

@@ -201,6 +201,11 @@ public class HDUStatisticsActivity extends BaseMvpAppActivity<IBaseView, FirstPa
 
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                mRefreshLayout.finishLoadMore();
+            }
         }
     }
 

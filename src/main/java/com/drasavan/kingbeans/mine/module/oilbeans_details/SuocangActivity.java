@@ -266,6 +266,8 @@ public class SuocangActivity extends BaseMvpAppActivity<IBaseView, SuocangPresen
         } else {
             //Alert
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            mRefreshLayoutSingIn.finishRefresh();
+            mRefreshLayoutSingIn.finishLoadMore();
         }
     }
 

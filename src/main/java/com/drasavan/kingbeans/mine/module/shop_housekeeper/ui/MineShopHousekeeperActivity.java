@@ -185,6 +185,11 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -264,7 +269,11 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
 
     @Override
     public void getApplyInfoError(String error) {
-
+        if (isRefresh) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @OnClick({R.id.layout_back, R.id.imv_search_shop_btn})

@@ -578,6 +578,11 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayoutMineWalletHuangdou.finishRefresh();
+            } else {
+                refreshLayoutMineWalletHuangdou.finishLoadMore();
+            }
         }
     }
 
@@ -681,6 +686,11 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
 
     @Override
     public void getMineWelletInfoError(String error) {
+        if (isRefresh) {
+            refreshLayoutMineWalletHuangdou.finishRefresh();
+        } else {
+            refreshLayoutMineWalletHuangdou.finishLoadMore();
+        }
         connectionError(error);
     }
 

@@ -198,6 +198,8 @@ public class VipConsumptionRecordActivity extends BaseMvpAppActivity<IBaseView, 
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            refreshLayoutConsumption.finishLoadMore();
+            refreshLayoutConsumption.finishRefresh();
         }
     }
 

@@ -174,6 +174,11 @@ public class XCHHuigouFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
 
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -222,6 +227,13 @@ public class XCHHuigouFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
 
     @Override
     public void getXCHHuigouListError(String e) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         connectionError(e);
     }
 
@@ -232,7 +244,7 @@ public class XCHHuigouFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
     }
 
     private void connectionError(String e) {
-        if (isRemoving() || getActivity().isFinishing()) {
+        if (isRemoving() || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         if ("-1".equals(e)) {

@@ -215,6 +215,13 @@ public class XCHShouyiFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
 
     @Override
     public void getMineProfitListError(String errorInfo) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         connectionError(errorInfo);
     }
 
@@ -248,7 +255,7 @@ public class XCHShouyiFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
      * @describe: 连接失败
      */
     private void connectionError(String errorInfo) {
-        if (!isRemoving() && !getActivity().isFinishing()) {
+        if (!isRemoving() && getActivity() != null && !getActivity().isFinishing()) {
             if ("-1".equals(errorInfo)) {
                 AlertDialogManager.showLogOutAlertDialog(getActivity());
             } else {
@@ -286,6 +293,11 @@ public class XCHShouyiFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
 
     }

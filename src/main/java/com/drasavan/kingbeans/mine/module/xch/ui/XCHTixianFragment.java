@@ -177,6 +177,11 @@ public class XCHTixianFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
 
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -226,6 +231,13 @@ public class XCHTixianFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
 
     @Override
     public void getXCHTixianLIstError(String error) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         connectionError(error);
 
     }
@@ -241,7 +253,7 @@ public class XCHTixianFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
     }
 
     private void connectionError(String error) {
-        if (!isRemoving() && !getActivity().isFinishing()) {
+        if (!isRemoving() && getActivity() != null && !getActivity().isFinishing()) {
             if ("-1".equals(error)) {
                 AlertDialogManager.showLogOutAlertDialog(getActivity());
             } else {

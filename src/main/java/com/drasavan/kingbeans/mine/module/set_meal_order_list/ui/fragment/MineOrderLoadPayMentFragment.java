@@ -344,6 +344,11 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
 
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -467,6 +472,13 @@ public class MineOrderLoadPayMentFragment extends BaseMvpFragment<IBaseView, Car
 
     @Override
     public void getSetMealOrderListError(String msg) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         if ("-1".equals(msg)) {
             if (!isRemoving())
                 AlertDialogManager.showLogOutAlertDialog(getActivity());

@@ -142,7 +142,7 @@ public class PintuanJifenShouruFragment extends BaseMvpFragment<IBaseView, Pintu
 
     private void connectionError(String errorMessage) {
         if (!isRemoving()) {
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if ("-1".equals(errorMessage)) {
                     AlertDialogManager.showLogOutAlertDialog(getActivity());
                 } else {
@@ -155,6 +155,11 @@ public class PintuanJifenShouruFragment extends BaseMvpFragment<IBaseView, Pintu
     private void getPintuanLiushuiList() {
         if (!Okhttp3Manager.isNetworkAvailable(getActivity())) {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                mRefreshLayout.finishLoadMore();
+            }
             return;
         }
         url = "http://api.example:2202/spellRedGroup/getIntegralList";
@@ -217,6 +222,13 @@ public class PintuanJifenShouruFragment extends BaseMvpFragment<IBaseView, Pintu
 
     @Override
     public void getPintuanLiushuiListError(String errorMessage) {
+        if (mRefreshLayout != null) {
+            if (isRefresh) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                mRefreshLayout.finishLoadMore();
+            }
+        }
         connectionError(errorMessage);
     }
 

@@ -153,7 +153,7 @@ public class PintuanJifenXiaofeiFragment extends BaseMvpFragment<IBaseView, Pint
      */
     private void connectionError(String status) {
         if (!isRemoving()) {
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if ("-1".equals(status)) {
                     AlertDialogManager.showLogOutAlertDialog(getActivity());
                 } else {
@@ -190,6 +190,11 @@ public class PintuanJifenXiaofeiFragment extends BaseMvpFragment<IBaseView, Pint
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                mRefreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -237,6 +242,13 @@ public class PintuanJifenXiaofeiFragment extends BaseMvpFragment<IBaseView, Pint
 
     @Override
     public void getPintuanLiushuiListError(String result) {
+        if (mRefreshLayout != null) {
+            if (isRefresh) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                mRefreshLayout.finishLoadMore();
+            }
+        }
         connectionError(result);
     }
 

@@ -230,6 +230,13 @@ public class ProfitListFragment extends BaseMvpFragment<IBaseView, ShopHousekeep
     @Override
     public void getMineProfitListError(String result) {
         //收益明细列表
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         connectionError(result);
     }
 
@@ -266,7 +273,7 @@ public class ProfitListFragment extends BaseMvpFragment<IBaseView, ShopHousekeep
      */
     private void connectionError(String status) {
         if (!isRemoving()) {
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if ("-1".equals(status)) {
                     AlertDialogManager.showLogOutAlertDialog(getActivity());
                 } else {
@@ -302,6 +309,11 @@ public class ProfitListFragment extends BaseMvpFragment<IBaseView, ShopHousekeep
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 

@@ -234,6 +234,13 @@ public class WithdrawalListFragment extends BaseMvpFragment<IBaseView, ShopHouse
 
     @Override
     public void getMineWithdrawalListError(String error) {
+        if (refreshLayout != null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
         connectionError(error);
     }
 
@@ -274,6 +281,11 @@ public class WithdrawalListFragment extends BaseMvpFragment<IBaseView, ShopHouse
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -288,7 +300,7 @@ public class WithdrawalListFragment extends BaseMvpFragment<IBaseView, ShopHouse
     private void connectionError(String error) {
         // A response that arrives while the fragment is being removed or the activity is finishing
         // is ignored.
-        if (isRemoving() || getActivity().isFinishing()) {
+        if (isRemoving() || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         // The "-1" error opens the log-out dialog instead of a toast.
