@@ -133,21 +133,29 @@ public class MainPresenterImpl extends BasePresenter<IBaseView> implements IMain
         }
         if (modelView instanceof IMainView) {
             final IMainView mainView = (IMainView) modelView;
-            // These callbacks call the view directly without posting, so they run on whatever
-            // thread the model calls back on.
             mainModel.appContentLength(url, params, new OnCommonSingleParamCallback<Long>() {
                 @Override
                 public void onSuccess(Long aLong) {
                     deliverSuccess(aLong);
                 }
 
-                public void deliverSuccess(Long aLong) {
-                    mainView.appContentLengthSuccess(aLong);
+                public void deliverSuccess(final Long aLong) {
+                    HandlerMessage.getInstance().getMainHandler().post(new HandlerMessage.MyRunnable() {
+                        @Override
+                        public void run() {
+                            mainView.appContentLengthSuccess(aLong);
+                        }
+                    });
                 }
 
                 @Override
-                public void onError(String errorMsg) {
-                    mainView.appContentLengthError(errorMsg);
+                public void onError(final String errorMsg) {
+                    HandlerMessage.getInstance().getMainHandler().post(new HandlerMessage.MyRunnable() {
+                        @Override
+                        public void run() {
+                            mainView.appContentLengthError(errorMsg);
+                        }
+                    });
                 }
             });
         } else if (modelView instanceof IDownShopAppView) {
@@ -158,13 +166,23 @@ public class MainPresenterImpl extends BasePresenter<IBaseView> implements IMain
                     deliverSuccess(aLong);
                 }
 
-                public void deliverSuccess(Long aLong) {
-                    mainView.appContentLengthSuccess(aLong);
+                public void deliverSuccess(final Long aLong) {
+                    HandlerMessage.getInstance().getMainHandler().post(new HandlerMessage.MyRunnable() {
+                        @Override
+                        public void run() {
+                            mainView.appContentLengthSuccess(aLong);
+                        }
+                    });
                 }
 
                 @Override
-                public void onError(String errorMsg) {
-                    mainView.appContentLengthError(errorMsg);
+                public void onError(final String errorMsg) {
+                    HandlerMessage.getInstance().getMainHandler().post(new HandlerMessage.MyRunnable() {
+                        @Override
+                        public void run() {
+                            mainView.appContentLengthError(errorMsg);
+                        }
+                    });
                 }
             });
         }
@@ -271,8 +289,7 @@ public class MainPresenterImpl extends BasePresenter<IBaseView> implements IMain
         }
         if (modelView instanceof IMainView) {
             final IMainView mainView = (IMainView) modelView;
-            // As in appContentLength, these results are not posted, so the view is called on the
-            // model's callback thread.
+            // These results are not posted, so the view is called on the model's callback thread.
             mainModel.showDealsRules(url, params, new OnCommonSingleParamCallback<String>() {
                 @Override
                 public void onSuccess(String s) {

@@ -416,12 +416,22 @@ public class MinePresenterImpl extends BasePresenter<IBaseView> implements IMine
                     @Override
                     public void onSuccess(final Long data) {
                         // The Long is passed on as received. Null handling is left to the view.
-                        versionUpdateView.appContentLengthSuccess(data);
+                        HandlerMessage.getInstance().getMainHandler().post(new HandlerMessage.MyRunnable() {
+                            @Override
+                            public void run() {
+                                versionUpdateView.appContentLengthSuccess(data);
+                            }
+                        });
                     }
 
                     @Override
                     public void onError(final String errorMessage) {
-                        versionUpdateView.appContentLengthError(errorMessage);
+                        HandlerMessage.getInstance().getMainHandler().post(new HandlerMessage.MyRunnable() {
+                            @Override
+                            public void run() {
+                                versionUpdateView.appContentLengthError(errorMessage);
+                            }
+                        });
                     }
                 });
             } else if (iBaseView instanceof ISettingView) {
@@ -429,12 +439,22 @@ public class MinePresenterImpl extends BasePresenter<IBaseView> implements IMine
                 mineModel.appContentLength(tag, params, new OnCommonSingleParamCallback<Long>() {
                     @Override
                     public void onSuccess(final Long data) {
-                        settingView.appContentLengthSuccess(data);
+                        HandlerMessage.getInstance().getMainHandler().post(new HandlerMessage.MyRunnable() {
+                            @Override
+                            public void run() {
+                                settingView.appContentLengthSuccess(data);
+                            }
+                        });
                     }
 
                     @Override
                     public void onError(final String errorMessage) {
-                        settingView.appContentLengthError(errorMessage);
+                        HandlerMessage.getInstance().getMainHandler().post(new HandlerMessage.MyRunnable() {
+                            @Override
+                            public void run() {
+                                settingView.appContentLengthError(errorMessage);
+                            }
+                        });
                     }
                 });
             }

@@ -441,8 +441,8 @@ public class SettingActivity extends BaseMvpAppActivity<IBaseView, MinePresenter
             @Override
             public void run() {
                 // A partial wake lock keeps the CPU running while the screen is off during the
-                // download. It is released on success, after the last failed retry, or when a
-                // complete file is already present.
+                // download. It is released on success, on a failed download, after the last failed
+                // retry, or when a complete file is already present.
                 PowerManager mPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 mWakeLock = mPowerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, this.getClass().getName());
                 mWakeLock.acquire();
@@ -487,16 +487,18 @@ public class SettingActivity extends BaseMvpAppActivity<IBaseView, MinePresenter
             } else {
                 String[] fileNames = fileName.split("\\.");
                 // This reads the version back out of the name built above. "/app_5.apk" splits on
-                // "." into "/app_5", and then on "_" into "5". This only lines up when the URL's
-                // file name has no other dots or underscores.
-                int code = Integer.valueOf(fileNames[0].split("_")[1]);
+                // "." into "/app_5", and the part after its last "_" is "5". This only lines up
+                // when the URL's file name has no other dots.
+                int code = Integer.valueOf(fileNames[0].substring(fileNames[0].lastIndexOf("_") + 1));
                 // A stored file is reused only when its version matches the stored current version
                 // and its size equals the content length the server just reported. Otherwise the
                 // file name is recorded and a fresh download is requested.
-                if (code != appInfoQuery.getVersionCodeCurrent() || (appContentLength != file.length())) {//下载的app一半
-                    appInfoQuery.setFileName(fileName);
-                    appInfoQuery.set_id(appInfoQuery.get_id());
-                    appInfoDaoManager.updateAppInfo(appInfoQuery);
+                if (appInfoQuery == null || code != appInfoQuery.getVersionCodeCurrent() || (appContentLength != file.length())) {//下载的app一半
+                    if (appInfoQuery != null) {
+                        appInfoQuery.setFileName(fileName);
+                        appInfoQuery.set_id(appInfoQuery.get_id());
+                        appInfoDaoManager.updateAppInfo(appInfoQuery);
+                    }
                     file = new File(dirs, fileName);
                     if (!file.exists()) {
                         try {
@@ -655,6 +657,10 @@ public class SettingActivity extends BaseMvpAppActivity<IBaseView, MinePresenter
             public void run() {
                 if (adb_upDataApp != null) {
                     upAppLoadingWindow.getPopupWindow().dismiss();
+                }
+                if (mWakeLock != null) {
+                    mWakeLock.release();
+                    mWakeLock = null;
                 }
             }
         });

@@ -236,6 +236,10 @@ public class VersionUpdateActivity extends BaseMvpAppActivity<IBaseView, MinePre
             public void run() {
                 hideLoading();
                 progressDialog.cancel();
+                if(mWakeLock!=null){
+                    mWakeLock.release();
+                    mWakeLock=null;
+                }
             }
         });
     }
