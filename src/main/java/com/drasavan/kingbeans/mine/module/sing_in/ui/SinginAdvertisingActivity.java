@@ -303,16 +303,36 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
     }
 
 
+    private final Runnable coolingRunnable = new Runnable() {
+        @Override
+        public void run() {
+            Message message = Message.obtain();
+            message.what = 903;
+            HandlerMessage.getInstance();
+            HandlerMessage.getMainHandler().sendMessage(message);
+        }
+    };
+
     private void coolingAdvertising() {
-        HandlerMessage.getMainHandler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                Message message = Message.obtain();
-                message.what = 903;
-                HandlerMessage.getInstance();
-                HandlerMessage.getMainHandler().sendMessage(message);
-            }
-        }, 1000);
+        HandlerMessage.getMainHandler().postDelayed(coolingRunnable, 1000);
+    }
+
+    private void stopDraw() {
+        stopTimer();
+        HandlerMessage.getMainHandler().removeMessages(900);
+        HandlerMessage.getMainHandler().removeMessages(901);
+        isStart = false;
+        isOnResum = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopDraw();
+        HandlerMessage.getMainHandler().removeMessages(902);
+        HandlerMessage.getMainHandler().removeMessages(903);
+        HandlerMessage.getMainHandler().removeCallbacks(coolingRunnable);
+        HandlerMessage.unInit();
+        super.onDestroy();
     }
 
     /**
@@ -589,6 +609,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
                 e.printStackTrace();
             }
         } else {
+            stopDraw();
             showToast(getResources().getString(R.string.please_check_the_network_connection));
         }
     }
@@ -688,6 +709,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
 
     @Override
     public void getLuckError(String errorMessage) {
+        stopDraw();
         if ("-1".equals(errorMessage)) {
             if (isFinishing())
                 return;
