@@ -1,5 +1,7 @@
 package com.drasavan.kingbeans.pingtuan.ui;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -140,7 +142,7 @@ public class PintuanWuliuSearchActivity extends BaseMvpAppActivity {
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowFileAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         initBuyerConfirmPaymentWeb();
@@ -221,8 +223,24 @@ public class PintuanWuliuSearchActivity extends BaseMvpAppActivity {
              * @param callback
              */
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                //询问用户是否允许获取位置
+                new AlertDialog.Builder(PintuanWuliuSearchActivity.this)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .setCancelable(false)
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -252,7 +270,12 @@ public class PintuanWuliuSearchActivity extends BaseMvpAppActivity {
         carWebview.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void back() {
-                onBackPressed();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onBackPressed();
+                    }
+                });
             }
         }, "mui");
 
