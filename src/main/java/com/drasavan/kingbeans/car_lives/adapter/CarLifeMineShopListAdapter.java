@@ -126,11 +126,8 @@ public class CarLifeMineShopListAdapter extends RecyclerView.Adapter<CarLifeMine
         holder.tev_car_life_set_meal_num.setText("0");
         holder.imv_car_life_set_meal_delete.setVisibility(View.GONE);
 
-        // isShown is true only when this view and all its ancestors are visible. The count is
-        // hidden only in that case.
-        if (holder.tev_car_life_set_meal_num.isShown()) {
-            holder.tev_car_life_set_meal_num.setVisibility(View.GONE);
-        }
+        // The count is hidden with it.
+        holder.tev_car_life_set_meal_num.setVisibility(View.GONE);
 
 
         // The position is captured at bind time. With no listener set, a click does nothing.

@@ -61,9 +61,11 @@ public class CarListBrandAdapter extends RecyclerView.Adapter<CarListBrandAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ContentHolder holder, final int position) {
-        // Skipped when the logo is null or empty.
+        // A null or empty logo clears the image left by the row that used this holder before.
         if (!TextUtils.isEmpty(list.get(position).getLogo())) {
             Glide.with(context).load(list.get(position).getLogo()).into(holder.imv_car_icon);
+        } else {
+            Glide.with(context).load((String) null).into(holder.imv_car_icon);
         }
         holder.tev_car_name.setText(list.get(position).getName());
 

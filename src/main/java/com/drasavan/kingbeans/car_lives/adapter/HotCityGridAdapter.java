@@ -72,6 +72,8 @@ public class HotCityGridAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(mCities.get(position).getLogo())) {
             Glide.with(mContext).load(mCities.get(position).getLogo()).into(holder.img);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.img);
         }
         return convertView;
     }

@@ -95,9 +95,12 @@ public class MineCarListAdapter extends RecyclerView.Adapter<MineCarListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull final ContentHolder holder, final int position) {
-        // The logo is only requested when the logo string is non-empty.
+        // The logo is only requested when the logo string is non-empty; otherwise the image is
+        // cleared.
         if (!TextUtils.isEmpty(list.get(position).getLogo())) {
             Glide.with(context).load(list.get(position).getLogo()).into(holder.img_car_icon);
+        } else {
+            Glide.with(context).load((String) null).into(holder.img_car_icon);
         }
         holder.tev_car_su.setText(list.get(position).getCarName());
         holder.tev_car_brand.setText(list.get(position).getBrandName());

@@ -62,9 +62,11 @@ public class ShopMessageImgListAdapter extends RecyclerView.Adapter<ShopMessageI
     @Override
     public void onBindViewHolder(@NonNull ContentHolder holder, int position) {
         ShopMessageBean.DataBean.ShopImageBean shopImageBean = list.get(position);
-        // TextUtils.isEmpty treats null and "" alike, so a missing URL makes no load call.
+        // TextUtils.isEmpty treats null and "" alike, so a missing URL clears the image.
         if (!TextUtils.isEmpty(shopImageBean.getImageUrl())) {
             Glide.with(context).load(shopImageBean.getImageUrl()).into(holder.img_shop_img);
+        } else {
+            Glide.with(context).load((String) null).into(holder.img_shop_img);
         }
         // The counter is one-based. For example, position 0 of 5 items reads "1/5".
         holder.tev_num.setText((position + 1) + "/" + list.size());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.SetMealListBean;
 import com.drasavan.kingbeans.common.Glide.GlideUtil;
@@ -69,12 +70,14 @@ public class HomeOilAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(bean.getLogo())) {
                 String logo = bean.getLogo();
                 // Any logo containing "http" is loaded as is; otherwise it is prefixed with the
-                // fixed host. An empty logo starts no load.
+                // fixed host. An empty logo clears the image.
                 if (logo.indexOf("http") != -1) {//如果是url路径，否则添加路径防止异常
                     GlideUtil.ShowCacheImage(context, logo, contentHolder.imv_shop_img);
                 } else {
                     GlideUtil.ShowCacheImage(context, "http://shop.example:2302/" + logo, contentHolder.imv_shop_img);
                 }
+            } else {
+                Glide.with(context).load((String) null).into(contentHolder.imv_shop_img);
             }
             if (!TextUtils.isEmpty(bean.getName())) {
                 contentHolder.tev_shop_name.setText(bean.getName());

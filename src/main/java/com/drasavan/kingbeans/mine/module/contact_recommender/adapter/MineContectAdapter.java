@@ -85,7 +85,7 @@ public class MineContectAdapter extends RecyclerView.Adapter {
             requestOptions.priority(Priority.HIGH);
             requestOptions.error(R.mipmap.icon_head_portrait).placeholder(R.mipmap.icon_head_portrait);
 
-            // With an empty image value nothing is loaded into the portrait on this bind.
+            // With an empty image value the portrait is cleared to the placeholder.
             if (!TextUtils.isEmpty(data.getUserImage())) {
                 // A value that contains "http:" or "https:" anywhere is loaded as given.
                 if (data.getUserImage().indexOf("http:") != -1 || data.getUserImage().indexOf("https:") != -1) {
@@ -94,6 +94,8 @@ public class MineContectAdapter extends RecyclerView.Adapter {
                     // relative image paths are served from the image host
                     Glide.with(context).load("http://img.example:2302/" + data.getUserImage()).apply(requestOptions).into(contentHolder.imv_recommender_portrait);
                 }
+            } else {
+                Glide.with(context).load((String) null).apply(requestOptions).into(contentHolder.imv_recommender_portrait);
             }
             // lastTime is treated as milliseconds.
             String lastTime = DateManager.millisecondConvertedToDateSeconds(Long.valueOf(data.getLastTime()));
