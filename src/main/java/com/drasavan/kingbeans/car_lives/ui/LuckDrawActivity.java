@@ -1,10 +1,8 @@
 package com.drasavan.kingbeans.car_lives.ui;
 
 import android.annotation.TargetApi;
-import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -76,6 +74,7 @@ import com.drasavan.kingbeans.manager.HandlerMessage;
 import com.drasavan.kingbeans.manager.LogManager;
 import com.drasavan.kingbeans.manager.MapManager;
 import com.drasavan.kingbeans.manager.Okhttp3Manager;
+import com.drasavan.kingbeans.manager.WebPageManager;
 import com.drasavan.kingbeans.manager.toast.ToastManager;
 import com.drasavan.kingbeans.mine.module.alipay_account.bean.PayResult;
 import com.drasavan.kingbeans.mine.module.sing_in.ui.SinginActivity;
@@ -567,13 +566,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
 
 
     private boolean isTrustedPage() {
-        String startUrl = getIntent().getStringExtra("webUrl");
-        String page = currentPageUrl;
-        if (TextUtils.isEmpty(startUrl) || TextUtils.isEmpty(page)) {
-            return false;
-        }
-        String host = Uri.parse(startUrl).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost());
+        return WebPageManager.isOnStartHost(getIntent().getStringExtra("webUrl"), currentPageUrl);
     }
 
     private void initBuyerConfirmPaymentWeb() {
@@ -634,22 +627,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
             @Override
             public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
                 //询问用户是否允许获取位置
-                new AlertDialog.Builder(LuckDrawActivity.this)
-                        .setMessage(origin + " 请求获取您的位置信息")
-                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                callback.invoke(origin, true, false);
-                            }
-                        })
-                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                callback.invoke(origin, false, false);
-                            }
-                        })
-                        .setCancelable(false)
-                        .show();
+                WebPageManager.askForLocation(LuckDrawActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

@@ -74,6 +74,7 @@ import com.drasavan.kingbeans.manager.HandlerMessage;
 import com.drasavan.kingbeans.manager.LogManager;
 import com.drasavan.kingbeans.manager.MapManager;
 import com.drasavan.kingbeans.manager.Okhttp3Manager;
+import com.drasavan.kingbeans.manager.WebPageManager;
 import com.drasavan.kingbeans.manager.toast.ToastManager;
 import com.drasavan.kingbeans.mine.module.alipay_account.bean.PayResult;
 import com.drasavan.kingbeans.mine.module.vip.bean.PaymentContentBean;
@@ -526,13 +527,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
     }
 
     private boolean isTrustedPage() {
-        String startUrl = getIntent().getStringExtra("webUrl");
-        String page = currentPageUrl;
-        if (TextUtils.isEmpty(startUrl) || TextUtils.isEmpty(page)) {
-            return false;
-        }
-        String host = Uri.parse(startUrl).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost());
+        return WebPageManager.isOnStartHost(getIntent().getStringExtra("webUrl"), currentPageUrl);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.drasavan.kingbeans.pingtuan.ui;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -32,6 +30,7 @@ import com.drasavan.kingbeans.base.BaseMvpAppActivity;
 import com.drasavan.kingbeans.base.BasePresenter;
 import com.drasavan.kingbeans.custom_view.dd.CircularProgressButton;
 import com.drasavan.kingbeans.manager.LogManager;
+import com.drasavan.kingbeans.manager.WebPageManager;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
@@ -225,22 +224,7 @@ public class PintuanWuliuSearchActivity extends BaseMvpAppActivity {
             @Override
             public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
                 //询问用户是否允许获取位置
-                new AlertDialog.Builder(PintuanWuliuSearchActivity.this)
-                        .setMessage(origin + " 请求获取您的位置信息")
-                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                callback.invoke(origin, true, false);
-                            }
-                        })
-                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                callback.invoke(origin, false, false);
-                            }
-                        })
-                        .setCancelable(false)
-                        .show();
+                WebPageManager.askForLocation(PintuanWuliuSearchActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

@@ -51,6 +51,17 @@ public class AdvertisingMoneyTest {
         signIn();
     }
 
+    /** Waits for the ad dialog to show the button with this text, then taps it. */
+    private static void tapAdButton(final String label) throws Exception {
+        assertTrue(until(new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog ad = ShadowDialog.getLatestDialog();
+                return ad != null && ad.isShowing() && withText(ad.getWindow().getDecorView(), label) != null;
+            }
+        }));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label).performClick();
+    }
+
     private static RecyclerView tasks(AdvertisingMoneyListActivity list) {
         return list.findViewById(R.id.rv_advertising_list);
     }
@@ -109,13 +120,7 @@ public class AdvertisingMoneyTest {
         assertEquals("{\"userId\":\"1\"}", request("/hdAdvertise/luckDrawList"));
 
         tap(lottery, R.id.imv_advertising_money_btn);
-        assertTrue(until(new Callable<Boolean>() {
-            public Boolean call() {
-                Dialog ad = ShadowDialog.getLatestDialog();
-                return ad != null && ad.isShowing() && withText(ad.getWindow().getDecorView(), "关闭 ✕") != null;
-            }
-        }));
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭 ✕").performClick();
+        tapAdButton("关闭 ✕");
         assertEquals("{\"type\":\"2\",\"userId\":\"1\",\"status\":\"1\"}", request("/hdAdvertise/count"));
         assertEquals("开始抽奖！", toast());
         assertEquals("{\"userId\":\"1\"}", request("/hdAdvertise/luck"));
@@ -136,13 +141,7 @@ public class AdvertisingMoneyTest {
         AdvertisingMoneyActivity lottery = start(AdvertisingMoneyActivity.class, null);
         request("/hdAdvertise/luckDrawList");
         tap(lottery, R.id.imv_advertising_money_btn);
-        assertTrue(until(new Callable<Boolean>() {
-            public Boolean call() {
-                Dialog ad = ShadowDialog.getLatestDialog();
-                return ad != null && ad.isShowing() && withText(ad.getWindow().getDecorView(), "关闭 ✕") != null;
-            }
-        }));
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭 ✕").performClick();
+        tapAdButton("关闭 ✕");
         request("/hdAdvertise/luck");
         assertEquals("今日次数已用完", toast());
         int page = lottery.mVpAdvertisementMakeMoney.getCurrentItem();
@@ -158,13 +157,7 @@ public class AdvertisingMoneyTest {
         AdvertisingMoneyActivity lottery = start(AdvertisingMoneyActivity.class, null);
         request("/hdAdvertise/luckDrawList");
         tap(lottery, R.id.imv_advertising_money_btn);
-        assertTrue(until(new Callable<Boolean>() {
-            public Boolean call() {
-                Dialog ad = ShadowDialog.getLatestDialog();
-                return ad != null && ad.isShowing() && withText(ad.getWindow().getDecorView(), "立即下载") != null;
-            }
-        }));
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即下载").performClick();
+        tapAdButton("立即下载");
         assertEquals("{\"type\":\"2\",\"status\":\"3\"}", request("/hdAdvertise/count"));
         run(3000);
         assertNull(Backend.lastRequest("/hdAdvertise/luck"));

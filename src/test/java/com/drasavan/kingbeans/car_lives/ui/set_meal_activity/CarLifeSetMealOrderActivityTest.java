@@ -59,12 +59,20 @@ public class CarLifeSetMealOrderActivityTest {
 
     /** Chooses shop 1's first set meal and goes to checkout, as a user does. */
     private void checkout() throws Exception {
+        checkout(null);
+    }
+
+    /** As checkout(), with the user and wallet that the server answers at checkout, when one is given. */
+    private void checkout(String user) throws Exception {
         CarLifeShopManagerActivity shop = start(CarLifeShopManagerActivity.class, new Intent().putExtra("ShopId", "1"));
         request("/hdMaintain/getShopById");
         row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 0)
                 .findViewById(R.id.imv_car_life_shop_set_meal_chacken_img).performClick();
         tap(shop, R.id.tev_go_payment);
         Backend.reset();
+        if (user != null) {
+            Backend.answer("/hdUser/v2/getUserById", user);
+        }
         order = start(CarLifeSetMealOrderActivity.class, startedOf(CarLifeSetMealOrderActivity.class));
         request("/hdUser/v2/getUserById");
         request("/hdAddrss/list");
@@ -98,18 +106,8 @@ public class CarLifeSetMealOrderActivityTest {
 
     @Test
     public void withoutHdbcTheCoinsPayTheWholeSetMeal() throws Exception {
-        CarLifeShopManagerActivity shop = start(CarLifeShopManagerActivity.class, new Intent().putExtra("ShopId", "1"));
-        request("/hdMaintain/getShopById");
-        row(shop.getWindow().getDecorView(), R.id.rv_set_meal, 0)
-                .findViewById(R.id.imv_car_life_shop_set_meal_chacken_img).performClick();
-        tap(shop, R.id.tev_go_payment);
-        Backend.reset();
-        Backend.answer("/hdUser/v2/getUserById", "{\"code\":0,\"message\":\"成功\",\"data\":{\"user\":{\"id\":1,"
+        checkout("{\"code\":0,\"message\":\"成功\",\"data\":{\"user\":{\"id\":1,"
                 + "\"userName\":\"13800000000\",\"isReal\":1},\"userWallet\":{\"bc\":10.0,\"hdbc\":0.0}}}");
-        order = start(CarLifeSetMealOrderActivity.class, startedOf(CarLifeSetMealOrderActivity.class));
-        request("/hdUser/v2/getUserById");
-        request("/hdAddrss/list");
-        request("/coupon/getCanUseCoupons");
         tap(order, R.id.tev_order_payment);
         JSONObject sent = JSON.parseObject(request("/hdMaintain/createOrder"));
         assertEquals("0", sent.getString("hdbc"));
