@@ -224,7 +224,7 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
         }
 
         if (tevNoData != null) {
-            if (applyInfoBean.getData().getShopList() != null && applyInfoBean.getData().getShopList().size() > 0) {
+            if (applyInfoBean.getData() != null && applyInfoBean.getData().getShopList() != null && applyInfoBean.getData().getShopList().size() > 0) {
                 if (applyInfoBean.getData().getPage().getCurrentPage() == 1) {
                     // 清空数据
                     mineList.clear();
@@ -240,7 +240,7 @@ public class MineShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, S
 
                 tevNoData.setVisibility(View.GONE);
             } else {
-                if (applyInfoBean.getData().getShopList() == null || applyInfoBean.getData().getShopList().size() == 0) {
+                if (applyInfoBean.getData() != null && (applyInfoBean.getData().getShopList() == null || applyInfoBean.getData().getShopList().size() == 0)) {
                     if (applyInfoBean.getData().getPage().getCurrentPage() == 1) {
                         mineShopListAdapter.clearData();
                         tevNoData.setVisibility(View.VISIBLE);
