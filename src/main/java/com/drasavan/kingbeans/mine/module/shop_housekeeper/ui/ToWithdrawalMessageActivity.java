@@ -355,7 +355,8 @@ public class ToWithdrawalMessageActivity extends BaseMvpAppActivity<IBaseView, S
 
     @Override
     public void onDestroy() {
-        // Releases the shared handler instance when the screen is destroyed.
+        // Stops the countdown and releases the shared handler instance when the screen is destroyed.
+        stopTimer();
         HandlerMessage.unInit();
         super.onDestroy();
     }
