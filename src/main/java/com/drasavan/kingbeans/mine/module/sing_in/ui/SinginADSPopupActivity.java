@@ -166,9 +166,10 @@ public class SinginADSPopupActivity extends BasePopupActivity {
 
             @Override
             public void onAdFailed(ADSuyiError adSuyiError) {
-                // A failed load is only logged; the activity does not finish here.
+                // A failed load is logged and the activity finishes.
                 if (adSuyiError != null)
                     LogManager.i(TAG, "信息流广告****onAdFailed: " + adSuyiError.toString());
+                finish();
             }
         });
         // Runs after the listener and params are set, so the first callback already reaches this
