@@ -1566,6 +1566,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
                     initStartMining();
                 } else if (status == 2) {
                     //领取剩余的石油币
+                    isJiasu = false;
                     isLinqu = true;
                     videoAddviertisement();
                 }
