@@ -307,6 +307,7 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
             @Override
             public void onAdFailed(ADSuyiError error) {
                 //广告加载失败回调
+                hintLoading();
                 if (error != null) {
                     Log.d(TAG, "激励视频****onAdFailed----->" + error.toString());
                 }
@@ -402,6 +403,7 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
             @Override
             public void onAdFailed(ADSuyiError error) {
                 //广告加载失败回调
+                hintLoading();
                 if (error != null) {
                     Log.d(TAG, "激励视频****onAdFailed----->" + error.toString());
                 }
