@@ -96,7 +96,7 @@ public class ZZActivity extends BasePopupActivity<IBaseView, ZHBDPresenterImpl> 
         bodyParams.clear();
         bodyParams.put("userId",mineApplication.getUserId_2());
         if (!TextUtils.isEmpty(mEdtBuyOrderNumber.getText().toString())
-                && Double.parseDouble(mEdtBuyOrderNumber.getText().toString()) <= mineHD){
+                && parseAmount(mEdtBuyOrderNumber.getText().toString()) <= mineHD){
         bodyParams.put("num",mEdtBuyOrderNumber.getText().toString());
         }else {
             ToastManager.show("超出范围！");
@@ -119,6 +119,15 @@ public class ZZActivity extends BasePopupActivity<IBaseView, ZHBDPresenterImpl> 
             e.printStackTrace();
         }
     }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     @Override
     public void zhuanzhagnMuZhanghaoSuccess(ZHBDBean bean) {
         if (bean!=null){
