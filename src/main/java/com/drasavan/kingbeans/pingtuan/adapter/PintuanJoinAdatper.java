@@ -87,8 +87,8 @@ public class PintuanJoinAdatper extends RecyclerView.Adapter {
             final ContentHolder contentHolder = (ContentHolder) holder;
             ShopGoodsMessageBean.DataBean.SpellGroupBean dataBean = list.get(position);
 
-            // Only joined members get an avatar request. Other items leave the image view as it
-            // was.
+            // Only joined members get an avatar request. Other items load nothing, which cancels an
+            // earlier request and leaves the image view empty, as in a new item.
             if (dataBean.isJoin()){
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.skipMemoryCache(false);
@@ -103,6 +103,8 @@ public class PintuanJoinAdatper extends RecyclerView.Adapter {
                 Glide.with(context).load(page_user_img)
                         .apply(requestOptions)
                         .into(contentHolder.imv_pintuan_join_img);
+            } else {
+                Glide.with(context).load((String) null).into(contentHolder.imv_pintuan_join_img);
             }
 
             // The whole item reports clicks. Nothing happens while no listener is set.
