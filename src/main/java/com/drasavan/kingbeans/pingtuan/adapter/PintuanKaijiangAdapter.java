@@ -109,10 +109,9 @@ public class PintuanKaijiangAdapter extends RecyclerView.Adapter {
                     contentHolder.tev_order_type.setTextColor(context.getResources().getColor(R.color.colorRedD));
                     contentHolder.tev_cha_people.setVisibility(View.GONE);
                     contentHolder.tev_order_status.setVisibility(View.VISIBLE);
-                    // This reads the second drawType part without a size check, so a won order
-                    // needs at least two parts. The label needs 10 in the group, 5 winners and a
-                    // goods count of 2.
-                    if (goodsMessage.getGroups() == 10 && Integer.parseInt(stringIntegerHashMap.get(1)) == 5 && goodsMessage.getGoodsNum() == 2){
+                    // The second drawType part is read only when there are at least two parts. The
+                    // label needs 10 in the group, 5 winners and a goods count of 2.
+                    if (goodsMessage.getGroups() == 10 && stringIntegerHashMap.size() >= 2 && Integer.parseInt(stringIntegerHashMap.get(1)) == 5 && goodsMessage.getGoodsNum() == 2){
                         contentHolder.tev_order_status.setText("商品翻倍");
                     }else {
                         contentHolder.tev_order_status.setText("");
