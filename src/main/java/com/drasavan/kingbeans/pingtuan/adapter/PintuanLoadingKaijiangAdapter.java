@@ -39,8 +39,8 @@ public class PintuanLoadingKaijiangAdapter extends RecyclerView.Adapter {
     private Context context;
     private RcvOnItemViewClickListener rcvOnItemViewClickListener;
     /**
-     * Keeps every Timer started in onBindViewHolder so onDestroy can cancel them. The list only
-     * grows.
+     * Keeps every Timer started in onBindViewHolder so onDestroy can cancel them. A holder's
+     * previous Timer is cancelled and removed when the holder is rebound.
      */
     private List<Timer> mTimers;
 
@@ -145,10 +145,15 @@ public class PintuanLoadingKaijiangAdapter extends RecyclerView.Adapter {
                     });
                 }
             };
+            if (contentHolder.timer != null) {
+                contentHolder.timer.cancel();
+                mTimers.remove(contentHolder.timer);
+            }
             Timer t = new Timer();
             // The first tick comes one second after bind, then one every second.
             t.schedule(task, 1000, 1000);
             mTimers.add(t);
+            contentHolder.timer = t;
 
             contentHolder.mView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -190,6 +195,7 @@ public class PintuanLoadingKaijiangAdapter extends RecyclerView.Adapter {
      */
     protected class ContentHolder extends RecyclerView.ViewHolder {
         View mView;
+        Timer timer;
         @BindView(R.id.imv_shop_img)
         ImageView imv_shop_img;
         @BindView(R.id.tev_shop_message)
