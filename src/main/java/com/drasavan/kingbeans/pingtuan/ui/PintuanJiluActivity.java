@@ -99,6 +99,8 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
 
     private int pageInt;
     private String orderType;
+    /** 每次切换标签加一；之前请求的返回不再写入列表 */
+    private int listRequest;
 
     private List<PintuanOrderListBean.DataBean.ListBean> loadingList;
     private LinearLayoutManager loadingManager;
@@ -347,6 +349,7 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
      */
     private void setOrderList(String type) {
         orderType = type;
+        listRequest++;
 
         mTevPintuanLaodingKaijiang.setTextColor(getResources().getColor(R.color.colorYellowB));
         mTevPintuanLaodingKaijiang.setBackgroundResource(R.color.colorTransparentA);
@@ -412,7 +415,7 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
 
                 tokenJson = AESManager.aesDecrypt(tokenJson);
                 LogManager.i(TAG, "getSpellShopList*****" + tokenJson);
-                presenter.getPintuanOrderList(url, bodyParams);
+                presenter.getPintuanOrderList(url, bodyParams, listRequest);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -426,7 +429,10 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
     }
 
     @Override
-    public void getPintuanOrderListSuccess(PintuanOrderListBean bean) {
+    public void getPintuanOrderListSuccess(PintuanOrderListBean bean, int request) {
+        if (request != listRequest) {
+            return;
+        }
         if (null != bean && null != bean.getData() && null != bean.getData().getList()) {
             switch (orderType) {
                 case "0":
@@ -473,8 +479,8 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
     }
 
     @Override
-    public void getPintuanOrderListError(String msg) {
-        if (!isFinishing()) {
+    public void getPintuanOrderListError(String msg, int request) {
+        if (!isFinishing() && request == listRequest) {
             if (null != mRefreshLayout) {
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();

@@ -28,7 +28,7 @@ public class PintuanJiluPresenterImpl extends BasePresenter<IBaseView> implement
     }
 
     @Override
-    public void getPintuanOrderList(String url, Map<String, String> map) {
+    public void getPintuanOrderList(String url, Map<String, String> map, final int request) {
         final IBaseView baseView = obtainView();
         // With no view, or one of another type, nothing is shown or requested and no callback
         // follows.
@@ -58,7 +58,7 @@ public class PintuanJiluPresenterImpl extends BasePresenter<IBaseView> implement
                     @Override
                     public void run() {
                         jiluView.hideLoading();
-                        jiluView.getPintuanOrderListError(msg);
+                        jiluView.getPintuanOrderListError(msg, request);
                     }
                 });
             }
@@ -70,7 +70,7 @@ public class PintuanJiluPresenterImpl extends BasePresenter<IBaseView> implement
                     @Override
                     public void run() {
                         jiluView.hideLoading();
-                        jiluView.getPintuanOrderListSuccess(param);
+                        jiluView.getPintuanOrderListSuccess(param, request);
                     }
                 });
             }
