@@ -188,7 +188,7 @@ public class AppWallManager2 {
             loadConfig(context);
             setActivity(apActivity);
             this.refreshListener = refreshListener;
-            currentTaskTitle = adWrapper.getAdInfo().getTitle();
+            currentTaskTitle = adWrapper.getAdInfo() != null ? adWrapper.getAdInfo().getTitle() : "";
             if (AppWallManager.getInstance().getSetting() != null && AppWallManager.getInstance().getSetting().getAppwallListener() != null) {
                 AppWallManager.getInstance().getSetting().getAppwallListener().onClicked();
             }
@@ -347,7 +347,7 @@ public class AppWallManager2 {
     public void openTaskAd(final Context context, final AdWrapper adWrapper, final AdUnit adUnit) {
         // Only entries with a reward level above zero get the unfinished-task dialog. Its button
         // repeats the click flow.
-        if (adUnit != null && adWrapper != null && adWrapper.getAdInfo().getRewardLevel() > 0) {
+        if (adUnit != null && adWrapper != null && adWrapper.getAdInfo() != null && adWrapper.getAdInfo().getRewardLevel() > 0) {
             showUnfinishedDialog(getActivity().get(), adWrapper.getAdInfo().getTitle(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
