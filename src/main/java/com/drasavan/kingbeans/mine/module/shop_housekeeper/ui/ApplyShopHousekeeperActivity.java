@@ -206,7 +206,7 @@ public class ApplyShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, 
         isFirst = false;
         if (applyInfoBean != null) {
             ApplyInfoBean.DataBean dataBean = applyInfoBean.getData();
-            if (dataBean.getKeeperInfo() != null) {
+            if (dataBean != null && dataBean.getKeeperInfo() != null) {
                 ApplyInfoBean.DataBean.KeeperInfoBean keeperInfoBean = dataBean.getKeeperInfo();
                 etContactName.setText(keeperInfoBean.getName());
                 etContactPhoneNumber.setText(keeperInfoBean.getPhone());

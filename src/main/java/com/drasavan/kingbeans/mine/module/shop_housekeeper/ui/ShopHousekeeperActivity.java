@@ -156,7 +156,7 @@ public class ShopHousekeeperActivity extends BaseMvpAppActivity<IBaseView, ShopH
         // 申请店管家信息
         if (applyInfoBean != null) {
             ApplyInfoBean.DataBean applyInfoBeanData = applyInfoBean.getData();
-            if (applyInfoBeanData.getKeeperInfo() != null) {
+            if (applyInfoBeanData != null && applyInfoBeanData.getKeeperInfo() != null) {
 
                 layout_apply_housekeeper.setVisibility(View.GONE);
                 layout_apply_housekeeper_error.setVisibility(View.GONE);
