@@ -176,6 +176,21 @@ public class ShopHousekeeperTest {
         assertEquals("示例汽修店2", ((TextView) row.findViewById(R.id.tev_mine_shop_list_name)).getText().toString());
     }
 
+    @Test
+    public void answerWithoutDataLeavesEachScreenEmpty() throws Exception {
+        Backend.answer("/hdKeeper/getApplyInfo", "{\"code\":0,\"message\":\"成功\"}");
+        MineShopHousekeeperActivity mine = start(MineShopHousekeeperActivity.class, null);
+        request("/hdKeeper/getApplyInfo");
+        assertEquals(0, ((RecyclerView) mine.findViewById(R.id.deals_order_list_recycler_view)).getAdapter().getItemCount());
+        assertTrue(shown(mine, R.id.tev_no_data));
+        ShopHousekeeperActivity keeper = start(ShopHousekeeperActivity.class, null);
+        request("/hdKeeper/getApplyInfo");
+        assertTrue(shown(keeper, R.id.layout_apply_housekeeper));
+        ApplyShopHousekeeperActivity apply = start(ApplyShopHousekeeperActivity.class, null);
+        request("/hdKeeper/getApplyInfo");
+        assertTrue(shown(apply, R.id.btn_apply_shop_housekeeper));
+    }
+
     /** Pulls the list up past its end, as a user does to load more. */
     private static void pullUp(View refresh) throws InterruptedException {
         refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

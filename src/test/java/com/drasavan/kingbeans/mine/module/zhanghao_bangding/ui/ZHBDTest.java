@@ -151,4 +151,15 @@ public class ZHBDTest {
         assertEquals("请填写密码！", toast());
         assertNull(Backend.lastRequest("/xchCurrencyConvert/transfer"));
     }
+
+    @Test
+    public void transferRefusesAnAmountThatIsNotANumber() throws Exception {
+        oil(10.0);
+        ZZActivity activity = start(ZZActivity.class, null);
+        type(activity, R.id.edt_buy_order_number, ".");
+        type(activity, R.id.edt_buy_order_deals_password, "pw");
+        tap(activity, R.id.tev_buy_order_determine);
+        assertEquals("超出范围！", toast());
+        assertNull(Backend.lastRequest("/xchCurrencyConvert/transfer"));
+    }
 }
