@@ -254,6 +254,7 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
                 @Override
                 public void onError(String msg) {
                     Log.d(TAG, "激励 error, msg = " + msg);
+                    isAdvertising = true;
                 }
 
                 @Override
