@@ -8,6 +8,7 @@ import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -90,5 +91,16 @@ public class SinginAdvertisingTest {
         tap(activity, R.id.imv_advertising_money_btn);
         assertEquals("请", toast().substring(0, 1));
         assertEquals("s后再抽取红包", toast().substring(toast().length() - 7));
+    }
+
+    @Test
+    public void aFailedAdLeavesTheButtonToTryAgain() throws Exception {
+        SinginAdvertisingActivity activity = open(1);
+        Backend.answer("/api/v1/ad/load", "{\"code\":204,\"msg\":\"no fill\",\"data\":{}}");
+        tap(activity, R.id.imv_advertising_money_btn);
+        request("/api/v1/ad/load");
+        Backend.reset();
+        tap(activity, R.id.imv_advertising_money_btn);
+        assertNotNull(request("/api/v1/ad/load"));
     }
 }
