@@ -16,8 +16,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -115,5 +117,32 @@ public class PintuanJiluActivityTest {
 
         tap(activity, R.id.tev_search_pintuan_message_list);
         assertEquals(PintuanMessageListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void wonOrderWithOnePartDrawTypeStillShows() throws Exception {
+        Backend.answer("/spellRedGroup/getSpellDrawShopList", DRAWN.replace("\"drawType\":\"10,5\"", "\"drawType\":\"10\""));
+        PintuanJiluActivity activity = start(PintuanJiluActivity.class, new Intent());
+        request("/spellRedGroup/getSpellDrawShopList");
+        tap(activity, R.id.tev_pintuan_kaijiang);
+        request("/spellRedGroup/getSpellDrawShopList");
+        View won = row((RecyclerView) activity.findViewById(R.id.recycler_view_two), 0);
+        assertEquals("恭喜中奖", text(won, R.id.tev_order_type));
+        assertEquals("", text(won, R.id.tev_order_status));
+    }
+
+    @Test
+    public void switchingTabsWhileAListLoadsShowsOnlyTheNewTabsOrders() throws Exception {
+        Backend.answer("/spellRedGroup/getSpellDrawShopList", pending(System.currentTimeMillis() + 3600_000L));
+        PintuanJiluActivity activity = start(PintuanJiluActivity.class, new Intent());
+        request("/spellRedGroup/getSpellDrawShopList");
+        activity.findViewById(R.id.tev_pintuan_laoding_kaijiang).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // only ButterKnife's re-enabling of taps, not the answer
+        Backend.answer("/spellRedGroup/getSpellDrawShopList", DRAWN);
+        activity.findViewById(R.id.tev_pintuan_kaijiang).performClick();
+        request("/spellRedGroup/getSpellDrawShopList");
+        run(500);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_view_two)).getAdapter().getItemCount());
+        assertEquals("2", text(activity.getWindow().getDecorView(), R.id.tev_mine_pintuan_num));
     }
 }
