@@ -2,6 +2,7 @@ package com.pw;
 
 import static com.drasavan.kingbeans.AppRunner.allowAll;
 import static com.drasavan.kingbeans.AppRunner.backend;
+import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.run;
 import static com.drasavan.kingbeans.AppRunner.signIn;
@@ -16,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import backend.Backend;
 
@@ -103,6 +108,23 @@ public class RewardVideoTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即下载").performClick();
         assertEquals("{\"type\":\"2\",\"status\":\"3\"}", request("/hdAdvertise/count"));
         assertNotNull(request("/apk/sample.apk"));
+    }
+
+    @Test
+    public void anAdWithoutPackageNameIsDownloadedAndOffersItsInstaller() throws Exception {
+        Backend.answer("/api/v1/ad/load", new String(Files.readAllBytes(Paths.get("stubs/backend-data/api/v1/ad/load.json")), "UTF-8")
+                .replace("\"packageName\":\"com.example.sample\",", ""));
+        AdvertisingMoneyActivity activity = start(AdvertisingMoneyActivity.class, null);
+        tap(activity, R.id.imv_advertising_money_btn);
+        request("/api/v1/ad/load");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即下载").performClick();
+        request("/apk/sample.apk");
+        Intent installer = null;
+        for (int i = 0; i < 100 && installer == null; i++) {
+            run(50);
+            installer = nextStarted();
+        }
+        assertEquals("application/vnd.android.package-archive", installer.getType());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,18 @@ public class TaskAdTest {
         AppWallTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续任务").performClick();
         run(300);
         assertEquals(clicks + 1, stats(5));
+    }
+
+    @Test
+    public void taskWithoutTermsFromTheServerCountsItsClickAndOffersNoTaskOnComingBack() throws Exception {
+        openWall("{\"packageName\":\"com.example.hot\",\"priority\":2}");
+        int clicks = stats(5);
+        row("任务示例").performClick();
+        run(300);
+        assertEquals(clicks + 1, stats(5));
+        wall.pause().resume();
+        run(300);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
