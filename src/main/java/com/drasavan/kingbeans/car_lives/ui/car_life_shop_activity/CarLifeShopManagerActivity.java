@@ -2351,7 +2351,6 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         } else {
             refresh_evaluate_layout.finishLoadMore();
         }
-        isRefrenshClicken = true;
         error(errorMessage);
     }
 
@@ -2692,7 +2691,6 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         if (!isRefresh) {
             refresh_evaluate_layout.finishLoadMore();
         }
-        isRefrenshClicken = true;
         error(errorMessage);
     }
 

@@ -152,7 +152,6 @@ public class SetMealCarListActivity extends BaseMvpAppActivity<IBaseView, CarLif
                 refreshLayoutMineCarList.finishLoadMore();
             }
         }
-        isRefrenshClicken = true;
         clientError(error);
     }
 

@@ -341,8 +341,6 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
                 refreshLayout.finishLoadMore();
             }
         }
-
-        isRefrenshClicken = true;
     }
 
     @Override

@@ -215,7 +215,6 @@ public class MiningMachinesShopFragment extends BaseMvpFragment<IBaseView, First
                 refreshLayout.finishLoadMore();
             }
         }
-        isRefrenshClicken = true;
         connectionError(data);
     }
 

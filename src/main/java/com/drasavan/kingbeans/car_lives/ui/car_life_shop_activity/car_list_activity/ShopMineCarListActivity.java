@@ -161,8 +161,8 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
             } else {
                 refreshLayoutMineCarList.finishLoadMore();
             }
-            // b() sets isRefrenshClicken to false before each request. This success path sets it
-            // back to true one second later on the main handler; the error path does so at once.
+            // b() sets isRefrenshClicken to false before each request. Only this success path sets
+            // it back to true, one second later on the main handler.
             HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -182,7 +182,6 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
         if (refreshLayoutMineCarList != null) {
             refreshLayoutMineCarList.finishRefresh();
         }
-        isRefrenshClicken = true;
     }
 
     @Override

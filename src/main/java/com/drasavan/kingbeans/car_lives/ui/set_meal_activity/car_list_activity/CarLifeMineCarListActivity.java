@@ -141,7 +141,6 @@ public class CarLifeMineCarListActivity extends BaseMvpAppActivity<IBaseView,Car
     public void getMineCarListError(String error) {
         clientError(error);
         refreshLayoutMineCarList.finishRefresh();
-        isRefrenshClicken = true;
     }
 
     @Override

@@ -356,14 +356,7 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
 
             // Both refresh layouts get the same call, whichever tab sent the request. isRefresh
             // picks which of the two calls it is.
-            if (isRefresh) {
-                mRefreshLayoutCityShopPartnerMessage.finishRefresh();
-                mRefreshLayoutCityShopPartnerTuiguang.finishRefresh();
-            } else {
-                mRefreshLayoutCityShopPartnerMessage.finishLoadMore();
-                mRefreshLayoutCityShopPartnerTuiguang.finishLoadMore();
-
-            }
+            finishRefreshLayouts();
 
             HandlerMessage.getInstance();
             // isRefrenshClicken, inherited from the base class, becomes true again one second
@@ -399,7 +392,6 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
             mRefreshLayoutCityShopPartnerMessage.finishLoadMore();
             mRefreshLayoutCityShopPartnerTuiguang.finishLoadMore();
         }
-        isRefrenshClicken = true;
     }
 
     @OnClick({R.id.layout_back,R.id.tev_city_shop_partner_message, R.id.tev_city_shop_partner_list})

@@ -349,7 +349,6 @@ public class CityStarFriendActivity extends BaseMvpAppActivity<IBaseView
         } else {
             mRefreshLayoutCityShopPartnerTuiguang.finishLoadMore();
         }
-        isRefrenshClicken = true;
     }
 
     /**

@@ -400,7 +400,6 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
             } else {
                 refreshLayout.finishLoadMore();
             }
-            isRefrenshClicken = true;
         }
     }
 
@@ -502,7 +501,6 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
                 refreshLayout.finishLoadMore();
             }
         }
-        isRefrenshClicken = true;
         if ("-1".equals(errorMessage)){
             if (!isFinishing()){
                 AlertDialogManager.showLogOutAlertDialog(this);

@@ -457,7 +457,6 @@ public class MineOrderLoadMakeFragment extends BaseMvpFragment<IBaseView, CarLif
                 refreshLayout.finishLoadMore();
             }
         }
-        isRefrenshClicken = true;
         if ("-1".equals(string)) {
             if (!isRemoving()) {
                 AlertDialogManager.showLogOutAlertDialog(getActivity());
