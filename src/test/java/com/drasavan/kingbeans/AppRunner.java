@@ -1,5 +1,7 @@
 package com.drasavan.kingbeans;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.drasavan.kingbeans.login.bean.UserBean;
 import com.drasavan.kingbeans.mine.bean.UserInfoBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -151,6 +154,19 @@ public final class AppRunner {
     /** Types {@code text} into the text field {@code id}. */
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Pulls down {@code activity}'s list while {@code path} answers an error: the error is told and
+     * the refresh ends, so the list can be pulled down again.
+     */
+    public static void assertFailedPullDownEnds(Activity activity, String path) throws InterruptedException {
+        Backend.answer(path, "{\"code\":1,\"message\":\"网络繁忙\"}");
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        assertTrue(refresh.autoRefresh());
+        run(1000);
+        assertEquals("网络繁忙", toast());
+        assertTrue(refresh.autoRefresh());
     }
 
     /** The text of the last toast, or null. */

@@ -57,6 +57,14 @@ public class LoginTest {
         login = start(LoginActivity.class, null);
     }
 
+    /** Opens the login screen and signs in with the sample account's number and a password. */
+    private void signInWithPassword() throws Exception {
+        openLogin();
+        type(login, R.id.edt_account_number, "13800000000");
+        type(login, R.id.edt_password, "password123");
+        press(R.id.cb_login);
+    }
+
     /** Taps a view the user can see. */
     private void press(int id) throws InterruptedException {
         assertTrue("not shown: " + login.getResources().getResourceEntryName(id), login.findViewById(id).isShown());
@@ -85,10 +93,7 @@ public class LoginTest {
 
     @Test
     public void passwordLoginStoresTheUserAndOpensTheHomeTab() throws Exception {
-        openLogin();
-        type(login, R.id.edt_account_number, "13800000000");
-        type(login, R.id.edt_password, "password123");
-        press(R.id.cb_login);
+        signInWithPassword();
 
         JSONObject sent = JSON.parseObject(request("/appIndex/login"));
         assertEquals("13800000000", sent.getString("userName"));
@@ -193,10 +198,7 @@ public class LoginTest {
     @Test
     public void loginReplyWithoutUserDataIsToldOnTheButton() throws Exception {
         Backend.answer("/appIndex/login", "{\"code\":0,\"message\":\"成功\"}");
-        openLogin();
-        type(login, R.id.edt_account_number, "13800000000");
-        type(login, R.id.edt_password, "password123");
-        press(R.id.cb_login);
+        signInWithPassword();
         request("/appIndex/login");
         assertEquals("服务器异常，请稍后重试", text(R.id.cb_login));
         assertFalse(app().isLogin());
@@ -226,10 +228,7 @@ public class LoginTest {
     @Test
     public void refusedLoginShowsTheServerMessageOnTheButton() throws Exception {
         Backend.answer("/appIndex/login", "{\"code\":1,\"message\":\"密码错误\"}");
-        openLogin();
-        type(login, R.id.edt_account_number, "13800000000");
-        type(login, R.id.edt_password, "password123");
-        press(R.id.cb_login);
+        signInWithPassword();
         request("/appIndex/login");
         assertEquals("密码错误", text(R.id.cb_login));
         assertFalse(app().isLogin());

@@ -1,6 +1,7 @@
 package com.drasavan.kingbeans.mine.module.city_partner;
 
 import static com.drasavan.kingbeans.AppRunner.allowAll;
+import static com.drasavan.kingbeans.AppRunner.assertFailedPullDownEnds;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
@@ -31,7 +32,6 @@ import com.drasavan.kingbeans.mine.module.city_partner.ui.BonusBonusActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.BusinessBonusActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.HduBonusActivity;
 import com.drasavan.kingbeans.mine.module.city_partner.ui.ProceduresBonusActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,13 +119,7 @@ public class CityPartnerTest {
     public void failedPullDownEndsTheRefinerLedgerRefresh() throws Exception {
         Activity refiners = openLedger(R.id.tev_bonus_bonus_bill, "bonusBonusNum", 12.5);
         request("/hdCity/getRefinerBonusBill");
-        Backend.answer("/hdCity/getRefinerBonusBill", "{\"code\":1,\"message\":\"网络繁忙\"}");
-        SmartRefreshLayout refresh = refiners.findViewById(R.id.refresh_layout);
-        assertTrue(refresh.autoRefresh());
-        run(1000);
-        assertEquals("网络繁忙", toast());
-        // 刷新已结束，可以再下拉
-        assertTrue(refresh.autoRefresh());
+        assertFailedPullDownEnds(refiners, "/hdCity/getRefinerBonusBill");
     }
 
     @Test

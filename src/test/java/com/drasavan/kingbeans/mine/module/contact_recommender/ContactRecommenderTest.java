@@ -1,10 +1,10 @@
 package com.drasavan.kingbeans.mine.module.contact_recommender;
 
 import static com.drasavan.kingbeans.AppRunner.app;
+import static com.drasavan.kingbeans.AppRunner.assertFailedPullDownEnds;
 import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
-import static com.drasavan.kingbeans.AppRunner.run;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
@@ -29,7 +29,6 @@ import com.drasavan.kingbeans.mine.MineTestData;
 import com.drasavan.kingbeans.mine.module.contact_recommender.ui.RecommenderMessageActivity;
 import com.drasavan.kingbeans.mine.module.contact_recommender.ui.SaveMineWxActivity;
 import com.drasavan.kingbeans.mine.module.mine_teams.MineTeamsActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,13 +129,7 @@ public class ContactRecommenderTest {
         Intent intent = new Intent().putExtra("toId", 5).putExtra("toName", "小五");
         RecommenderMessageActivity activity = start(RecommenderMessageActivity.class, intent);
         request("/hdMsgReply/getMessage");
-        Backend.answer("/hdMsgReply/getMessage", "{\"code\":1,\"message\":\"网络繁忙\"}");
-        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
-        assertTrue(refresh.autoRefresh());
-        run(1000);
-        assertEquals("网络繁忙", toast());
-        // 刷新已结束，可以再下拉
-        assertTrue(refresh.autoRefresh());
+        assertFailedPullDownEnds(activity, "/hdMsgReply/getMessage");
     }
 
     @Test
