@@ -55,15 +55,28 @@ public final class Backend {
     private static final List<HttpServer> SERVERS = new ArrayList<>();
     private static final java.util.concurrent.atomic.AtomicInteger IN_FLIGHT = new java.util.concurrent.atomic.AtomicInteger();
     private static File dataDir;
+    private static final String RUNNING = "backend.running";
+    private static final Runnable STOP = () -> {
+        for (HttpServer server : SERVERS) {
+            server.stop(0);
+        }
+    };
 
     private Backend() {
     }
 
-    /** Starts the servers once; later calls only return. */
+    /** Starts the servers; later calls only return while they run. */
     public static synchronized void start() throws IOException {
-        if (!SERVERS.isEmpty()) {
+        if (!SERVERS.isEmpty() && System.getProperties().get(RUNNING) == STOP) {
             return;
         }
+        // Another Robolectric sandbox of this JVM (a test in another graphics mode) holds the ports: its servers stop.
+        Object other = System.getProperties().get(RUNNING);
+        if (other instanceof Runnable) {
+            ((Runnable) other).run();
+        }
+        SERVERS.clear();
+        System.getProperties().put(RUNNING, STOP);
         dataDir = new File(System.getProperty("backend.data", "stubs/backend-data")).getAbsoluteFile();
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
         for (int port : PORTS) {
