@@ -188,4 +188,13 @@ public final class AppRunner {
     public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
     }
+
+    /** The next started screen of {@code type}, skipping others; null when there is none. */
+    public static Intent startedOf(Class<?> type) {
+        Intent next = nextStarted();
+        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
+            next = nextStarted();
+        }
+        return next;
+    }
 }

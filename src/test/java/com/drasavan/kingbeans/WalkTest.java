@@ -6,8 +6,10 @@ import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.run;
 import static com.drasavan.kingbeans.AppRunner.start;
+import static com.drasavan.kingbeans.AppRunner.startedOf;
 import static com.drasavan.kingbeans.AppRunner.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,7 +54,9 @@ public class WalkTest {
         run(8000);
         look(launch, "launch");
 
-        LoginActivity login = start(LoginActivity.class, started(LoginActivity.class));
+        Intent toLogin = startedOf(LoginActivity.class);
+        assertNotNull(toLogin);
+        LoginActivity login = start(LoginActivity.class, toLogin);
         look(login, "login");
         type(login, R.id.edt_account_number, "13800000000");
         type(login, R.id.edt_password, "password123");
@@ -60,7 +64,9 @@ public class WalkTest {
         request("/appIndex/login");
         run(1600);
 
-        MainActivity main = start(MainActivity.class, started(MainActivity.class));
+        Intent toMain = startedOf(MainActivity.class);
+        assertNotNull(toMain);
+        MainActivity main = start(MainActivity.class, toMain);
         run(2000);
         look(main, "home");
         touch(main, R.id.layout_car_life);
@@ -129,14 +135,5 @@ public class WalkTest {
     private static View scrolledTo(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         return view;
-    }
-
-    private static Intent started(Class<?> type) {
-        for (Intent next = AppRunner.nextStarted(); next != null; next = AppRunner.nextStarted()) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " was not started");
     }
 }

@@ -1,9 +1,7 @@
 package com.drasavan.kingbeans.car_lives;
 
-import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,15 +30,6 @@ public final class CarLifeScreens {
     /** The text of the view {@code id} inside {@code view}. */
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The next started screen of {@code type}, skipping others; null when there is none. */
-    public static Intent startedOf(Class<?> type) {
-        Intent next = nextStarted();
-        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-            next = nextStarted();
-        }
-        return next;
     }
 
     /** The day that {@code calendar} has selected, with its marks, as its next date callback gives it. */

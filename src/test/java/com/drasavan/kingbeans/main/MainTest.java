@@ -3,10 +3,10 @@ package com.drasavan.kingbeans.main;
 import static com.drasavan.kingbeans.AppRunner.allowAll;
 import static com.drasavan.kingbeans.AppRunner.app;
 import static com.drasavan.kingbeans.AppRunner.backend;
-import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.run;
 import static com.drasavan.kingbeans.AppRunner.signIn;
+import static com.drasavan.kingbeans.AppRunner.startedOf;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
@@ -87,15 +87,6 @@ public class MainTest {
         return ((TextView) window.getContentView().findViewById(id)).getText().toString();
     }
 
-    private static Intent started(Class<?> type) {
-        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
     private static String sample(String path) throws Exception {
         return new String(Files.readAllBytes(Paths.get("stubs/backend-data" + path + ".json")), StandardCharsets.UTF_8);
     }
@@ -119,7 +110,7 @@ public class MainTest {
         assertEquals(black, main.tevMine.getCurrentTextColor());
 
         press(R.id.layout_search_transfer);
-        assertTrue(started(HDUStatisticsActivity.class) != null);
+        assertTrue(startedOf(HDUStatisticsActivity.class) != null);
         press(R.id.layout_search_transfer_two);
         ShadowActivity.IntentForResult shop = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ShopWebActivity.class.getName(), shop.intent.getComponent().getClassName());
@@ -139,7 +130,7 @@ public class MainTest {
         assertEquals("欢迎使用。", text(main.newMessagesWindow, R.id.tev_new_message_content));
         press(main.newMessagesWindow, R.id.tev_new_message_look_over);
         assertEquals("1", app().getMessageId());
-        assertTrue(started(MessageCenterActivity.class) != null);
+        assertTrue(startedOf(MessageCenterActivity.class) != null);
         assertFalse(main.newMessagesWindow.getPopupWindow().isShowing());
     }
 
@@ -164,7 +155,7 @@ public class MainTest {
         assertTrue(window.getPopupWindow().isShowing());
         assertEquals(View.VISIBLE, window.getContentView().findViewById(R.id.tev_is_real_name).getVisibility());
         press(window, R.id.tev_authentication_yes_btn);
-        assertTrue(started(RealNameAuthenticationActivity.class) != null);
+        assertTrue(startedOf(RealNameAuthenticationActivity.class) != null);
     }
 
     @Test
@@ -176,7 +167,7 @@ public class MainTest {
         assertTrue(main.tklWindow.getPopupWindow().isShowing());
         assertTrue(TextUtils.isEmpty(MainActivity.getClipboardContent(main)));
         press(main.tklWindow, R.id.tev_kbl_ok_go);
-        assertEquals("http://web.example:2302/page/sample.html", started(LuckDrawActivity.class).getStringExtra("webUrl"));
+        assertEquals("http://web.example:2302/page/sample.html", startedOf(LuckDrawActivity.class).getStringExtra("webUrl"));
     }
 
     @Test
@@ -191,7 +182,7 @@ public class MainTest {
         assertEquals("{\"userId\":\"1\"}", request("/hdNotice/spellWelfare"));
         assertEquals("领取成功！", toast());
         assertFalse(main.newUserJIangliWindow.getPopupWindow().isShowing());
-        assertTrue(started(PinTuanActiviy.class) != null);
+        assertTrue(startedOf(PinTuanActiviy.class) != null);
     }
 
     @Test
@@ -205,7 +196,7 @@ public class MainTest {
         press(main.newUserJIangliWindow, R.id.imv_new_user_yes);
         request("/hdNotice/spellWelfare");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(started(PinTuanActiviy.class));
+        assertNull(startedOf(PinTuanActiviy.class));
     }
 
     @Test

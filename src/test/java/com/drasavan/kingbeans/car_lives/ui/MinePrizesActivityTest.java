@@ -4,7 +4,7 @@ import static com.drasavan.kingbeans.AppRunner.backend;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.toast;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
+import static com.drasavan.kingbeans.AppRunner.startedOf;
 import static com.drasavan.kingbeans.car_lives.ui.LuckDrawActivityTest.js;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -7,6 +7,7 @@ import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.run;
 import static com.drasavan.kingbeans.AppRunner.start;
+import static com.drasavan.kingbeans.AppRunner.startedOf;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.AppRunner.type;
@@ -75,16 +76,6 @@ public class LoginTest {
         return ((TextView) login.findViewById(id)).getText().toString();
     }
 
-    /** The next started activity of {@code type}, skipping others (settings pages and the like). */
-    static Intent started(Class<?> type) {
-        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
     static Object field(Object owner, String name) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
@@ -104,7 +95,7 @@ public class LoginTest {
         assertEquals("13800000000", app().getUserJson().getUserName());
 
         run(1600);
-        Intent next = started(MainActivity.class);
+        Intent next = startedOf(MainActivity.class);
         assertEquals("FirstPageFragment", next.getStringExtra("fromToWhichFragment"));
     }
 
@@ -134,10 +125,10 @@ public class LoginTest {
         openLogin();
         press(R.id.tev_register_book);
         assertEquals("http://web.example:2302/company/userserve.html",
-                started(LuckDrawActivity.class).getStringExtra("webUrl"));
+                startedOf(LuckDrawActivity.class).getStringExtra("webUrl"));
         press(R.id.tev_user_book);
         assertEquals("http://web.example:2302/company/privacyserve.html",
-                started(LuckDrawActivity.class).getStringExtra("webUrl"));
+                startedOf(LuckDrawActivity.class).getStringExtra("webUrl"));
     }
 
     @Test

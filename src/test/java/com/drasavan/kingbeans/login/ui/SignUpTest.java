@@ -3,11 +3,11 @@ package com.drasavan.kingbeans.login.ui;
 import static com.drasavan.kingbeans.AppRunner.allowAll;
 import static com.drasavan.kingbeans.AppRunner.app;
 import static com.drasavan.kingbeans.AppRunner.backend;
-import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.run;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
+import static com.drasavan.kingbeans.AppRunner.startedOf;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.AppRunner.type;
@@ -74,15 +74,6 @@ public class SignUpTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static Intent started(Class<?> type) {
-        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
-            if (type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
     /** Taps "立即注册" on the login screen and opens the invitation-code screen it starts. */
     private InvitationCodeActivity openInvitation() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
@@ -91,7 +82,7 @@ public class SignUpTest {
         ClickableSpan span = spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0];
         assertEquals("立即注册", spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString());
         span.onClick(link);
-        return start(InvitationCodeActivity.class, started(InvitationCodeActivity.class));
+        return start(InvitationCodeActivity.class, startedOf(InvitationCodeActivity.class));
     }
 
     @Test
@@ -102,7 +93,7 @@ public class SignUpTest {
         assertEquals("13900000000", text(invitation, R.id.edt_invitation_code));
         press(invitation, R.id.tev_next_step);
         assertEquals("{\"inviteCode\":\"13900000000\"}", request("/appIndex/existInvitationCode"));
-        Intent toRegister = started(RegisterActivity.class);
+        Intent toRegister = startedOf(RegisterActivity.class);
         assertEquals("13900000000", toRegister.getStringExtra("invitationCode"));
 
         RegisterActivity register = start(RegisterActivity.class, toRegister);
@@ -123,7 +114,7 @@ public class SignUpTest {
         assertEquals("13900000000", sent.getString("inviteCode"));
         assertTrue(app().isLogin());
         assertEquals("1", app().getUserId_2());
-        assertNotNull(started(PerfectPersonalInfoActivity.class));
+        assertNotNull(startedOf(PerfectPersonalInfoActivity.class));
     }
 
     @Test
@@ -139,7 +130,7 @@ public class SignUpTest {
         press(invitation, R.id.tev_next_step);
         request("/appIndex/existInvitationCode");
         assertEquals("邀请码不存在", toast());
-        assertNull(started(RegisterActivity.class));
+        assertNull(startedOf(RegisterActivity.class));
     }
 
     @Test
@@ -191,7 +182,7 @@ public class SignUpTest {
         assertEquals("{\"password\":\"newpass123\",\"nickName\":\"新昵称\",\"userId\":\"1\"}",
                 request("/hdUser/updateUserById"));
         assertEquals("成功", toast());
-        assertEquals("FirstPageFragment", started(MainActivity.class).getStringExtra("fromToWhichFragment"));
+        assertEquals("FirstPageFragment", startedOf(MainActivity.class).getStringExtra("fromToWhichFragment"));
     }
 
     @Test
@@ -220,7 +211,7 @@ public class SignUpTest {
         signIn();
         PerfectPersonalInfoActivity profile = start(PerfectPersonalInfoActivity.class, null);
         press(profile, R.id.tev_ignore);
-        assertEquals("FirstPageFragment", started(MainActivity.class).getStringExtra("fromToWhichFragment"));
+        assertEquals("FirstPageFragment", startedOf(MainActivity.class).getStringExtra("fromToWhichFragment"));
         assertTrue(profile.isFinishing());
     }
 }

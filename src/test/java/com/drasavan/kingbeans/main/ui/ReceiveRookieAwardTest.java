@@ -3,11 +3,11 @@ package com.drasavan.kingbeans.main.ui;
 import static com.drasavan.kingbeans.AppRunner.allowAll;
 import static com.drasavan.kingbeans.AppRunner.app;
 import static com.drasavan.kingbeans.AppRunner.backend;
-import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.run;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
+import static com.drasavan.kingbeans.AppRunner.startedOf;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
@@ -47,15 +47,6 @@ public class ReceiveRookieAwardTest {
         signIn();
     }
 
-    private static Intent started(Class<?> type) {
-        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
-            if (type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
     /** The main screen's popup chain ends in the home page's check, which starts the award screen. */
     private ReceiveRookieAwardActivity openFromMain() throws Exception {
         String user = new String(Files.readAllBytes(Paths.get("stubs/backend-data/hdUser/getUserById.json")),
@@ -65,7 +56,7 @@ public class ReceiveRookieAwardTest {
         start(MainActivity.class, new Intent().putExtra("fromToWhichFragment", "FirstPageFragment"));
         request("/hdNotice/isWelfare");
         run(500);
-        Intent toAward = started(ReceiveRookieAwardActivity.class);
+        Intent toAward = startedOf(ReceiveRookieAwardActivity.class);
         assertNotNull(toAward);
         return start(ReceiveRookieAwardActivity.class, toAward);
     }
@@ -89,7 +80,7 @@ public class ReceiveRookieAwardTest {
         tap(award, R.id.imv_lingqu);
         assertEquals("{\"userId\":\"1\"}", request("/coupon/receiveRookieAward"));
         assertEquals("领取成功！", toast());
-        assertNotNull(started(YhqActivity.class));
+        assertNotNull(startedOf(YhqActivity.class));
     }
 
     @Test
@@ -99,7 +90,7 @@ public class ReceiveRookieAwardTest {
         tap(award, R.id.imv_lingqu);
         request("/coupon/receiveRookieAward");
         assertEquals("已领取过", toast());
-        assertNull(started(YhqActivity.class));
+        assertNull(startedOf(YhqActivity.class));
 
         Backend.answer("/coupon/receiveRookieAward", "{\"code\":-1,\"message\":\"登录已过期\"}");
         tap(award, R.id.imv_lingqu);

@@ -7,6 +7,7 @@ import static com.drasavan.kingbeans.AppRunner.nextStarted;
 import static com.drasavan.kingbeans.AppRunner.request;
 import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
+import static com.drasavan.kingbeans.AppRunner.startedOf;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
@@ -101,16 +102,6 @@ public class PinTuanActiviyTest {
         assertFalse(next.getBooleanExtra("isUseMoney", true));
     }
 
-    /** The next started screen of class {@code type}, skipping others the home page opened on its own. */
-    static Intent started(Class<?> type) {
-        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void pullingUpTheGoodsAsksForTheirNextPage() throws Exception {
         PinTuanActiviy activity = start(PinTuanActiviy.class, new Intent());
@@ -142,11 +133,11 @@ public class PinTuanActiviyTest {
         MainActivity main = start(MainActivity.class, new Intent().putExtra("fromToWhichFragment", "FirstPageFragment"));
         request("/spellRedGroup/getSpellShopList");
         tap(main, R.id.imv_pintuan_btn);
-        assertNotNull(started(PinTuanActiviy.class));
+        assertNotNull(startedOf(PinTuanActiviy.class));
         tap(main, R.id.imv_pingtuan_list);
-        assertNotNull(started(PintuanListActivity.class));
+        assertNotNull(startedOf(PintuanListActivity.class));
         row((RecyclerView) main.findViewById(R.id.rv_home_vip), 0).performClick();
-        Intent item = started(PinTuanMesaageActivity.class);
+        Intent item = startedOf(PinTuanMesaageActivity.class);
         assertEquals("1", item.getStringExtra("goodsId"));
     }
 

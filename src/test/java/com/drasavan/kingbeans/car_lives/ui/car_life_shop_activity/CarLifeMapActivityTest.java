@@ -8,7 +8,7 @@ import static com.drasavan.kingbeans.AppRunner.signIn;
 import static com.drasavan.kingbeans.AppRunner.start;
 import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
+import static com.drasavan.kingbeans.AppRunner.startedOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -9,7 +9,7 @@ import static com.drasavan.kingbeans.AppRunner.tap;
 import static com.drasavan.kingbeans.AppRunner.toast;
 import static com.drasavan.kingbeans.AppRunner.type;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.row;
-import static com.drasavan.kingbeans.car_lives.CarLifeScreens.startedOf;
+import static com.drasavan.kingbeans.AppRunner.startedOf;
 import static com.drasavan.kingbeans.car_lives.CarLifeScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
