@@ -245,7 +245,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
                         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
                         String num = decimalFormat.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
 
-                        HDToHDBC(num);
+                        BCToHDBC(num);
                         popup_window_is_hdbc_bc.getPopupWindow().dismiss();
 
 
@@ -345,7 +345,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
         }
     }
 
-    private void HDBCToHD(String num) {
+    private void HDBCToBC(String num) {
 
         url = "http://api.example:2202/hdCurrencyConvert/setHdbcTOBc";
         bodyParams.clear();
@@ -367,7 +367,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
         }
     }
 
-    private void HDToHDBC(String num) {
+    private void BCToHDBC(String num) {
 
         url = "http://api.example:2202/hdCurrencyConvert/setBcToHdbc";
         bodyParams.clear();
@@ -602,7 +602,7 @@ public class BCToHDBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
                     String num = decimalFormat.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                     if(!TextUtils.isEmpty(mTevOilNum.getText().toString())){
                         if(Double.parseDouble(mTevOilNum.getText().toString()) <= mineOilNum){
-                            HDToHDBC(num);
+                            BCToHDBC(num);
                         }else {
                             ToastManager.show("BC数量不足！");
                         }

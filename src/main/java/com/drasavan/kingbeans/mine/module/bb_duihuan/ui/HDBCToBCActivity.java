@@ -242,7 +242,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
                         DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         df.setRoundingMode(RoundingMode.FLOOR);
                         String inputStr = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
-                        HDBCToHD(inputStr);
+                        HDBCToBC(inputStr);
                         popup_window_is_hdbc_bc.getPopupWindow().dismiss();
                     }
                 });
@@ -339,7 +339,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
     }
 
-    private void HDBCToHD(String inputStr) {
+    private void HDBCToBC(String inputStr) {
         url = "http://api.server.example:2202/hdCurrencyConvert/setHdbcTOBc";
         bodyParams.clear();
         bodyParams.put("userId", mineApplication.getUserId_2());
@@ -362,7 +362,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
 
     }
 
-    private void HDToHDBC(String inputStr) {
+    private void BCToHDBC(String inputStr) {
         url = "http://api.server.example:2202/hdCurrencyConvert/setBcToHdbc";
         bodyParams.clear();
         bodyParams.put("userId", mineApplication.getUserId_2());
@@ -576,7 +576,7 @@ public class HDBCToBCActivity extends BasePopupActivity<IBaseView, BCpresenterIm
                     String inputStr = df.format(Integer.parseInt(mEtHdbcNum.getText().toString()));
                     if (!TextUtils.isEmpty(mEtHdbcNum.getText().toString())) {
                         if (Double.parseDouble(mEtHdbcNum.getText().toString()) <= mineHdbcNum) {
-                            HDBCToHD(inputStr);
+                            HDBCToBC(inputStr);
                         } else {
                             //hdbc不足
                             ToastManager.show("HDBC数量不足！");
