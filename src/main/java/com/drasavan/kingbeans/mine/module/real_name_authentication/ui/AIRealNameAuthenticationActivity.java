@@ -448,7 +448,7 @@ public class AIRealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseVi
                     bodyParams.put("data", dataEncrypt);
                     String dataNew = AESManager.aesDecrypt(dataEncrypt);
                     LogManager.i(TAG,"dataNew*****"+dataNew);
-                    ((RealNameAuthenticationPresenterImpl) presenter).aiAuthenticationInfo(url, bodyParams);
+                    presenter.aiAuthenticationInfo(url, bodyParams);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -488,7 +488,7 @@ public class AIRealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseVi
                     bodyParams.put("data", dataEncrypt);
                     String dataNew = AESManager.aesDecrypt(dataEncrypt);
                     LogManager.i(TAG,"dataNew*****"+dataNew);
-                    ((RealNameAuthenticationPresenterImpl) presenter).aiAuthentication(url, bodyParams, fileMap);
+                    presenter.aiAuthentication(url, bodyParams, fileMap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -126,7 +126,7 @@ public class CarLifeMineOrderActivity extends BaseMvpAppActivity<IBaseView, CarL
         param.gravity = Gravity.CENTER;
         // Lays the loading view over the whole screen, centred, on top of the inflated layout.
         addContentView(loadView, param);
-        // Must be assigned before getOrderNum at the end of this method, which casts and calls it.
+        // Must be assigned before getOrderNum at the end of this method, which calls it.
         presenter = initPresenter();
 
         // The order of insertion sets the page index (0 to 4, and 5 for refunds, which has no tab and
@@ -286,7 +286,7 @@ public class CarLifeMineOrderActivity extends BaseMvpAppActivity<IBaseView, CarL
                 // This decrypted copy is only logged; the request carries the encrypted value.
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).getOrderNum(url, bodyParams);
+                presenter.getOrderNum(url, bodyParams);
             } catch (Exception e) {
                 // If encryption fails, no request goes out and the user is not told.
                 e.printStackTrace();

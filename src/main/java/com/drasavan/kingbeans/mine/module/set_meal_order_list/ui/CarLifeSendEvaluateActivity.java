@@ -425,7 +425,7 @@ public class CarLifeSendEvaluateActivity extends BaseMvpAppActivity<IBaseView, C
                 bodyParams.put("data", dataEncrypt);
                 String jsonDta = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + jsonDta);
-                ((CarLifePresenterImpl) presenter).sendEvaluate(url, bodyParams,fileList);
+                presenter.sendEvaluate(url, bodyParams,fileList);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -389,7 +389,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
                 bodyParams.put("data", dataEncrypt);
                 String s = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + s);
-                ((CarLifePresenterImpl) presenter).getMineOrderList(url, bodyParams);
+                presenter.getMineOrderList(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -419,7 +419,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
                         bodyParams.put("data", dataEncrypt);
                         String s = AESManager.aesDecrypt(dataEncrypt);
                         LogManager.i(TAG, "dataNew*****" + s);
-                        ((CarLifePresenterImpl) presenter).cancelOrderList(url, bodyParams);
+                        presenter.cancelOrderList(url, bodyParams);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -444,7 +444,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
                         bodyParams.put("data", dataEncrypt);
                         String s = AESManager.aesDecrypt(dataEncrypt);
                         LogManager.i(TAG, "dataNew*****" + s);
-                        ((CarLifePresenterImpl) presenter).orderIsOver(url, bodyParams);
+                        presenter.orderIsOver(url, bodyParams);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

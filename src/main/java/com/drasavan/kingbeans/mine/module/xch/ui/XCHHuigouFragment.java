@@ -167,7 +167,7 @@ public class XCHHuigouFragment extends BaseMvpFragment<IBaseView, XCHMessagePres
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((XCHMessagePresenterImpl) presenter).getXCHHuigouList(url, bodyParams);
+                presenter.getXCHHuigouList(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -250,7 +250,7 @@ public class XCHMessageActivity extends BaseMvpAppActivity<IBaseView, XCHMessage
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((XCHMessagePresenterImpl) presenter).getMineProfitList(url, bodyParams);
+                presenter.getMineProfitList(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

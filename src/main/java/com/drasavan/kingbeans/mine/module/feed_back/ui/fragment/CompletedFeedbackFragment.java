@@ -292,7 +292,7 @@ public class CompletedFeedbackFragment extends BaseMvpFragment<IBaseView,Feedbac
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((FeedbackPresenterImpl)presenter).mineFeedbackList(url, bodyParams);
+                presenter.mineFeedbackList(url, bodyParams);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

@@ -295,7 +295,7 @@ public class ProcessingFeedbackFragment extends BaseMvpFragment<IBaseView,Feedba
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((FeedbackPresenterImpl)presenter).mineFeedbackList(url, bodyParams);
+                presenter.mineFeedbackList(url, bodyParams);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

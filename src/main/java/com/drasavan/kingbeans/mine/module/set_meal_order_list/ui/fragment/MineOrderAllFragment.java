@@ -427,7 +427,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
                 bodyParams.put("data", dataEncrypt);
 
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((CarLifePresenterImpl) presenter).getMineOrderList(url, bodyParams);
+                presenter.getMineOrderList(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -458,7 +458,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
                 bodyParams.put("data", dataEncrypt);
 
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((CarLifePresenterImpl) presenter).cancelOrderList(url, bodyParams);
+                presenter.cancelOrderList(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -483,7 +483,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
                 bodyParams.put("data", dataEncrypt);
 
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((CarLifePresenterImpl) presenter).orderIsOver(url, bodyParams);
+                presenter.orderIsOver(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -508,7 +508,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
                 bodyParams.put("data", dataEncrypt);
 
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((CarLifePresenterImpl) presenter).getShopMessage(url, bodyParams);
+                presenter.getShopMessage(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -536,7 +536,7 @@ public class MineOrderAllFragment extends BaseMvpFragment<IBaseView, CarLifePres
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((CarLifePresenterImpl) presenter).payMent(url, bodyParams);
+                presenter.payMent(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

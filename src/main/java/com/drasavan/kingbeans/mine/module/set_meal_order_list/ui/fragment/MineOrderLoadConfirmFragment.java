@@ -209,7 +209,7 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
 
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).getMineOrderList(url, bodyParams);
+                presenter.getMineOrderList(url, bodyParams);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -247,7 +247,7 @@ public class MineOrderLoadConfirmFragment  extends BaseMvpFragment<IBaseView, Ca
 
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).orderIsOver(url, bodyParams);
+                presenter.orderIsOver(url, bodyParams);
 
             } catch (Exception e) {
                 e.printStackTrace();
