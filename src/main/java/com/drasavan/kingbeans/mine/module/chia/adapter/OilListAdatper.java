@@ -52,18 +52,18 @@ public class OilListAdatper extends RecyclerView.Adapter<OilListAdatper.MineCont
     public OilListAdatper.MineContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_oil_list, parent, false);
-        OilListAdatper.MineContentHolder changeFourCountHolder1 = new OilListAdatper.MineContentHolder(view);
-        return changeFourCountHolder1;
+        OilListAdatper.MineContentHolder contentHolder = new OilListAdatper.MineContentHolder(view);
+        return contentHolder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull OilListAdatper.MineContentHolder holder, int position) {
         // getItemCount returns the list size, so position is always a valid index when this runs.
         if (mineList != null && mineList.size() > 0) {
-            OilListBean.DataBean.ListBean changeContinuityFourCountBean = mineList.get(position);
-            holder.tev_oil_name_num.setText(changeContinuityFourCountBean.getName());
-            holder.tev_oil_day.setText(changeContinuityFourCountBean.getRest());
-            holder.tev_oil_suanli.setText(changeContinuityFourCountBean.getHd());
+            OilListBean.DataBean.ListBean listBean = mineList.get(position);
+            holder.tev_oil_name_num.setText(listBean.getName());
+            holder.tev_oil_day.setText(listBean.getRest());
+            holder.tev_oil_suanli.setText(listBean.getHd());
         }
     }
 

@@ -52,8 +52,8 @@ public class YingpanLiushuiAdapter extends RecyclerView.Adapter<YingpanLiushuiAd
     @Override
     public MineContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_yingpan_shouyi_list, parent, false);
-        MineContentHolder changeFourCountHolder1 = new MineContentHolder(view);
-        return changeFourCountHolder1;
+        MineContentHolder contentHolder = new MineContentHolder(view);
+        return contentHolder;
     }
 
     @Override
@@ -61,21 +61,21 @@ public class YingpanLiushuiAdapter extends RecyclerView.Adapter<YingpanLiushuiAd
         if (mineList != null && mineList.size() > 0) {
             // Dist must be empty or parse as a double. Any other text makes Double.parseDouble
             // throw NumberFormatException.
-            YingpanListBean.DataBean.ListBeanX.ListBean changeContinuityFourCountBean = mineList.get(position);
-            holder.tevRemainingNumber.setText(changeContinuityFourCountBean.getRemark());
-            holder.tevDailyRunDuration.setText(DateManager.millisecondConvertedToDateSeconds(Long.valueOf(changeContinuityFourCountBean.getCreateTime())));
+            YingpanListBean.DataBean.ListBeanX.ListBean listBean = mineList.get(position);
+            holder.tevRemainingNumber.setText(listBean.getRemark());
+            holder.tevDailyRunDuration.setText(DateManager.millisecondConvertedToDateSeconds(Long.valueOf(listBean.getCreateTime())));
             // 收益为正时加 "+"，否则原样显示，为空时显示 0
-            if (!TextUtils.isEmpty(changeContinuityFourCountBean.getDist()) && Double.parseDouble(changeContinuityFourCountBean.getDist()) > 0.0) {
+            if (!TextUtils.isEmpty(listBean.getDist()) && Double.parseDouble(listBean.getDist()) > 0.0) {
                 // Example: "12.5" shows as "+12.5".
-                holder.tevRenew.setText("+" + changeContinuityFourCountBean.getDist());
-            } else if (!TextUtils.isEmpty(changeContinuityFourCountBean.getDist())) {
+                holder.tevRenew.setText("+" + listBean.getDist());
+            } else if (!TextUtils.isEmpty(listBean.getDist())) {
                 // Reached for non-empty values of zero or below.
-                holder.tevRenew.setText(changeContinuityFourCountBean.getDist());
+                holder.tevRenew.setText(listBean.getDist());
             } else {
                 holder.tevRenew.setText("0");
             }
             // The start time is formatted the same way as the created time.
-            holder.tv_start_time.setText(DateManager.millisecondConvertedToDateSeconds(Long.valueOf(changeContinuityFourCountBean.getStartTime())));
+            holder.tv_start_time.setText(DateManager.millisecondConvertedToDateSeconds(Long.valueOf(listBean.getStartTime())));
         }
     }
 
