@@ -67,12 +67,12 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
 
     private Handler handler;
     /**
-     * Picks which of the two refresh-layout calls runs after a reply: true after callback b, false
-     * after callback a.
+     * Picks which of the two refresh-layout calls runs after a reply: true after onRefresh, false
+     * after onLoadMore.
      */
     private boolean isRefresh;
     /**
-     * Next page to request. It stays 0 until callback b sets it to 1, and after each non-empty
+     * Next page to request. It stays 0 until onRefresh sets it to 1, and after each non-empty
      * page it becomes that page's number plus one.
      */
     private int currentPage;
@@ -111,7 +111,7 @@ public class VipCFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
         mineFeedbackListAdapter = new VipFbListAdapter(getActivity());
         mineFeedbackRecyclerView.setAdapter(mineFeedbackListAdapter);
         mineFeedbackListAdapter.setRcvOnItemViewClickListener(this);
-        // Callback b restarts at page 1. Callback a requests currentPage unchanged, so its rows
+        // onRefresh restarts at page 1. onLoadMore requests currentPage unchanged, so its rows
         // are appended.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -72,7 +72,7 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
      */
     private boolean isRefresh;
     /**
-     * Page to request next. It is 0 until callback b sets it to 1, and afterwards it is the last
+     * Page to request next. It is 0 until onRefresh sets it to 1, and afterwards it is the last
      * non-empty page number plus one.
      */
     private int currentPage;
@@ -111,7 +111,7 @@ public class VipPFFragment extends BaseMvpFragment<IBaseView, FeedbackPresenterI
         mineFeedbackListAdapter = new VipFbListAdapter(getActivity());
         mineFeedbackRecyclerView.setAdapter(mineFeedbackListAdapter);
         mineFeedbackListAdapter.setRcvOnItemViewClickListener(this);
-        // Callback b resets to page 1. Callback a keeps currentPage and appends.
+        // onRefresh resets to page 1. onLoadMore keeps currentPage and appends.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
