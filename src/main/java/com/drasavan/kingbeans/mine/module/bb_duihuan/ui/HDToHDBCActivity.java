@@ -290,14 +290,14 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
         bodyParams.put("userId", mineApplication.getUserId_2()); //用户Id
         bodyParams.put("currentPage", currentPage + "");
         bodyParams.put("showCount", "10");
-        String s = MapManager.mapToJsonStr(bodyParams);
-        LogManager.i(TAG, "jsonDta*****" + s);
+        String jsonDta = MapManager.mapToJsonStr(bodyParams);
+        LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
-            String s1 = AESManager.aesEncrypt(s);
-            LogManager.i(TAG, "dataEncrypt*****" + s1);
+            String dataEncrypt = AESManager.aesEncrypt(jsonDta);
+            LogManager.i(TAG, "dataEncrypt*****" + dataEncrypt);
             bodyParams.clear();
-            bodyParams.put("data", s1);
-            LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(s1));
+            bodyParams.put("data", dataEncrypt);
+            LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
             presenter.getHDBCList(url, bodyParams);
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,14 +311,14 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
         bodyParams.clear();
         bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("type", "1");
-        String s = MapManager.mapToJsonStr(bodyParams);
-        LogManager.i(TAG, "jsonDta*****" + s);
+        String jsonDta = MapManager.mapToJsonStr(bodyParams);
+        LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
-            String s1 = AESManager.aesEncrypt(s);
-            LogManager.i(TAG, "dataEncrypt*****" + s1);
+            String dataEncrypt = AESManager.aesEncrypt(jsonDta);
+            LogManager.i(TAG, "dataEncrypt*****" + dataEncrypt);
             bodyParams.clear();
-            bodyParams.put("data", s1);
-            LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(s1));
+            bodyParams.put("data", dataEncrypt);
+            LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
             presenter.getHDBCDuihuanRule(url, bodyParams);
         } catch (Exception e) {
             e.printStackTrace();
@@ -332,14 +332,14 @@ public class HDToHDBCActivity extends BasePopupActivity<IBaseView, HDBCPresenter
         bodyParams.clear();
         bodyParams.put("userId", mineApplication.getUserId_2()); //用户Id
         bodyParams.put("num", convertNum); //数量
-        String s = MapManager.mapToJsonStr(bodyParams);
-        LogManager.i(TAG, "jsonDta*****" + s);
+        String jsonDta = MapManager.mapToJsonStr(bodyParams);
+        LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
-            String s1 = AESManager.aesEncrypt(s);
-            LogManager.i(TAG, "dataEncrypt*****" + s1);
+            String dataEncrypt = AESManager.aesEncrypt(jsonDta);
+            LogManager.i(TAG, "dataEncrypt*****" + dataEncrypt);
             bodyParams.clear();
-            bodyParams.put("data", s1);
-            LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(s1));
+            bodyParams.put("data", dataEncrypt);
+            LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
             presenter.HDToHDBC(url, bodyParams);
         } catch (Exception e) {
             e.printStackTrace();

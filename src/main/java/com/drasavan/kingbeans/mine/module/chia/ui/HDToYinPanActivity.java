@@ -284,10 +284,10 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
         bodyParams.put("userId", mineApplication.getUserId_2());
         bodyParams.put("currentPage" , currentPage + "");
         bodyParams.put("showCount" , "10");
-        String s = MapManager.mapToJsonStr(bodyParams);
-        LogManager.i(TAG, "jsonDta*****" + s);
+        String jsonDta = MapManager.mapToJsonStr(bodyParams);
+        LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
-            String encryptData = AESManager.aesEncrypt(s);
+            String encryptData = AESManager.aesEncrypt(jsonDta);
             LogManager.i(TAG, "dataEncrypt*****" + encryptData);
             bodyParams.clear();
             bodyParams.put("data", encryptData);
@@ -304,10 +304,10 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
         url = "http://api.example:2202/xchCurrencyConvert/getConfig";
         bodyParams.clear();
         bodyParams.put("userId", mineApplication.getUserId_2());
-        String s = MapManager.mapToJsonStr(bodyParams);
-        LogManager.i(TAG, "jsonDta*****" + s);
+        String jsonDta = MapManager.mapToJsonStr(bodyParams);
+        LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
-            String encryptData = AESManager.aesEncrypt(s);
+            String encryptData = AESManager.aesEncrypt(jsonDta);
             LogManager.i(TAG, "dataEncrypt*****" + encryptData);
             bodyParams.clear();
             bodyParams.put("data", encryptData);
@@ -328,10 +328,10 @@ public class HDToYinPanActivity extends BasePopupActivity<IBaseView, HDToYinpanP
         fnum.setRoundingMode(RoundingMode.FLOOR);
         String format = fnum.format(Double.parseDouble(string));
         bodyParams.put("num", format);
-        String s = MapManager.mapToJsonStr(bodyParams);
-        LogManager.i(TAG, "jsonDta*****" + s);
+        String jsonDta = MapManager.mapToJsonStr(bodyParams);
+        LogManager.i(TAG, "jsonDta*****" + jsonDta);
         try {
-            String encryptData = AESManager.aesEncrypt(s);
+            String encryptData = AESManager.aesEncrypt(jsonDta);
             LogManager.i(TAG, "dataEncrypt*****" + encryptData);
             bodyParams.clear();
             bodyParams.put("data", encryptData);

@@ -387,8 +387,8 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
                 LogManager.i(TAG, "dataEncrypt*****" + dataEncrypt);
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
-                String s = AESManager.aesDecrypt(dataEncrypt);
-                LogManager.i(TAG, "dataNew*****" + s);
+                String dataNew = AESManager.aesDecrypt(dataEncrypt);
+                LogManager.i(TAG, "dataNew*****" + dataNew);
                 presenter.getMineOrderList(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -417,8 +417,8 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
                         LogManager.i(TAG, "dataEncrypt*****" + dataEncrypt);
                         bodyParams.clear();
                         bodyParams.put("data", dataEncrypt);
-                        String s = AESManager.aesDecrypt(dataEncrypt);
-                        LogManager.i(TAG, "dataNew*****" + s);
+                        String dataNew = AESManager.aesDecrypt(dataEncrypt);
+                        LogManager.i(TAG, "dataNew*****" + dataNew);
                         presenter.cancelOrderList(url, bodyParams);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -442,8 +442,8 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
                         LogManager.i(TAG, "dataEncrypt*****" + dataEncrypt);
                         bodyParams.clear();
                         bodyParams.put("data", dataEncrypt);
-                        String s = AESManager.aesDecrypt(dataEncrypt);
-                        LogManager.i(TAG, "dataNew*****" + s);
+                        String dataNew = AESManager.aesDecrypt(dataEncrypt);
+                        LogManager.i(TAG, "dataNew*****" + dataNew);
                         presenter.orderIsOver(url, bodyParams);
                     } catch (Exception e) {
                         e.printStackTrace();
