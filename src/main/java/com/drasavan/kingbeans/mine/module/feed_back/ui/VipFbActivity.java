@@ -38,6 +38,7 @@ import com.drasavan.kingbeans.mine.module.feed_back.adapter.UploadPhotosAdapter;
 import com.drasavan.kingbeans.mine.module.feed_back.presenter.FeedbackPresenterImpl;
 import com.drasavan.kingbeans.mine.module.feed_back.view.IVipFbView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -195,21 +196,21 @@ public class VipFbActivity extends BaseMvpAppActivity<IBaseView, FeedbackPresent
                                         .openGallery(PictureMimeType.ofImage())
                                         .maxSelectNum(maxUploadNum)
                                         .minSelectNum(0)
-                                        .selectionMode(2)
+                                        .selectionMode(PictureConfig.MULTIPLE)
                                         .previewImage(true)
                                         .enablePreviewAudio(false)
                                         .isCamera(false)
                                         .enableCrop(false)
                                         .compress(true)
                                         .imageFormat(".png")
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                                 break;
                             case 1:
                                 //拍摄
                                 PictureSelector.create(VipFbActivity.this)
                                         .openCamera(PictureMimeType.ofImage())
                                         .compress(true)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                                 break;
                             default:
                                 break;
@@ -267,7 +268,7 @@ public class VipFbActivity extends BaseMvpAppActivity<IBaseView, FeedbackPresent
         LogManager.i(TAG, "onActivityResult");
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     uploadPhotosList.addAll(selectList);
                     LogManager.i(TAG, uploadPhotosList.get(0).getPath());

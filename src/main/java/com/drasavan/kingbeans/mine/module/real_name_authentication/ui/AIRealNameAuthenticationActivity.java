@@ -285,13 +285,13 @@ public class AIRealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseVi
                                         .isCamera(false) //不显示拍照按钮
                                         .enableCrop(false)  //不切割图片
                                         .compress(true)   //压缩图片
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                                 break;
                             case 1:     //拍照
                                 PictureSelector.create(AIRealNameAuthenticationActivity.this)
                                         .openCamera(PictureMimeType.ofImage())
                                         .compress(true)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                                 break;
                         }
                         headPortraitWindow.getPopupWindow().dismiss();
@@ -387,7 +387,7 @@ public class AIRealNameAuthenticationActivity extends BaseMvpAppActivity<IBaseVi
         LogManager.i(TAG,"onActivityResult");
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:  //选择的图片
+                case PictureConfig.CHOOSE_REQUEST:  //选择的图片
                     headPortraitList = PictureSelector.obtainMultipleResult(data);
                     LogManager.i(TAG,headPortraitList.get(0).getPath());
                     LogManager.i(TAG,headPortraitList.get(0).toString());
