@@ -338,7 +338,7 @@ public class MineSearchOrderActivity extends BaseMvpAppActivity<IBaseView, CarLi
 
     private void showKeepperOkShopWindows(String qorCode) {
         if(qorpWindow!=null){
-            Bitmap qrBitmap = ZXingManager.createQRImage(qorCode, ScreenManager.dipTopx(this,(float) 155), ScreenManager.dipTopx(this,(float) 155));
+            Bitmap qrBitmap = ZXingManager.createQRImage(qorCode, ScreenManager.dipTopx(this,155), ScreenManager.dipTopx(this,155));
             imv_qor_code.setImageBitmap(qrBitmap);
             PopupWindow popupWindow = qorpWindow.getPopupWindow();
             if (!popupWindow.isShowing()){
