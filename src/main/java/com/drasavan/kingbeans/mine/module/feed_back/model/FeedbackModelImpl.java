@@ -92,11 +92,11 @@ public class FeedbackModelImpl extends BaseModel<Context> implements IFeedbackMo
     }
 
     @Override
-    public void mineFeedbackList(String content, Map<String, String> params, OnCommonSingleParamCallback<FeedbackListBean.DataBean> callback) {
+    public void mineFeedbackList(String requestUrl, Map<String, String> params, OnCommonSingleParamCallback<FeedbackListBean.DataBean> callback) {
         Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(content, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(requestUrl, params, new Callback() {
 
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -138,11 +138,11 @@ public class FeedbackModelImpl extends BaseModel<Context> implements IFeedbackMo
     }
 
     @Override
-    public void vipFeedbackList(String content, Map<String, String> params, OnCommonSingleParamCallback<VipFbListBean.DataBean> callback) {
+    public void vipFeedbackList(String requestUrl, Map<String, String> params, OnCommonSingleParamCallback<VipFbListBean.DataBean> callback) {
         Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(content, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(requestUrl, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "vipFeedbackList onFailure data*****" + e.toString());

@@ -28,8 +28,8 @@ public class FeedbackPresenterImpl extends BasePresenter<IBaseView> implements I
     private static final String TAG = "FeedbackPresenterImpl";
     private FeedbackModelImpl feedbackModel;
 
-    public FeedbackPresenterImpl(Context mContext, IBaseView clearView) {
-        this.attachView(clearView);
+    public FeedbackPresenterImpl(Context mContext, IBaseView view) {
+        this.attachView(view);
         // The model is built once per presenter from the given context; dettachView releases that
         // context later.
         this.feedbackModel = new FeedbackModelImpl(mContext);
