@@ -971,13 +971,13 @@ public class MineFragment extends BaseMvpFragment<IBaseView, MinePresenterImpl> 
 
 
 
-    @OnClick({2131755705, 2131755718, 2131757312, 2131757318, 2131757150, 2131757316, 2131757320, 2131757314,
-            2131757317, 2131755733, 2131755710, 2131755713, 2131755716, 2131755723, 2131755987, 2131755953, 2131755711,
-            2131755719, 2131757313, 2131757315, 2131757319, 2131757348, 2131755739, 2131755740, 2131755742, 2131755744,
-            2131755746, 2131755748, 2131757321, 2131757358, 2131757363, 2131757369, 2131757375, 2131757372, 2131757366,
-            2131755737, 2131757361, 2131757359, 2131755736, 2131757360, 2131755738, 2131757311, 2131757323, 2131757356,
-            2131757050, 2131757052, 2131757051, 2131755727, 2131755729, 2131757048, 2131757049, 2131757322, 2131757344,
-            2131757324, 2131757325, 2131757326, 2131757327, 2131757341})
+    @OnClick({R.id.layout_setting, R.id.tev_real_name_authentication_sign, R.id.tev_mine_teams, R.id.tev_city_hall, R.id.tev_invite_friends, R.id.tev_real_name_authentication, R.id.tev_update_alipay_account, R.id.tev_message_center,
+            R.id.tev_feedback, R.id.imv_head_portrait, R.id.layout_member_level, R.id.layout_vip, R.id.layout_real_name_authentication_sign, R.id.layout_oil_beans, R.id.layout_activity_level, R.id.layout_honor_value, R.id.imv_member_level,
+            R.id.layout_shop_housekeeper_sign, R.id.tev_mine_shop_housekeeper, R.id.tev_invitation_shop, R.id.tev_attorney_electronic, R.id.layout_mine_wallet, R.id.tev_view_shop_order_all_info, R.id.layout_mine_shop_order_pay, R.id.layout_mine_shop_order_deliver, R.id.layout_mine_shop_ordef_receiving,
+            R.id.layout_mine_shop_order_evaluate, R.id.layout_mine_shop_order_retreat, R.id.tev_shop_make_address, R.id.layout_mine_set_meal_deals, R.id.layout_mine_set_meal_order_pay, R.id.layout_mine_set_meal_order_deliver, R.id.layout_mine_set_meal_order_evaluate, R.id.layout_mine_set_meal_order_retreat, R.id.layout_mine_set_meal_order_make,
+            R.id.tev_mine_shop_deals, R.id.tev_mine_set_meal_deals, R.id.tev_mine_set_meal_deals_one, R.id.tev_mine_shop_deals_one, R.id.tev_mine_set_meal_deals_two, R.id.tev_mine_shop_deals_three, R.id.tev_shop_make_address_two, R.id.tev_approval, R.id.imv_sing_in,
+            R.id.layout_laxingquan, R.id.imv_youhui, R.id.layout_buqianka, R.id.layout_mine_hdbc, R.id.layout_mine_bc, R.id.layout_mine_vip_card, R.id.layout_mine_vip, R.id.tev_bb_duihuan, R.id.layout_mine_XCH,
+            R.id.tev_chia_duihuan, R.id.tev_zhuanghao_bangding, R.id.tev_bing_chia, R.id.tev_mine_xch_two, R.id.layout_mine_suanli})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imv_sing_in:
