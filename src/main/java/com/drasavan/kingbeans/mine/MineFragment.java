@@ -476,7 +476,7 @@ public class MineFragment extends BaseMvpFragment<IBaseView, MinePresenterImpl> 
     }
 
     private void initPopuopWindows(){
-        keepperOkShopWindow = new CommonPopupWindow(getActivity(), R.layout.popup_window_keeper_shop_ok, -1, -1) {
+        keepperOkShopWindow = new CommonPopupWindow(getActivity(), R.layout.popup_window_keeper_shop_ok, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) {
             @Override
             protected void initViews() {
             }
@@ -515,7 +515,7 @@ public class MineFragment extends BaseMvpFragment<IBaseView, MinePresenterImpl> 
                 });
             }
         };
-        keepperErrorShopWindow = new CommonPopupWindow(getActivity(), R.layout.popup_window_keeper_shop_error, -1, -1) {
+        keepperErrorShopWindow = new CommonPopupWindow(getActivity(), R.layout.popup_window_keeper_shop_error, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) {
             @Override
             protected void initViews() {
             }

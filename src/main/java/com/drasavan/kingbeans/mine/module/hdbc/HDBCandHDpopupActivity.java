@@ -147,7 +147,7 @@ public class HDBCandHDpopupActivity extends BasePopupActivity<IBaseView,HDBCPres
     }
     //初始化弹出框
     private void initPopup() {
-        popup_window_is_hdbc_bc = new CommonPopupWindow(this, R.layout.popup_window_is_hdbc_bc, -1, -1) {
+        popup_window_is_hdbc_bc = new CommonPopupWindow(this, R.layout.popup_window_is_hdbc_bc, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT) {
             @Override
             protected void initViews() {
 
