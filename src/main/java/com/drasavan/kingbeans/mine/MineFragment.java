@@ -425,7 +425,7 @@ public class MineFragment extends BaseMvpFragment<IBaseView, MinePresenterImpl> 
         windowWidth=0;
         btnWidth = 0;
         barWidth = 0;
-        WindowManager wm = (WindowManager) getActivity().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         windowWidth = outMetrics.widthPixels;

@@ -165,7 +165,7 @@ public class ApprovalOverFragment extends BaseMvpFragment<IBaseView, ApprovalPre
             String dataNew = AESManager.aesDecrypt(dataEncrypt);
             LogManager.i(TAG, "dataNew*****" + dataNew);
 
-            ((ApprovalPresenterImpl) presenter).getApprovalList(url, bodyParams);
+            presenter.getApprovalList(url, bodyParams);
 
         } catch (Exception e) {
             e.printStackTrace();

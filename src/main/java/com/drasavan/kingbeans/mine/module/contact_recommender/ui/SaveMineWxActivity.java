@@ -112,7 +112,7 @@ public class SaveMineWxActivity extends BasePopupActivity<IBaseView, ContactReco
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
 
-                ((ContactRecommenderPresenterImpl) presenter).saveMineWX(url, bodyParams);
+                presenter.saveMineWX(url, bodyParams);
 
             } catch (Exception e) {
                 // If any step in the try block fails, the trace is printed, no request is sent and

@@ -259,7 +259,7 @@ public class MineMessageFragment extends BaseMvpFragment<IBaseView, MessageCente
 
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((MessageCenterPresenterImpl) presenter).mineMessage(url, bodyParams);
+                presenter.mineMessage(url, bodyParams);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -221,7 +221,7 @@ public class ZHBDActivity extends BaseMvpAppActivity<IBaseView, ZHBDPresenterImp
             bodyParams.put("data", dataEncrypt);
             LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
             //获取数据
-            ((ZHBDPresenterImpl) presenter).getZhuanghaoMessage(url, bodyParams);
+            presenter.getZhuanghaoMessage(url, bodyParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -250,7 +250,7 @@ public class ZHBDActivity extends BaseMvpAppActivity<IBaseView, ZHBDPresenterImp
                     bodyParams.clear();
                     bodyParams.put("data", dataEncrypt);
                     //获取数据
-                    ((ZHBDPresenterImpl) presenter).putMuZhanghao(url, bodyParams);
+                    presenter.putMuZhanghao(url, bodyParams);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
