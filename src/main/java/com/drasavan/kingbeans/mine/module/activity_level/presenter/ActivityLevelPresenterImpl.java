@@ -40,9 +40,9 @@ public class ActivityLevelPresenterImpl extends BasePresenter<IBaseView> impleme
             activityLevelView.showLoading();
             activityLevelModel.activityLevel(url, params, new OnCommonSingleParamCallback<ActivityLevelBean.DataBean>() {
                 @Override
-                public void onSuccess(ActivityLevelBean.DataBean user) {
+                public void onSuccess(ActivityLevelBean.DataBean dataBean) {
                     activityLevelView.hideLoading();
-                    activityLevelView.activityLevelSuccess(user);
+                    activityLevelView.activityLevelSuccess(dataBean);
                 }
 
                 @Override

@@ -55,10 +55,10 @@ public class ApprovalPresenterImpl extends BasePresenter<IBaseView> implements I
                 // calling the view from the model callback's thread.
                 mApprovalModel.getApprovalList(url, params, new OnCommonSingleParamCallback() {
                     @Override
-                    public void onSuccess(Object params) {
+                    public void onSuccess(Object result) {
                         // Assumes the model passes an ApprovalListBean; any other type throws
                         // ClassCastException here, before anything is posted.
-                        dispatchApprovalList((ApprovalListBean) params);
+                        dispatchApprovalList((ApprovalListBean) result);
                     }
 
                     @Override
@@ -89,8 +89,8 @@ public class ApprovalPresenterImpl extends BasePresenter<IBaseView> implements I
                 final IApprovalLoadingView loadingView = (IApprovalLoadingView) mIApprovalView;
                 mApprovalModel.getApprovalList(url, params, new OnCommonSingleParamCallback() {
                     @Override
-                    public void onSuccess(Object params) {
-                        dispatchApprovalList((ApprovalListBean) params);
+                    public void onSuccess(Object result) {
+                        dispatchApprovalList((ApprovalListBean) result);
                     }
 
                     @Override
@@ -120,8 +120,8 @@ public class ApprovalPresenterImpl extends BasePresenter<IBaseView> implements I
                 final IApprovalOverView overView = (IApprovalOverView) mIApprovalView;
                 mApprovalModel.getApprovalList(url, params, new OnCommonSingleParamCallback() {
                     @Override
-                    public void onSuccess(Object params) {
-                        dispatchApprovalList((ApprovalListBean) params);
+                    public void onSuccess(Object result) {
+                        dispatchApprovalList((ApprovalListBean) result);
                     }
 
                     @Override
@@ -168,9 +168,9 @@ public class ApprovalPresenterImpl extends BasePresenter<IBaseView> implements I
 
                 mApprovalModel.approvalAdopt(url, params, new OnCommonSingleParamCallback() {
                     @Override
-                    public void onSuccess(Object params) {
+                    public void onSuccess(Object result) {
                         // Assumes the model reports success as a String message.
-                        dispatchMessage((String) params);
+                        dispatchMessage((String) result);
                     }
 
                     @Override
@@ -212,8 +212,8 @@ public class ApprovalPresenterImpl extends BasePresenter<IBaseView> implements I
                 // passed in are the only difference between the two requests.
                 mApprovalModel.approvalAdopt(url, params, new OnCommonSingleParamCallback() {
                     @Override
-                    public void onSuccess(Object params) {
-                        dispatchMessage((String) params);
+                    public void onSuccess(Object result) {
+                        dispatchMessage((String) result);
                     }
 
                     @Override

@@ -80,8 +80,8 @@ public class ConsumptionRecordAdapter extends RecyclerView.Adapter<ConsumptionRe
     @NonNull
     @Override
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View simulation = LayoutInflater.from(context).inflate(R.layout.item_consumption_record, parent, false);
-        return new ContentHolder(simulation);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_consumption_record, parent, false);
+        return new ContentHolder(view);
     }
 
     @Override
