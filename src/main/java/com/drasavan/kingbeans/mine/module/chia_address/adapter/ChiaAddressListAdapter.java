@@ -58,8 +58,7 @@ public class ChiaAddressListAdapter extends RecyclerView.Adapter<ChiaAddressList
     @Override
     public MineContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_chia_address_list, parent, false);
-        MineContentHolder lifePlayerHolder = new MineContentHolder(view);
-        return lifePlayerHolder;
+        return new MineContentHolder(view);
     }
 
     @Override
