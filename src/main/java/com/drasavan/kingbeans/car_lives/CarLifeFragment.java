@@ -788,7 +788,7 @@ public class CarLifeFragment extends BaseMvpFragment<IBaseView, CarLifePresenter
                 startActivity(intent);
             }
         } else if (requestCode == 4021) {
-            if (resultCode == 4021) {
+            if (resultCode == CityPickerActivity.RESULT_CODE_CITY) {
                 String city = data.getStringExtra("city");
                 if (!TextUtils.isEmpty(city)) {
                     mCity = city;

@@ -790,7 +790,7 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
         LogManager.i(TAG, "requestCode=" + requestCode + "resultCode" + resultCode);
         switch (requestCode) {
             case 4021:
-                if (resultCode == 4021) {
+                if (resultCode == CityPickerActivity.RESULT_CODE_CITY) {
                     String city = data.getStringExtra("city");
                     // An empty or missing city keeps the current mCity and makes no request.
                     if (!TextUtils.isEmpty(city)) {

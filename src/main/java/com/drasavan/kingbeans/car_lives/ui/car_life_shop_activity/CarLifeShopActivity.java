@@ -514,7 +514,7 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
     {
         super.onActivityResult(requestCode, resultCode, data);
         LogManager.i(TAG,"requestCode="+requestCode+"resultCode"+resultCode);
-        if ((requestCode == 4021) && (resultCode ==4021))
+        if ((requestCode == 4021) && (resultCode == CityPickerActivity.RESULT_CODE_CITY))
         {
             String str =  data.getStringExtra("city");
             if (!TextUtils.isEmpty(str)) {

@@ -701,7 +701,7 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
         LogManager.i(TAG, "requestCode=" + requestCode + "resultCode" + resultCode);
         switch (requestCode) {
             case 4021://切换城市回调
-                if (resultCode == 4021) {
+                if (resultCode == CityPickerActivity.RESULT_CODE_CITY) {
                     String city = data.getStringExtra("city");
                     if (!TextUtils.isEmpty(city)) {
                         mCity = city;
