@@ -238,8 +238,8 @@ public class MianfeiJianceMessageActivity extends BaseMvpAppActivity<IBaseView, 
             LogManager.i(TAG, "dataEncrypt*****" + dataEncrypt);
             bodyParams.clear();
             bodyParams.put("data", dataEncrypt);
-            String dataEncrypt1 = AESManager.aesDecrypt(dataEncrypt);
-            LogManager.i(TAG, "dataNew*****" + dataEncrypt1);
+            String dataNew = AESManager.aesDecrypt(dataEncrypt);
+            LogManager.i(TAG, "dataNew*****" + dataNew);
             presenter.getJianceList(url, bodyParams);
         } catch (Exception e) {
             e.printStackTrace();
