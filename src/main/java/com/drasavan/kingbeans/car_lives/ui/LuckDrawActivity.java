@@ -540,13 +540,13 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
      */
     public static boolean checkHasInstalledApp(Context context, String pkgName) {
         PackageManager pm = context.getPackageManager();
-        boolean b = true;
+        boolean checkPackage = true;
         try {
             pm.getPackageInfo(pkgName, PackageManager.GET_GIDS);
         } catch (PackageManager.NameNotFoundException | RuntimeException e) {
-            b = false;
+            checkPackage = false;
         }
-        return b;
+        return checkPackage;
     }
 
     public static boolean isPkgInstalled(Context context, String pkgName) {
@@ -617,10 +617,10 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
             }
 
             @Override
-            public boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
-                //这里用toast显示str2的内容，不需要用户确认，直接跳转
-                showToast("onJsConfirm message*****" + str2);
-                LogManager.i(TAG, "onJsConfirm url*****" + str + "*****message*****" + str2 + "*****result*****" + jsResult.toString());
+            public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
+                //这里用toast显示message的内容，不需要用户确认，直接跳转
+                showToast("onJsConfirm message*****" + message);
+                LogManager.i(TAG, "onJsConfirm url*****" + url + "*****message*****" + message + "*****result*****" + jsResult.toString());
                 return false;
             }
 
@@ -640,8 +640,8 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
                 //判断拼多多
                 if (url.indexOf("pinduoduo://") != -1) {
                     if (checkHasInstalledApp(getBaseContext(), "com.xunmeng.pinduoduo")) {
-                        Intent a1 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        startActivity(a1);
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        startActivity(intent);
                     }
                 }
                 //判断QQ
