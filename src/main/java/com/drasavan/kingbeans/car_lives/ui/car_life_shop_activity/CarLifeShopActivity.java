@@ -434,9 +434,9 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
                         break;
                     case R.id.tev_car_life_pw_change_city:
                     case R.id.imv_car_life_pw_change_city:
-                        Intent localIntent1 = new Intent(CarLifeShopActivity.this, CityPickerActivity.class);
-                        localIntent1.putExtra("joinActivity", "CarLifeShopActivity");
-                        startActivityForResult(localIntent1,4021);
+                        Intent intent = new Intent(CarLifeShopActivity.this, CityPickerActivity.class);
+                        intent.putExtra("joinActivity", "CarLifeShopActivity");
+                        startActivityForResult(intent,4021);
                         break;
                     case R.id.layout_chancke_mine_address:
                     case R.id.tev_chancke_mine_address:
@@ -516,11 +516,11 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
         LogManager.i(TAG,"requestCode="+requestCode+"resultCode"+resultCode);
         if ((requestCode == 4021) && (resultCode == CityPickerActivity.RESULT_CODE_CITY))
         {
-            String str =  data.getStringExtra("city");
-            if (!TextUtils.isEmpty(str)) {
-                mCity = str;
+            String city =  data.getStringExtra("city");
+            if (!TextUtils.isEmpty(city)) {
+                mCity = city;
                 currentPage = 1;
-                tevCarLifePwCity.setText(str);
+                tevCarLifePwCity.setText(city);
                 getCarLifeList("", mCity, labelStyleId, labelAuthenticationId);
             }
 
@@ -818,8 +818,8 @@ public class CarLifeShopActivity extends BaseMvpAppActivity<IBaseView, CarLifePr
                 finish();
                 break;
             case R.id.tev_title:
-                Intent localIntent = new Intent(CarLifeShopActivity.this, CarLifeCarListBrandActivity.class);
-                CarLifeShopActivity.this.startActivity(localIntent);
+                Intent intent = new Intent(CarLifeShopActivity.this, CarLifeCarListBrandActivity.class);
+                CarLifeShopActivity.this.startActivity(intent);
                 break;
             case R.id.rl_car_life_shop_region:
                 isCheckRegion = true;
