@@ -104,7 +104,6 @@ public class CarLifeConsumptionListAdapter extends RecyclerView.Adapter<CarLifeC
                 for (int i=0;i<2;i++){
                     String shop = shops[i];
                     if (!TextUtils.isEmpty(shop)){
-                        String trade = tradeMap.get(shop);
                         if (!TextUtils.isEmpty(tradeMap.get(shop)))
                             tradeList.add(tradeMap.get(shop));
                     }
@@ -112,7 +111,6 @@ public class CarLifeConsumptionListAdapter extends RecyclerView.Adapter<CarLifeC
             }else {
                 for (String shop : shops) {
                     if (!TextUtils.isEmpty(shop)) {
-                        String trade = tradeMap.get(shop);
                         if (!TextUtils.isEmpty(tradeMap.get(shop)))
                             tradeList.add(tradeMap.get(shop));
                     }
@@ -142,7 +140,6 @@ public class CarLifeConsumptionListAdapter extends RecyclerView.Adapter<CarLifeC
             String[] tags_ = tags.split(",");
             for (String tag : tags_) {
                 if (!TextUtils.isEmpty(tag)) {
-                    String trade = tagsMap.get(tag);
                     if (!TextUtils.isEmpty(tagsMap.get(tag)))
                         tagsList.add(tagsMap.get(tag));
                 }

@@ -294,7 +294,6 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
                 for (int i = 0; i < 2; i++) {
                     String s = split[i];
                     if (!TextUtils.isEmpty(s)) {
-                        String s1 = tradeMap.get(s);
                         if (!TextUtils.isEmpty(tradeMap.get(s))) {
                             tradeList.add(tradeMap.get(s));
                         }
@@ -303,7 +302,6 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
             } else {
                 for (String s : split) {
                     if (!TextUtils.isEmpty(s)) {
-                        String s1 = tradeMap.get(s);
                         if (!TextUtils.isEmpty(tradeMap.get(s))) {
                             tradeList.add(tradeMap.get(s));
                         }
@@ -328,7 +326,6 @@ public class CarLifeEvaluateShopListActivity extends BaseMvpAppActivity<IBaseVie
             String[] split = changeTags.split(",");
             for (String s : split) {
                 if (!TextUtils.isEmpty(s)) {
-                    String s1 = tagsMap.get(s);
                     if (!TextUtils.isEmpty(tagsMap.get(s))) {
                         tagsList.add(tagsMap.get(s));
                     }

@@ -254,7 +254,6 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
                 for(int i=0;i<2;i++){
                     String string = split_str[i];
                     if(!TextUtils.isEmpty(string)){
-                        String aType_shop = tradeMap.get(string);
                         if (!TextUtils.isEmpty(tradeMap.get(string))) {
                             titleTradeList.add(tradeMap.get(string));
                         }
@@ -263,7 +262,6 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
             }else{
                 for (String string : split_str) {
                     if(!TextUtils.isEmpty(string)){
-                        String aType_shop = tradeMap.get(string);
                         if (!TextUtils.isEmpty(tradeMap.get(string))) {
                             titleTradeList.add(tradeMap.get(string));
                         }
@@ -285,7 +283,6 @@ public class CarLifeConsumptionListActivity extends BaseMvpAppActivity<IBaseView
             String[] tags_title = chanckeTitleBean.getTags().split(",");
             for (String string : tags_title) {
                 if(!TextUtils.isEmpty(string)){
-                    String aType_tags = tagsMap.get(string);
                     if (!TextUtils.isEmpty(tagsMap.get(string))) {
                         titleTagsList.add(tagsMap.get(string));
                     }
