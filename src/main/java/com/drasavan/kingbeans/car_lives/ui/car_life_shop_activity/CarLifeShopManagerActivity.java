@@ -2372,13 +2372,13 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                     // opening, closing and the appointment times below sit on the same reference
                     // day and can be compared with getTime(). A non-numeric string throws
                     // NumberFormatException, which the ParseException catch does not handle.
-                    value = simpleDateFormat.format(Long.valueOf(Long.parseLong(carLifeShopTitleBean.getBusinessBegin())));
+                    value = simpleDateFormat.format(Long.parseLong(carLifeShopTitleBean.getBusinessBegin()));
                     operationBegin1 = simpleDateFormat.parse(value);
                 } else {
                     operationBegin1 = null;
                 }
                 if (!TextUtils.isEmpty(carLifeShopTitleBean.getBusinessEnd())) {
-                    value = simpleDateFormat.format(Long.valueOf(Long.parseLong(carLifeShopTitleBean.getBusinessEnd())));
+                    value = simpleDateFormat.format(Long.parseLong(carLifeShopTitleBean.getBusinessEnd()));
                     operationEnd1 = simpleDateFormat.parse(value);
                 } else {
                     operationEnd1 = null;
@@ -2419,7 +2419,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                                 // Appointment begin times get the same HH:mm round trip, so only
                                 // their time of day is compared. An appointment whose time fails
                                 // to parse is skipped and takes no station.
-                                date1 = simpleDateFormat.parse(simpleDateFormat.format(Long.valueOf(Long.parseLong(beginTime))));
+                                date1 = simpleDateFormat.parse(simpleDateFormat.format(Long.parseLong(beginTime)));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -2796,13 +2796,13 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         String value;
         try {
             if (!TextUtils.isEmpty(carLifeShopTitleBean.getBusinessBegin())) {
-                value = simpleDateFormat.format(Long.valueOf(Long.parseLong(carLifeShopTitleBean.getBusinessBegin())));
+                value = simpleDateFormat.format(Long.parseLong(carLifeShopTitleBean.getBusinessBegin()));
                 operationBegin1 = simpleDateFormat.parse(value);
             } else {
                 operationBegin1 = null;
             }
             if (!TextUtils.isEmpty(carLifeShopTitleBean.getBusinessEnd())) {
-                value = simpleDateFormat.format(Long.valueOf(Long.parseLong(carLifeShopTitleBean.getBusinessEnd())));
+                value = simpleDateFormat.format(Long.parseLong(carLifeShopTitleBean.getBusinessEnd()));
                 operationEnd1 = simpleDateFormat.parse(value);
             } else {
                 operationEnd1 = null;
