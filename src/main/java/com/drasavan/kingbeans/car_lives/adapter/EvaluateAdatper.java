@@ -214,13 +214,13 @@ public class EvaluateAdatper extends RecyclerView.Adapter<EvaluateAdatper.Conten
     public static String toDate(String time) {
 
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String hehe = "";
+        String date = "";
         try {
-            hehe = formatter.format(Long.parseLong(time));
+            date = formatter.format(Long.parseLong(time));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return hehe;
+        return date;
     }
 }
