@@ -95,9 +95,9 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
     @Override
     protected void initData() {
         //添加加载布局
-        FrameLayout.LayoutParams lD = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        lD.gravity = Gravity.CENTER;
-        addContentView(loadView, lD);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
+        addContentView(loadView, layoutParams);
         //绑定MVP模式
         presenter = initPresenter();
         chepai = "";
@@ -145,8 +145,8 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
     @Override
     protected void initViews() {
         //设置状态栏高度
-        LinearLayout.LayoutParams l_1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusHeight(this));
-        mViewBar.setLayoutParams(l_1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusHeight(this));
+        mViewBar.setLayoutParams(layoutParams);
         mViewBar.setBackgroundColor(getResources().getColor(R.color.colorWhiteA));
         //初始化导航栏
         setTopBar(mTopbar, R.color.colorWhiteA);

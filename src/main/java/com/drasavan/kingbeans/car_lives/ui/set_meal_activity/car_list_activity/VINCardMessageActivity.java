@@ -63,8 +63,8 @@ public class VINCardMessageActivity extends BaseMvpActivity {
     @Override
     protected void initViews() {
         //设置状态栏高度
-        LinearLayout.LayoutParams l_1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusHeight(this));
-        mViewBar.setLayoutParams(l_1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusHeight(this));
+        mViewBar.setLayoutParams(layoutParams);
         //初始化导航栏
         setTopBar(mTopbar, R.color.colorWhiteA);
     }
