@@ -1926,19 +1926,19 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                             final ProductShopListBean.DataBean.ListBean bean = mchangeProductShopList.get(position);
                             double m2 = 0.0;
                             //累加其它商品已选支付方式的金额和HD币
-                            for (ProductShopListBean.DataBean.ListBean listBean11 : mchangeProductShopList) {
-                                if (listBean11.getId() != bean.getId()) {
-                                    switch (listBean11.getChackenPriceType()) {
+                            for (ProductShopListBean.DataBean.ListBean listBean : mchangeProductShopList) {
+                                if (listBean.getId() != bean.getId()) {
+                                    switch (listBean.getChackenPriceType()) {
                                         case 0://金额支付
-                                            m1 = Arith.add(m1, Arith.mul(Double.parseDouble(listBean11.getPriceAllCash()),listBean11.getStock()));
+                                            m1 = Arith.add(m1, Arith.mul(Double.parseDouble(listBean.getPriceAllCash()),listBean.getStock()));
                                             break;
                                         case 1://HD币支付
-                                            m2 = Arith.add(m2, Arith.mul(Double.parseDouble(listBean11.getPriceAllOil()),listBean11.getStock()));
+                                            m2 = Arith.add(m2, Arith.mul(Double.parseDouble(listBean.getPriceAllOil()),listBean.getStock()));
                                             break;
                                         case 2://HD币+金额
-                                            m2 = Arith.add(m2, Arith.mul(listBean11.getPriceOil(),listBean11.getStock()));
+                                            m2 = Arith.add(m2, Arith.mul(listBean.getPriceOil(),listBean.getStock()));
 
-                                            m1 = Arith.add(m1, Arith.mul(listBean11.getPriceCash(),listBean11.getStock()));
+                                            m1 = Arith.add(m1, Arith.mul(listBean.getPriceCash(),listBean.getStock()));
                                             break;
                                     }
                                 }
