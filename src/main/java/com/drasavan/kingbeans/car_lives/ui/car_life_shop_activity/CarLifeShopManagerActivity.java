@@ -2360,8 +2360,8 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         // rebuilt for the chosen day.
         if (appointmentTimeListBean.getData() != null) {
             DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-            Date operationBegin1 = null;
-            Date operationEnd1 = null;
+            Date operationBegin = null;
+            Date operationEnd = null;
             beans.clear();
             adapter.clearData();
             String value;
@@ -2373,25 +2373,25 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                     // day and can be compared with getTime(). A non-numeric string throws
                     // NumberFormatException, which the ParseException catch does not handle.
                     value = simpleDateFormat.format(Long.parseLong(carLifeShopTitleBean.getBusinessBegin()));
-                    operationBegin1 = simpleDateFormat.parse(value);
+                    operationBegin = simpleDateFormat.parse(value);
                 } else {
-                    operationBegin1 = null;
+                    operationBegin = null;
                 }
                 if (!TextUtils.isEmpty(carLifeShopTitleBean.getBusinessEnd())) {
                     value = simpleDateFormat.format(Long.parseLong(carLifeShopTitleBean.getBusinessEnd()));
-                    operationEnd1 = simpleDateFormat.parse(value);
+                    operationEnd = simpleDateFormat.parse(value);
                 } else {
-                    operationEnd1 = null;
+                    operationEnd = null;
                 }
             } catch (ParseException e) {
-                // Any ParseException leaves operationEnd1 null, so the check below lists no slots.
+                // Any ParseException leaves operationEnd null, so the check below lists no slots.
                 // An empty begin or end string has the same result, and the list stays empty
                 // because it was cleared above.
-                operationEnd1 = null;
+                operationEnd = null;
                 e.printStackTrace();
             }
-            if (operationBegin1 != null && operationEnd1 != null) {
-                long businessBegin = operationBegin1.getTime();
+            if (operationBegin != null && operationEnd != null) {
+                long businessBegin = operationBegin.getTime();
                 if (appointmentTimeListBean.getData().size() > 0) {
                     //每半小时一个时段，减去该时段已有的预约
                     boolean isRunning = true;
@@ -2402,8 +2402,8 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                     // At least one slot is always added, even when closing is not after opening.
                     while (isRunning) {
                         long businessBeginEnd = businessBegin + 1800000;
-                        if (businessBeginEnd > operationEnd1.getTime()) {
-                            businessBeginEnd = operationEnd1.getTime();
+                        if (businessBeginEnd > operationEnd.getTime()) {
+                            businessBeginEnd = operationEnd.getTime();
                             isRunning = false;
                         }
                         appointmentListBean = new AppointmentListBean();
@@ -2439,7 +2439,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                         appointmentListBean.setHaveNum(haveNum);
                         beans.add(appointmentListBean);
                         businessBegin += 1800000;
-                        if (businessBegin >= operationEnd1.getTime()) {
+                        if (businessBegin >= operationEnd.getTime()) {
                             isRunning = false;
                         }
                     }
@@ -2451,8 +2451,8 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                     // boundaries follow the same rules as the branch above.
                     while (isRunning) {
                         long businessBeginEnd = businessBegin + 1800000;
-                        if (businessBeginEnd > operationEnd1.getTime()) {
-                            businessBeginEnd = operationEnd1.getTime();
+                        if (businessBeginEnd > operationEnd.getTime()) {
+                            businessBeginEnd = operationEnd.getTime();
                             isRunning = false;
                         }
                         appointmentListBean = new AppointmentListBean();
@@ -2461,7 +2461,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                         appointmentListBean.setHaveNum(haveNum);
                         beans.add(appointmentListBean);
                         businessBegin += 1800000;
-                        if (businessBegin >= operationEnd1.getTime()) {
+                        if (businessBegin >= operationEnd.getTime()) {
                             isRunning = false;
                         }
                     }
@@ -2791,33 +2791,33 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
         DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         beans.clear();
         adapter.clearData();
-        Date operationBegin1 = null;
-        Date operationEnd1 = null;
+        Date operationBegin = null;
+        Date operationEnd = null;
         String value;
         try {
             if (!TextUtils.isEmpty(carLifeShopTitleBean.getBusinessBegin())) {
                 value = simpleDateFormat.format(Long.parseLong(carLifeShopTitleBean.getBusinessBegin()));
-                operationBegin1 = simpleDateFormat.parse(value);
+                operationBegin = simpleDateFormat.parse(value);
             } else {
-                operationBegin1 = null;
+                operationBegin = null;
             }
             if (!TextUtils.isEmpty(carLifeShopTitleBean.getBusinessEnd())) {
                 value = simpleDateFormat.format(Long.parseLong(carLifeShopTitleBean.getBusinessEnd()));
-                operationEnd1 = simpleDateFormat.parse(value);
+                operationEnd = simpleDateFormat.parse(value);
             } else {
-                operationEnd1 = null;
+                operationEnd = null;
             }
         } catch (ParseException e) {
-            operationEnd1 = null;
+            operationEnd = null;
             e.printStackTrace();
         }
-        if (operationBegin1 != null && operationEnd1 != null) {
-            long businessBegin = operationBegin1.getTime();
+        if (operationBegin != null && operationEnd != null) {
+            long businessBegin = operationBegin.getTime();
             boolean isRunning = true;
             while (isRunning) {
                 long businessBeginEnd = businessBegin + 1800000;
-                if (businessBeginEnd > operationEnd1.getTime()) {
-                    businessBeginEnd = operationEnd1.getTime();
+                if (businessBeginEnd > operationEnd.getTime()) {
+                    businessBeginEnd = operationEnd.getTime();
                     isRunning = false;
                 }
                 appointmentListBean = new AppointmentListBean();
@@ -2825,7 +2825,7 @@ public class CarLifeShopManagerActivity extends BaseMvpAppActivity<IBaseView, Ca
                 appointmentListBean.setHaveNum(0);
                 beans.add(appointmentListBean);
                 businessBegin += 1800000;
-                if (businessBegin >= operationEnd1.getTime()) {
+                if (businessBegin >= operationEnd.getTime()) {
                     isRunning = false;
                 }
             }
