@@ -1010,7 +1010,7 @@ public class PintuanSetOrderActivity extends BaseMvpAppActivity<IBaseView, Pintu
         }
     }
 
-    @OnClick({2131755424, 2131755548, 2131756388, 2131756394, 2131756398, 2131756217, 2131756407, 2131756411})
+    @OnClick({R.id.layout_order_back, R.id.tev_order_payment, R.id.layout_pintuan_address_str, R.id.layout_pintuan_add_address_str, R.id.imv_is_change_jifen, R.id.imv_is_change_hdbc, R.id.imv_is_change_bc, R.id.layout_pay_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_order_back:
