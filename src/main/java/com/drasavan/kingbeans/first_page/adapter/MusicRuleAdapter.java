@@ -231,8 +231,8 @@ public class MusicRuleAdapter extends RecyclerView.Adapter {
                         wifiLock.acquire();
                         int seek = 0;
 
-                        boolean b = shopList.get(position).getMediaPlayer() != null;
-                        if ((shopList.get(position).getMediaPlayer().isPlaying()) & b) {
+                        boolean hasPlayer = shopList.get(position).getMediaPlayer() != null;
+                        if ((shopList.get(position).getMediaPlayer().isPlaying()) & hasPlayer) {
                             seek = shopList.get(position).getMediaPlayer().getCurrentPosition();
                         } else if ((shopList.get(position).getMediaPlayer() != null) & (!shopList.get(position).getMediaPlayer().isPlaying())) {
                             seek = shopList.get(position).getMediaPlayer().getCurrentPosition();

@@ -499,15 +499,15 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
     }
 
     public static boolean checkHasInstalledApp(Context context, String pkgName) {
-        boolean b = false;
+        boolean installed = false;
         PackageManager mPackageManager = context.getPackageManager();
         try {
             mPackageManager.getPackageInfo(pkgName, PackageManager.GET_GIDS);
-            b = true;
+            installed = true;
         } catch (PackageManager.NameNotFoundException e) {
         } catch (RuntimeException e) {
         }
-        return b;
+        return installed;
     }
 
     //判断是否安装了指定应用

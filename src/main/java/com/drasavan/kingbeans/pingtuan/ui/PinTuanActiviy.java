@@ -214,15 +214,15 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                boolean v = recyclerView.canScrollVertically(1);
-                boolean v2 = recyclerView.canScrollVertically(-1);
-                if(!v){
+                boolean canScrollDown = recyclerView.canScrollVertically(1);
+                boolean canScrollUp = recyclerView.canScrollVertically(-1);
+                if(!canScrollDown){
                     isBottom = true;
                 }else{
                     isBottom = false;
                 }
 
-                if(!v2){
+                if(!canScrollUp){
                     isTop = true;
                 }else{
                     isTop = false;

@@ -413,8 +413,8 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
 
-                String hdsd = AESManager.aesDecrypt(dataEncrypt);
-                LogManager.i(TAG, "dataNew*****" + hdsd);
+                String dataNew = AESManager.aesDecrypt(dataEncrypt);
+                LogManager.i(TAG, "dataNew*****" + dataNew);
 
                 presenter.mineMiningMachines(url, bodyParams);
             } catch (Exception e) {
@@ -446,8 +446,8 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
 
-                String hdsd = AESManager.aesDecrypt(dataEncrypt);
-                LogManager.i(TAG, "dataNew*****" + hdsd);
+                String dataNew = AESManager.aesDecrypt(dataEncrypt);
+                LogManager.i(TAG, "dataNew*****" + dataNew);
 
                 presenter.miningMachineRenewal(url, bodyParams);
             } catch (Exception e) {
@@ -481,8 +481,8 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
 
-                String hdsd = AESManager.aesDecrypt(dataEncrypt);
-                LogManager.i(TAG, "dataNew*****" + hdsd);
+                String dataNew = AESManager.aesDecrypt(dataEncrypt);
+                LogManager.i(TAG, "dataNew*****" + dataNew);
 
                 presenter.huishouOilMessage(url, bodyParams);
             } catch (Exception e) {
@@ -514,8 +514,8 @@ public class MineMiningMachinesFragment extends BaseMvpFragment<IBaseView, First
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
 
-                String hdsd = AESManager.aesDecrypt(dataEncrypt);
-                LogManager.i(TAG, "dataNew*****" + hdsd);
+                String dataNew = AESManager.aesDecrypt(dataEncrypt);
+                LogManager.i(TAG, "dataNew*****" + dataNew);
 
                 presenter.huishouOil(url, bodyParams);
             } catch (Exception e) {

@@ -290,8 +290,8 @@ public class HDURedZhuliActivity extends BaseMvpAppActivity<IBaseView, FirstPage
             @Override
             public void onAdFailed(ADSuyiError error) {
                 if (null != error) {
-                    String errorStrResId = error.toString();
-                    Log.d(TAG, "激励视频****onAdFailed----->" + errorStrResId);
+                    String errorStr = error.toString();
+                    Log.d(TAG, "激励视频****onAdFailed----->" + errorStr);
                 }
             }
 
