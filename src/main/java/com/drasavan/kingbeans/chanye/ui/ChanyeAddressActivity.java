@@ -106,7 +106,7 @@ public class ChanyeAddressActivity extends BaseMvpAppActivity<IBaseView, ChanyeA
   @Override
   protected void initViews() {
     // -1 is MATCH_PARENT, so loadView covers the whole content area with its contents centered.
-    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     layoutParams.gravity = Gravity.CENTER;
     // addContentView layers loadView over the existing layout instead of replacing it.
     addContentView(loadView, layoutParams);

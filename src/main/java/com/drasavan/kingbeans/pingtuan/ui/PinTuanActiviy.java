@@ -239,7 +239,7 @@ public class PinTuanActiviy extends BaseMvpAppActivity<IBaseView, PinTuanPresent
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusHeight(this));
         mViewBar.setLayoutParams(params);
         mViewBar.setBackgroundColor(getResources().getColor(R.color.colorTransparentA));
-        FrameLayout.LayoutParams accountLayoutParam = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams accountLayoutParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         accountLayoutParam.gravity = Gravity.CENTER;
         addContentView(loadView, accountLayoutParam);
 
