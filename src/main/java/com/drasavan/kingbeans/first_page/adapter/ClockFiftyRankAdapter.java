@@ -62,8 +62,7 @@ public class ClockFiftyRankAdapter extends RecyclerView.Adapter {
         // Every row uses the same layout, so viewType is ignored. getItemViewType always answers
         // CONTENT_VIEW_TYPE.
         View view = LayoutInflater.from(context).inflate(R.layout.item_clock_rank_fifty, parent, false);
-        ContentHolder holder = new ContentHolder(view);
-        return holder;
+        return new ContentHolder(view);
     }
 
 

@@ -66,8 +66,7 @@ public class MineHDUListAdapter extends RecyclerView.Adapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_mine_hdu_details, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ContentHolder(itemView);
-        return viewHolder;
+        return new ContentHolder(itemView);
     }
 
     @Override
