@@ -1193,8 +1193,8 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
 
     @Override
     public void downloadAppDownloading(long haveContentLength) {
-        float progress=((float)((float)haveContentLength /(float)appContentLength)*100);
-        adb_upDataApp.setProgress((int)((float)((float)haveContentLength /(float)appContentLength)*100));
+        float progress=(((float)haveContentLength /(float)appContentLength)*100);
+        adb_upDataApp.setProgress((int)(((float)haveContentLength /(float)appContentLength)*100));
     }
 
     @Override

@@ -48,7 +48,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +166,7 @@ public class PintuanJiluActivity extends BaseMvpAppActivity<IBaseView, PintuanJi
             public void onItemClickListener(int position, View view) {
                 if (kaijiangList.get(position).getIsDraw() == 1) {
                     Intent intent = new Intent(PintuanJiluActivity.this, PintuanOrderManagerActivity.class);
-                    intent.putExtra("orderBean", (Serializable) kaijiangList.get(position));
+                    intent.putExtra("orderBean", kaijiangList.get(position));
                     startActivity(intent);
                 } else {
                     showToast("红包已发放至钱包！");
