@@ -948,16 +948,16 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                     try {
                         String data = AESManager.aesDecrypt(dataEncrypt);
                         LogManager.i(TAG, "upAppointmentStatue onResponse data*****" + data);
-                        BaseResponse accountLoginBean = JSON.parseObject(data, BaseResponse.class);
-                        if (accountLoginBean.getCode() == 0) {
-                            callback.onSuccess(accountLoginBean.getMessage());
-                        } else if (accountLoginBean.getCode() == 1) {
-                            callback.onError(accountLoginBean.getMessage());
-                        } else if (accountLoginBean.getCode() == 2) {
-                            callback.onError(accountLoginBean.getMessage());
-                        } else if (accountLoginBean.getCode() == -1) {
-                            callback.onError(accountLoginBean.getCode() + "");
-                        } else if (accountLoginBean.getCode() == 666) {
+                        BaseResponse baseResponse = JSON.parseObject(data, BaseResponse.class);
+                        if (baseResponse.getCode() == 0) {
+                            callback.onSuccess(baseResponse.getMessage());
+                        } else if (baseResponse.getCode() == 1) {
+                            callback.onError(baseResponse.getMessage());
+                        } else if (baseResponse.getCode() == 2) {
+                            callback.onError(baseResponse.getMessage());
+                        } else if (baseResponse.getCode() == -1) {
+                            callback.onError(baseResponse.getCode() + "");
+                        } else if (baseResponse.getCode() == 666) {
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
                             callback.onError(context.getResources().getString(R.string.service_over_time_two));
@@ -1002,18 +1002,18 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                         LogManager.i(TAG, "getMineCar onResponse data*****" + data);
                         // Parsed straight into MineCarBean, which carries code and message itself.
                         // One parse serves both the check and the result.
-                        MineCarBean baseResponse = JSON.parseObject(data, MineCarBean.class);
-                        if (baseResponse.getCode() == 0) {
-                            callback.onSuccess(baseResponse);
-                        } else if (baseResponse.getCode() == 1) {
+                        MineCarBean mineCarBean = JSON.parseObject(data, MineCarBean.class);
+                        if (mineCarBean.getCode() == 0) {
+                            callback.onSuccess(mineCarBean);
+                        } else if (mineCarBean.getCode() == 1) {
                             // Code 1 is passed to onSuccess instead of onError. Only 2, -1, 666
                             // and unknown codes are handled as failures.
-                            callback.onSuccess(baseResponse);
-                        } else if (baseResponse.getCode() == 2) {
-                            callback.onError(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == -1) {
-                            callback.onError(baseResponse.getCode() + "");
-                        } else if (baseResponse.getCode() == 666) {
+                            callback.onSuccess(mineCarBean);
+                        } else if (mineCarBean.getCode() == 2) {
+                            callback.onError(mineCarBean.getMessage());
+                        } else if (mineCarBean.getCode() == -1) {
+                            callback.onError(mineCarBean.getCode() + "");
+                        } else if (mineCarBean.getCode() == 666) {
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
                             callback.onError(context.getResources().getString(R.string.service_over_time_two));

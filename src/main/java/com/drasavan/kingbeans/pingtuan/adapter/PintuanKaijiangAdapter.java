@@ -93,11 +93,11 @@ public class PintuanKaijiangAdapter extends RecyclerView.Adapter {
 
             // drawType is "group size,winners". For example "10,5" shows "10人成团,5人中奖,5人得红包".
             // Non-numeric parts throw NumberFormatException.
-            List<String> stringIntegerHashMap = Arrays.asList(goodsMessage.getDrawType().split(","));
+            List<String> drawTypeParts = Arrays.asList(goodsMessage.getDrawType().split(","));
             // With fewer than two parts the text is left unchanged.
-            if (stringIntegerHashMap.size() >= 2){
-                contentHolder.tev_shopo_content.setText(stringIntegerHashMap.get(0) + "人成团," + stringIntegerHashMap.get(1) + "人中奖,"
-                        + (Integer.parseInt(stringIntegerHashMap.get(0)) - Integer.parseInt(stringIntegerHashMap.get(1))) + "人得红包");
+            if (drawTypeParts.size() >= 2){
+                contentHolder.tev_shopo_content.setText(drawTypeParts.get(0) + "人成团," + drawTypeParts.get(1) + "人中奖,"
+                        + (Integer.parseInt(drawTypeParts.get(0)) - Integer.parseInt(drawTypeParts.get(1))) + "人得红包");
             }
 
             //待开奖 1已中奖 2未中奖
@@ -111,7 +111,7 @@ public class PintuanKaijiangAdapter extends RecyclerView.Adapter {
                     contentHolder.tev_order_status.setVisibility(View.VISIBLE);
                     // The second drawType part is read only when there are at least two parts. The
                     // label needs 10 in the group, 5 winners and a goods count of 2.
-                    if (goodsMessage.getGroups() == 10 && stringIntegerHashMap.size() >= 2 && Integer.parseInt(stringIntegerHashMap.get(1)) == 5 && goodsMessage.getGoodsNum() == 2){
+                    if (goodsMessage.getGroups() == 10 && drawTypeParts.size() >= 2 && Integer.parseInt(drawTypeParts.get(1)) == 5 && goodsMessage.getGoodsNum() == 2){
                         contentHolder.tev_order_status.setText("商品翻倍");
                     }else {
                         contentHolder.tev_order_status.setText("");

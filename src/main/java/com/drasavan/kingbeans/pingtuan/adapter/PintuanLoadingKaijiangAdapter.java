@@ -83,10 +83,10 @@ public class PintuanLoadingKaijiangAdapter extends RecyclerView.Adapter {
             contentHolder.tev_shop_message.setText(goodsMessage.getGoodName());
             contentHolder.tev_shop_money.setText("" + goodsMessage.getGoodPrice());
 
-            List<String> stringIntegerHashMap = Arrays.asList(goodsMessage.getDrawType().split(","));
-            if (stringIntegerHashMap.size() >= 2){
-                contentHolder.tev_shopo_content.setText(stringIntegerHashMap.get(0) + "人成团," + stringIntegerHashMap.get(1) + "人中奖,"
-                        + (Integer.parseInt(stringIntegerHashMap.get(0)) - Integer.parseInt(stringIntegerHashMap.get(1))) + "人得红包");
+            List<String> drawTypeParts = Arrays.asList(goodsMessage.getDrawType().split(","));
+            if (drawTypeParts.size() >= 2){
+                contentHolder.tev_shopo_content.setText(drawTypeParts.get(0) + "人成团," + drawTypeParts.get(1) + "人中奖,"
+                        + (Integer.parseInt(drawTypeParts.get(0)) - Integer.parseInt(drawTypeParts.get(1))) + "人得红包");
             }
 
             // Shows how many people are still missing. For example, 10 groups with 7 joined shows

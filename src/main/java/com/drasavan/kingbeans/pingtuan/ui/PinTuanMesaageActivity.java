@@ -187,10 +187,10 @@ public class PinTuanMesaageActivity extends BaseMvpAppActivity<IBaseView, Pintua
             bodyParams.clear();
             bodyParams.put("userId", mineApplication.getUserId_2());
             bodyParams.put("goodsId", goodsId);
-            String test = MapManager.mapToJsonStr(bodyParams);
-            LogManager.i(TAG, "getShopMessage*****" + test);
+            String jsonData = MapManager.mapToJsonStr(bodyParams);
+            LogManager.i(TAG, "getShopMessage*****" + jsonData);
             try {
-                String data = AESManager.aesEncrypt(test);
+                String data = AESManager.aesEncrypt(jsonData);
                 LogManager.i(TAG, "getShopMessage*****" + data);
                 bodyParams.clear();
                 bodyParams.put("data", data);
