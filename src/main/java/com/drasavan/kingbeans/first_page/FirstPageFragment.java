@@ -1853,9 +1853,9 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
                 break;
             case R.id.tev_novice_guide:
                 if (isWxInstall2()) {
-                    Intent componentname = getActivity().getPackageManager().getLaunchIntentForPackage("com.drasavan.kingbeans_businessfirm");
-                    componentname.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(componentname);
+                    Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.drasavan.kingbeans_businessfirm");
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(launchIntent);
                 } else {
                     startActivity(TestShopAppActivity.class);
                 }
