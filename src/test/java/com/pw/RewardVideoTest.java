@@ -39,7 +39,7 @@ import java.nio.file.Paths;
 import backend.Backend;
 
 /**
- * P2: the rewarded video (激励视频) of the two app screens: init → onLoaded → start → onShowed →
+ * The rewarded video (激励视频) of the two app screens: init → onLoaded → start → onShowed →
  * onVideoComplete → onClosed, then the screen's own lottery posts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1: the SDK's start-up from MineApplication.onCreate. */
+/** The SDK's start-up from MineApplication.onCreate. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What this area's tests share beyond AppRunner: list rows, the next screen, the log-out dialog. */
+/** What the first page's tests share beyond AppRunner: list rows, the next screen, the log-out dialog. */
 public final class Screens {
 
     private Screens() {

@@ -46,7 +46,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** P3: the app wall — open it, download an app, install it, try it, get the coins. */
+/** The app wall — open it, download an app, install it, try it, get the coins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the whole wall fits on the screen
 public class AppWallTest {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** P4: the wall's task ads (AppWallManager2) — use an app for its time, get the task's reward. */
+/** The wall's task ads (AppWallManager2) — use an app for its time, get the task's reward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TaskAdTest {

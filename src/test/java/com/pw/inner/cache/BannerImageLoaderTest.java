@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** P5: the banner image of a promoted app, asked from the adx host and kept for a day. */
+/** The banner image of a promoted app, asked from the adx host and kept for a day. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerImageLoaderTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6: the interstitial page — the ad's own HTML, or the template page of the adx host. */
+/** The interstitial page — the ad's own HTML, or the template page of the adx host. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 

@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** P7: stats sent to the stat host, and the SDK's caches of styled ads and ad views. */
+/** Stats sent to the stat host, and the SDK's caches of styled ads and ad views. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsAndCachesTest {
 

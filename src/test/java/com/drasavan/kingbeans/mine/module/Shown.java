@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a screen of area 6 shows: the texts of its views, as the user reads them. */
+/** What a screen shows: the texts of its views, as the user reads them. */
 public final class Shown {
 
     private Shown() {
