@@ -178,7 +178,7 @@ public class AppWallManager {
         if (dialog != null) {
             dialog.dismiss();
         }
-        dialog = DialogFactory.buildTaskDialog((Activity) getInstance().getActivityRef().get(), getInstance().getSetting().getAppWallColor());
+        dialog = DialogFactory.buildTaskDialog(getInstance().getActivityRef().get(), getInstance().getSetting().getAppWallColor());
         dialog.show();
     }
 

@@ -146,7 +146,7 @@ public class AppWallManager2 {
                 }
             }
             AppWallRequest request = new AppWallRequest(context, placementId, packageList, AppWallManager.getInstance().getSetting().getRewardType());
-            AdRequestResult result = (AdRequestResult) request.request();
+            AdRequestResult result = request.request();
             currentTaskTitle = result.getTitle();
             if (list != null && list.size() > 0) {
                 int size = list.size();
