@@ -87,8 +87,8 @@ public class AppWallManager {
                 if (getActivityRef() == null) {
                     return;
                 }
-                Activity tmpActivity = getActivityRef().get();
-                if (tmpActivity == null) {
+                Activity activity = getActivityRef().get();
+                if (activity == null) {
                     return;
                 }
                 if (dialog != null) {
@@ -100,7 +100,7 @@ public class AppWallManager {
                 } else {
                     coin = String.valueOf(unit.coin);
                 }
-                dialog = DialogFactory.buildRewardDialogLayout(tmpActivity, coin, getInstance().getSetting().getAppWallColor(), unit.coinResId);
+                dialog = DialogFactory.buildRewardDialogLayout(activity, coin, getInstance().getSetting().getAppWallColor(), unit.coinResId);
                 dialog.show();
             }
         });
@@ -466,19 +466,19 @@ public class AppWallManager {
     }
 
     public void rewardCoins(final Context context, final AdUnit unit) {
-        final Setting listener = AppWallManager.getInstance().getSetting();
+        final Setting setting = AppWallManager.getInstance().getSetting();
         if (unit != null) {
-            new RewardRequest(context, unit.uuid, listener.getPlacementId(), unit.adSpace, unit.packageName, 1, listener.getRewardType()).request(new ResultCallback<RewardResponse>() {
+            new RewardRequest(context, unit.uuid, setting.getPlacementId(), unit.adSpace, unit.packageName, 1, setting.getRewardType()).request(new ResultCallback<RewardResponse>() {
                 @Override
                 public void onResult(RewardResponse response) {
                     AppWallManager.getInstance().markActivated(unit.packageName);
                     if (response.getCode() == 1 || response.getStatus() == 1) {
-                        if (listener.getAppwallListener() != null) listener.getAppwallListener().onReward(2, 0, unit.coin);
+                        if (setting.getAppwallListener() != null) setting.getAppwallListener().onReward(2, 0, unit.coin);
                         AppWallManager.getInstance().reportStat(context, unit, unit.uuid, unit.coin);
                         showDialogFor(unit);
                     } else {
                         AppWallManager.getInstance().reportStat(context, unit, unit.uuid, 0);
-                        if (listener.getAppwallListener() != null) listener.getAppwallListener().onReward(2, 0, 0);
+                        if (setting.getAppwallListener() != null) setting.getAppwallListener().onReward(2, 0, 0);
                     }
                 }
             });
@@ -607,7 +607,7 @@ public class AppWallManager {
             if (source.getType() == 1) {
                 AdInfoConverter.getInstance().onItemClick(context, wrapper, callback);
             } else {
-                String item = ConfigManager.getInstance().getAppWallConfig().getDownloadToast();
+                String downloadToast = ConfigManager.getInstance().getAppWallConfig().getDownloadToast();
                 if (source.getType() == 0) {
                     if (unit.downloadType == 1) {
                         getInstance().reportEvent(context, 9, unit, paramId, null);
@@ -615,7 +615,7 @@ public class AppWallManager {
                         if (TextUtils.isEmpty(downloadUrl) && wrapper.getAdInfo() != null) {
                             downloadUrl = wrapper.getAdInfo().mDownloadUrl;
                         }
-                        final String item0 = item;
+                        final String item0 = downloadToast;
                         DownloadManager.getInstance().download(context, unit, unit.appName, downloadUrl, unit.packageName, new DownloadManager.DownloadCallback() {
                             @Override
                             public void onDownloaded() {
@@ -644,7 +644,7 @@ public class AppWallManager {
                         DownloadManager.getInstance().download(context, unit, unit.appName, unit.downloadUrl, unit.packageName, new DownloadManager.DownloadCallback() {
                             @Override
                             public void onDownloaded() {
-                                ToastUtils.showToast(context.getApplicationContext(), StringUtils2.defaultIfEmpty(item, "应用下载成功，官方已验证，请放心安装"), 1);
+                                ToastUtils.showToast(context.getApplicationContext(), StringUtils2.defaultIfEmpty(downloadToast, "应用下载成功，官方已验证，请放心安装"), 1);
                                 getInstance().reportEvent(context, 9, unit, paramId, null);
                             }
 
@@ -809,8 +809,8 @@ public class AppWallManager {
         return true;
     }
 
-    public synchronized boolean isActivated(String configurationId) {
-        return activatedSet.contains(configurationId);
+    public synchronized boolean isActivated(String packageName) {
+        return activatedSet.contains(packageName);
     }
 
     public WeakReference<AppWallActivity> getActivityRef() {
