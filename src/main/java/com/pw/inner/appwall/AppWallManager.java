@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AppWallManager {
 
     private HashMap<String, WallState> stateMap;
-    private String placementKey;
+    private String lastPackageName;
     private HashMap<String, Runnable> pendingTasks = new HashMap<>();
     private ConcurrentHashMap<AdWrapper, Object> watchMap = new ConcurrentHashMap<>();
     private Object watchMarker = new Object();
@@ -290,18 +290,18 @@ public class AppWallManager {
     }
 
     public void resumePending(final Context context) {
-        if (TextUtils.isEmpty(placementKey)) {
+        if (TextUtils.isEmpty(lastPackageName)) {
             return;
         }
-        setInstalled(placementKey, true);
-        if (isReady(placementKey)) {
-            if (stateMap == null || !stateMap.containsKey(placementKey)) {
+        setInstalled(lastPackageName, true);
+        if (isReady(lastPackageName)) {
+            if (stateMap == null || !stateMap.containsKey(lastPackageName)) {
                 return;
             }
-            stateMap.get(placementKey).started = false;
-            stateMap.get(placementKey).downloaded = false;
-            stateMap.get(placementKey).installed = false;
-            final WallState state = stateMap.get(placementKey);
+            stateMap.get(lastPackageName).started = false;
+            stateMap.get(lastPackageName).downloaded = false;
+            stateMap.get(lastPackageName).installed = false;
+            final WallState state = stateMap.get(lastPackageName);
             long timeDelta = System.currentTimeMillis() - state.timestamp;
             if (timeDelta >= 3000) {
                 timeDelta = 0;
@@ -322,11 +322,11 @@ public class AppWallManager {
                 }
             }, timeDelta);
         } else {
-            if (stateMap == null || !stateMap.containsKey(placementKey) || !stateMap.get(placementKey).started) {
+            if (stateMap == null || !stateMap.containsKey(lastPackageName) || !stateMap.get(lastPackageName).started) {
                 return;
             }
-            stateMap.get(placementKey).started = false;
-            WallState state = stateMap.get(placementKey);
+            stateMap.get(lastPackageName).started = false;
+            WallState state = stateMap.get(lastPackageName);
             if (state.actionType == 3) {
                 AppWallManager2.getInstance().openTaskAd(context, state.ad, state.ad.getAdUnit());
             }
@@ -688,7 +688,7 @@ public class AppWallManager {
         if (stateMap == null) {
             stateMap = new HashMap<>();
         }
-        placementKey = packageName;
+        lastPackageName = packageName;
         WallState wallState = new WallState();
         if (stateMap.containsKey(packageName)) {
             wallState = stateMap.get(packageName);
@@ -709,7 +709,7 @@ public class AppWallManager {
             stateMap = new HashMap<>();
         }
         if (TextUtils.isEmpty(packageName)) {
-            packageName = placementKey;
+            packageName = lastPackageName;
         }
         if (!TextUtils.isEmpty(packageName) && stateMap.containsKey(packageName)) {
             if (stateMap.get(packageName).started) {
@@ -728,7 +728,7 @@ public class AppWallManager {
             stateMap = new HashMap<>();
         }
         if (TextUtils.isEmpty(packageName)) {
-            packageName = placementKey;
+            packageName = lastPackageName;
         }
         if (!TextUtils.isEmpty(packageName) && stateMap.containsKey(packageName)) {
             if (stateMap.get(packageName).downloaded) {
@@ -830,7 +830,7 @@ public class AppWallManager {
             stateMap.clear();
         }
         stateMap = null;
-        placementKey = null;
+        lastPackageName = null;
         callback = null;
         reported = false;
     }
