@@ -615,11 +615,10 @@ public class AppWallManager {
                         if (TextUtils.isEmpty(downloadUrl) && wrapper.getAdInfo() != null) {
                             downloadUrl = wrapper.getAdInfo().mDownloadUrl;
                         }
-                        final String item0 = downloadToast;
                         DownloadManager.getInstance().download(context, unit, unit.appName, downloadUrl, unit.packageName, new DownloadManager.DownloadCallback() {
                             @Override
                             public void onDownloaded() {
-                                ToastUtils.showToast(context.getApplicationContext(), StringUtils2.defaultIfEmpty(item0, "应用下载成功，官方已验证，请放心安装"), 1);
+                                ToastUtils.showToast(context.getApplicationContext(), StringUtils2.defaultIfEmpty(downloadToast, "应用下载成功，官方已验证，请放心安装"), 1);
                             }
 
                             @Override
