@@ -30,10 +30,10 @@ import java.util.List;
 public class AppWallManager2 {
 
     private boolean configLoaded = false;
-    private int pointLimit = 399;
-    private int configValueA;
-    private int configValueB;
-    private int configValueC;
+    private int sceneId = 399;
+    private int configFirst;
+    private int configSecond;
+    private int configThird;
 
     private AppWallDialog taskDialog;
 
@@ -87,12 +87,12 @@ public class AppWallManager2 {
     private void loadConfig(Context context) {
         try {
             if (!configLoaded) {
-                AppWallConfig setting = ConfigManager.getInstance().getAppWallConfig();
-                if (setting != null) {
-                    pointLimit = 399;
-                    configValueA = setting.getConfigFirst();
-                    configValueB = setting.getConfigSecond();
-                    configValueC = setting.getConfigThird();
+                AppWallConfig appWallConfig = ConfigManager.getInstance().getAppWallConfig();
+                if (appWallConfig != null) {
+                    sceneId = 399;
+                    configFirst = appWallConfig.getConfigFirst();
+                    configSecond = appWallConfig.getConfigSecond();
+                    configThird = appWallConfig.getConfigThird();
                     configLoaded = true;
                 }
             }
@@ -250,8 +250,8 @@ public class AppWallManager2 {
         DownloadManager.getInstance().download(context, adUnit, adUnit.appName, adUnit.downloadUrl, adUnit.packageName, new DownloadManager.DownloadCallback() {
             @Override
             public void onDownloaded() {
-                String app = ConfigManager.getInstance().getAppWallConfig().getDownloadToast();
-                String text = StringUtils2.defaultIfEmpty(app, "应用下载成功，官方已验证，请放心安装");
+                String downloadToast = ConfigManager.getInstance().getAppWallConfig().getDownloadToast();
+                String text = StringUtils2.defaultIfEmpty(downloadToast, "应用下载成功，官方已验证，请放心安装");
                 ToastUtils.showToast(context.getApplicationContext(), text, 1);
                 AppWallManager.getInstance().reportEvent(context, 9, adUnit, placementId, null);
                 AppConfig appConfig = AdInfoConverter.toAppConfig(adUnit);
