@@ -99,7 +99,7 @@ public class AdCache {
      * Reports an action on an ad in the background, then fires the listeners for its package and
      * action. The package is taken from the ad's raw JSON (extra), else from its task info.
      */
-    public void load(final Context context, final int action, final AdRequestResult.AdInfo info, final String extra, final String tag) {
+    public void reportAction(final Context context, final int action, final AdRequestResult.AdInfo info, final String extra, final String tag) {
         ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {

@@ -495,7 +495,7 @@ public class AppWallManager {
                     }
                 }
             });
-            AdCache.getInstance().load(context, 2, wrapper.getAdInfo(), wrapper.getAdExtra(), "");
+            AdCache.getInstance().reportAction(context, 2, wrapper.getAdInfo(), wrapper.getAdExtra(), "");
             getInstance().recordClickTime(context, unit.packageName);
             getInstance().rewardCoins(context, unit);
         } else {
