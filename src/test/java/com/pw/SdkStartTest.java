@@ -45,6 +45,6 @@ public class SdkStartTest {
         app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.a")));
         run(100);
         assertFalse(store.isTracked("com.example.a"));
-        assertEquals("com.example.b", PreferenceUtils.getString2(app(), "key_istl_pkg_loc"));
+        assertEquals("com.example.b", PreferenceUtils.getString(app(), "key_istl_pkg_loc"));
     }
 }

@@ -16,6 +16,6 @@ public class AppWallHelper {
         }
         String id = placementId == null ? "" : placementId;
         PreferenceUtils.putLong(context, "key_aw_open_" + id, System.currentTimeMillis());
-        PreferenceUtils.putLong(context, "key_aw_open_cnt_" + id, PreferenceUtils.getLong2(context, "key_aw_open_cnt_" + id) + 1);
+        PreferenceUtils.putLong(context, "key_aw_open_cnt_" + id, PreferenceUtils.getLong(context, "key_aw_open_cnt_" + id) + 1);
     }
 }

@@ -86,7 +86,7 @@ public class PackageRecordStore {
         ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
-                packageList = PreferenceUtils.getString2(PackageRecordStore.this.context, storageKey);
+                packageList = PreferenceUtils.getString(PackageRecordStore.this.context, storageKey);
                 if (!TextUtils.isEmpty(packageList)) {
                     String[] split = packageList.split(separator);
                     if (split.length != 0) {

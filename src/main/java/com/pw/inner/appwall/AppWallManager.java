@@ -107,7 +107,7 @@ public class AppWallManager {
     }
 
     public static String getPref(Context context, String key) {
-        return PreferenceUtils.getString2(context, key);
+        return PreferenceUtils.getString(context, key);
     }
 
     private void loadShowRecords(Context context) {

@@ -15,7 +15,7 @@ public class ClickRecorder {
         if (context == null || TextUtils.isEmpty(packageName)) {
             return;
         }
-        String old = PreferenceUtils.getString2(context, KEY);
+        String old = PreferenceUtils.getString(context, KEY);
         StringBuilder sb = new StringBuilder();
         if (!TextUtils.isEmpty(old)) {
             for (String entry : old.split(";")) {

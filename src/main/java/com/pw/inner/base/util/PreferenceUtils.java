@@ -17,7 +17,7 @@ public class PreferenceUtils {
 		getPrefs(context).edit().putLong(key,value).apply();
 	}
 
-	public static long getLong2(Context context,String key){
+	public static long getLong(Context context,String key){
 		// Returns 0 when the key is missing.
 		return getPrefs(context)
 				.getLong(key,0);
@@ -27,7 +27,7 @@ public class PreferenceUtils {
 		getPrefs(context).edit().putString(key,value).apply();
 	}
 
-	public static String getString2(Context context,String key){
+	public static String getString(Context context,String key){
 		// Returns "" when the key is missing.
 		return getPrefs(context)
 				.getString(key,"");
