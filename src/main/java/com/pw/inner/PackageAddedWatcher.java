@@ -78,7 +78,7 @@ public class PackageAddedWatcher {
      * No-op when the name has no pending receiver.
      */
     public static void unwatchPackage(String packageName) {
-        BroadcastReceiver remove = receivers.remove(packageName);
-        if (remove != null) AppContextHolder.getContext().unregisterReceiver(remove);
+        BroadcastReceiver receiver = receivers.remove(packageName);
+        if (receiver != null) AppContextHolder.getContext().unregisterReceiver(receiver);
     }
 }

@@ -133,20 +133,20 @@ public class BannerImageLoader extends AsyncLoader {
                     data.put("adsource", adSource);
                     data.put("ad_pkg", packageName);
 
-                    String nonce = SecureCodec.getInstance().encode(data.toString(), true);
+                    String encodedBody = SecureCodec.getInstance().encode(data.toString(), true);
                     String url = buildRequestUrl();
                     String response = HttpRequest.newPost(url)
-                            .setBody(nonce)
+                            .setBody(encodedBody)
                             .setTimeout(5)
                             .execute();
                     if (!TextUtils.isEmpty(response)) {
                         String plain = SecureCodec.getInstance().decode(response, true);
-                        JSONObject obj = new JSONObject(plain);
-                        int code = obj.optInt("code");
+                        JSONObject result = new JSONObject(plain);
+                        int code = result.optInt("code");
                         // Only codes 200 to 209 are accepted. Any other code, a missing data
                         // object or any thrown error leaves the result null.
                         if ((code >= 200) && (code <= 209)) {
-                            JSONObject data2 = obj.optJSONObject("data");
+                            JSONObject data2 = result.optJSONObject("data");
                             if (data2 != null) {
                                 imageUrl = data2.optString("image", null);
                             }

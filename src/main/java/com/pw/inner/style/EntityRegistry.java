@@ -20,8 +20,8 @@ public class EntityRegistry {
 
     public static void release(int id) {
         // Removed before destroy, so get cannot return a view being torn down.
-        CachedAdView manager = entries.remove(id);
-        if (manager != null)
-            manager.destroy();
+        CachedAdView entity = entries.remove(id);
+        if (entity != null)
+            entity.destroy();
     }
 }

@@ -15,9 +15,9 @@ public class StringUtils2 {
 	public static List<String> splitToList(String src){
 		List<String> tracerUrlList = new ArrayList<>();
 		if(!StringUtils2.isEmpty(src)){
-			String[] v = src.split(",");
-			if(v != null && src.length() != 0){
-				tracerUrlList = Arrays.asList(v);
+			String[] parts = src.split(",");
+			if(parts != null && src.length() != 0){
+				tracerUrlList = Arrays.asList(parts);
 			}
 		}
 		return tracerUrlList;
