@@ -173,11 +173,11 @@ public class AppWallDialog extends Dialog {
         // upper edge.
         contentLayoutLP.topMargin = DisplayUtils.dpToPx(context, 32);
 
-        RelativeLayout linearLayout = new RelativeLayout(context);
-        linearLayout.addView(contentLayout, contentLayoutLP);
+        RelativeLayout relativeLayout = new RelativeLayout(context);
+        relativeLayout.addView(contentLayout, contentLayoutLP);
         // The top image is added after the card, so it draws over the card rather than under it.
-        linearLayout.addView(img_top, img_topLP);
-        linearLayout.addView(img_bottom, img_bottomLP);
+        relativeLayout.addView(img_top, img_topLP);
+        relativeLayout.addView(img_bottom, img_bottomLP);
 
         // The total height is the 252dp card plus 96dp. That covers the 32dp card offset, the 32dp
         // margin above the close icon, and 32dp for the icon. At density 2 this is 504 + 192 = 696
@@ -186,7 +186,7 @@ public class AppWallDialog extends Dialog {
 
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dialogHeight);
 
-        addContentView(linearLayout, lp);
+        addContentView(relativeLayout, lp);
 
     }
 
