@@ -35,7 +35,6 @@ public class InterstitialFactory {
     }
 
     private static String getContent(InterstitialAd ad) {
-        String content = ad.getHtml();
-        return content;
+        return ad.getHtml();
     }
 }
