@@ -118,9 +118,9 @@ public class AppWallManager2 {
                         }
                         // In coin mode the reward is truncated to a whole number, so 12.5 shows as
                         // "12"; otherwise it shows as "12.5".
-                        String title = AppWallManager.getInstance().isRewardCoin() ? String.valueOf((int) adUnit.reward) : String.valueOf(adUnit.reward);
+                        String reward = AppWallManager.getInstance().isRewardCoin() ? String.valueOf((int) adUnit.reward) : String.valueOf(adUnit.reward);
                         int color = AppWallManager.getInstance().getSetting().getAppWallColor();
-                        taskDialog = TaskDialog.create(activity, title, color, adUnit.iconResId);
+                        taskDialog = TaskDialog.create(activity, reward, color, adUnit.iconResId);
                         taskDialog.show();
                     }
                 }
