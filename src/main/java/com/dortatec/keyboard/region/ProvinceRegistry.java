@@ -86,15 +86,15 @@ public class ProvinceRegistry {
      * Removes every "省" from the input and returns the first province whose full name contains
      * what is left, e.g. "山东省" becomes "山东", which matches 山东省.
      */
-    public Province findProvince(String shortName) {
-        if (!TextUtils.isEmpty(shortName)) {
+    public Province findProvince(String provinceName) {
+        if (!TextUtils.isEmpty(provinceName)) {
             // Input of just "省" becomes empty, which every name contains, so some province is
             // returned.
-            String index = shortName.replace("省", "");
+            String name = provinceName.replace("省", "");
             // HashSet order is not fixed. When several names contain the text, e.g. "西" in 山西省,
             // 陕西省 and 江西省, which one is returned is not fixed either.
             for (Province item : this.provinces) {
-                if (item.name.contains(index)) {
+                if (item.name.contains(name)) {
                     return item;
                 }
             }
