@@ -219,9 +219,9 @@ public class MineApplication extends MultiDexApplication {
     /**
      * 引导页的设置
      */
-    public void setisFirst(boolean isRealNameAuthentication) {
-        LogManager.i(TAG, "setUserId***" + isRealNameAuthentication);
-        sharedPreferencesManager.putBoolean("isFirstShow", isRealNameAuthentication);
+    public void setisFirst(boolean isFirst) {
+        LogManager.i(TAG, "setUserId***" + isFirst);
+        sharedPreferencesManager.putBoolean("isFirstShow", isFirst);
     }
 
     /**
