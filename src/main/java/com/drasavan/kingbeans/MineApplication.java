@@ -514,8 +514,7 @@ public class MineApplication extends MultiDexApplication {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        MineCarBean.DataBean pageBean = jsonToMineCarBean(json);
-        return pageBean;
+        return jsonToMineCarBean(json);
     }
 
     public static  MineCarBean.DataBean jsonToMineCarBean(String json) {
@@ -790,8 +789,7 @@ public class MineApplication extends MultiDexApplication {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        UserBean pageBean = jsonToBean(json);
-        return pageBean;
+        return jsonToBean(json);
     }
 
     /**
