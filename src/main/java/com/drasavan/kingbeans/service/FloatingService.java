@@ -149,12 +149,12 @@ public class FloatingService extends Service {
                                         public void run() {
                                             //跳转用web打开
                                             if (mineApplication.getRealNameAuthenticationType() == 1) {
-                                                Intent intent1 = new Intent(mineApplication, LuckDrawActivity.class);
+                                                Intent intent = new Intent(mineApplication, LuckDrawActivity.class);
                                                 // Starting an activity from a Service context, not
                                                 // an Activity, requires FLAG_ACTIVITY_NEW_TASK.
-                                                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                intent1.putExtra("webUrl", "http://activity.example:2302/activeView/index.html");
-                                                startActivity(intent1);
+                                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                intent.putExtra("webUrl", "http://activity.example:2302/activeView/index.html");
+                                                startActivity(intent);
                                             } else {
                                                 //未进行实名认证时提示先实名认证
                                                 Toast.makeText(mineApplication, getResources().getString(R
