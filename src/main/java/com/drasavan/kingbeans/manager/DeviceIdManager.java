@@ -32,7 +32,7 @@ public class DeviceIdManager {
     /**
      * 保存设备id的目录
      */
-    private static final String CACHE_IMAGE_DIR = "Android/deviceId";
+    private static final String DEVICE_ID_DIR = "Android/deviceId";
     /**
      * 保存设备id的文件名
      */
@@ -242,7 +242,7 @@ public class DeviceIdManager {
      */
     private static File getDevicesDir(Context context) {
         //SD卡专属目录
-        File dir = new File(Environment.getExternalStorageDirectory(), CACHE_IMAGE_DIR);
+        File dir = new File(Environment.getExternalStorageDirectory(), DEVICE_ID_DIR);
         //判断目录是否存在，如果不存在，则创建一个目录
         if (!dir.exists()) {
             LogManager.i(TAG, "!dir.exists()");
