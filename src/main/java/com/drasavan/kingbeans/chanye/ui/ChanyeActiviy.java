@@ -120,7 +120,7 @@ public class ChanyeActiviy extends BaseMvpAppActivity<IBaseView, ChanyePresenter
 
     @Override
     public void showLoading() {
-        // The view is made visible before a() is called. hideLoading calls b() and then hides it,
+        // The view is made visible before start() is called. hideLoading calls stop() and then hides it,
         // mirroring this order.
         loadView.setVisibility(View.VISIBLE);
         loadView.start();

@@ -59,8 +59,8 @@ public class GlideUtil {
 
     //显示圆角网络图片，只能是网络图片
     public static void ShowCircleImage(Context context, String url, ImageView imageView, @DrawableRes int loadingImg, @DrawableRes int errorImg) {
-        // Unlike the other url overloads, the options start from g.a(...) and b(300, 300) rather
-        // than new g(). The rest of the chain matches. There is no null guard before this line.
+        // Unlike the other url overloads, the options start from RequestOptions.bitmapTransform(...) and override(300, 300) rather
+        // than new RequestOptions(). The rest of the chain matches. There is no null guard before this line.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dp2px(context, 5))).override(300, 300);
         options.placeholder(loadingImg);
         options.error(errorImg).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false);

@@ -154,14 +154,14 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
                 mineApplication.setMineCarId("");
                 mineApplication.setMineCarName("");
             }
-            // isRefresh is set to true in the refresh listener's b(), and nothing in this class
+            // isRefresh is set to true in the refresh listener's onRefresh, and nothing in this class
             // sets it back to false.
             if (isRefresh) {
                 refreshLayoutMineCarList.finishRefresh();
             } else {
                 refreshLayoutMineCarList.finishLoadMore();
             }
-            // b() sets isRefrenshClicken to false before each request. Only this success path sets
+            // onRefresh sets isRefrenshClicken to false before each request. Only this success path sets
             // it back to true, one second later on the main handler.
             HandlerMessage.getInstance().getMainHandler().postDelayed(new Runnable() {
                 @Override
@@ -274,7 +274,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
                 }
             }
         });
-        // b() starts the list request. a() only calls h() and sends no request.
+        // onRefresh starts the list request. onLoadMore only calls finishLoadMore and sends no request.
         refreshLayoutMineCarList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -53,11 +53,11 @@ public class ApprovalAllFragment extends BaseMvpFragment<IBaseView, ApprovalPres
     Unbinder unbinder;
     /**
      * True when the request in flight starts again from page 1. When the response arrives, it
-     * decides whether g() or h() is called.
+     * decides whether finishRefresh or finishLoadMore is called.
      */
     private boolean isRefresh;//是否刷新
     /**
-     * The page to request next, starting at 1. It is reset to 1 on resume and in b(), and set to
+     * The page to request next, starting at 1. It is reset to 1 on resume and in onRefresh, and set to
      * the server's pageNum + 1 after a page that has rows.
      */
     private int currentPage;
@@ -122,7 +122,7 @@ public class ApprovalAllFragment extends BaseMvpFragment<IBaseView, ApprovalPres
             }
         });
 
-        // a() keeps currentPage and asks for the next page. b() resets to page 1.
+        // onLoadMore keeps currentPage and asks for the next page. onRefresh resets to page 1.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
@@ -247,7 +247,7 @@ public class ApprovalAllFragment extends BaseMvpFragment<IBaseView, ApprovalPres
 
     @Override
     public void getApprovalListError(String errMsg) {
-        // The expired-session case only shows the logout dialog. It does not call g() or h() and
+        // The expired-session case only shows the logout dialog. It does not call finishRefresh or finishLoadMore and
         // does not schedule isRefrenshClicken back to true.
         if ("-1".equals(errMsg)) {//-1身份过期
             AlertDialogManager.showLogOutAlertDialog(getActivity());

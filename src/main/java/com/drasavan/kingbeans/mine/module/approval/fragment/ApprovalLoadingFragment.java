@@ -82,7 +82,7 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
     protected void initData() {
         presenter = initPresenter();
         // Starts at page 1 and loads once, when the view is created. There is no reload on resume,
-        // so after that the list changes only through a() or b().
+        // so after that the list changes only through onLoadMore or onRefresh.
         currentPage = 1;
         isRefresh = true;
         list = new ArrayList<>();
@@ -104,7 +104,7 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
             }
         });
 
-        // a() keeps currentPage and asks for the next page. b() resets to page 1.
+        // onLoadMore keeps currentPage and asks for the next page. onRefresh resets to page 1.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
@@ -214,8 +214,8 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
                     showToast(getResources().getString(R.string.no_more_data));
                 }
             }
-            // isRefresh records which trigger started this request, and that decides between g()
-            // and h().
+            // isRefresh records which trigger started this request, and that decides between finishRefresh
+            // and finishLoadMore.
             if (isRefresh) {
                 mRefreshLayout.finishRefresh();
             } else {
@@ -236,7 +236,7 @@ public class ApprovalLoadingFragment extends BaseMvpFragment<IBaseView, Approval
 
     @Override
     public void getApprovalListError(String errMsg) {
-        // The expired-session case only shows the logout dialog. It does not call g() or h() and
+        // The expired-session case only shows the logout dialog. It does not call finishRefresh or finishLoadMore and
         // does not reset isRefrenshClicken.
         if ("-1".equals(errMsg)) {//-1身份过期
             AlertDialogManager.showLogOutAlertDialog(getActivity());
