@@ -432,7 +432,7 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((CarLifePresenterImpl) presenter).getAppointmentData(url, bodyParams);
+                presenter.getAppointmentData(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -475,7 +475,7 @@ public class CarLifeSelectTimeActivity extends BaseMvpAppActivity<IBaseView, Car
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((CarLifePresenterImpl) presenter).appointmentTime(url, bodyParams);
+                presenter.appointmentTime(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -290,7 +290,7 @@ public class OrderYhqActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
                 bodyParams.put("data", dataEncrypt);
 
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((CarLifePresenterImpl) presenter).searchRokieAwardUse(url, bodyParams);
+                presenter.searchRokieAwardUse(url, bodyParams);
             } catch (Exception e) {
                 // If encryption fails, no request is sent.
                 e.printStackTrace();

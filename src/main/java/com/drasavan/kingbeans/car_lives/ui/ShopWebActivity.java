@@ -1097,7 +1097,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
             bodyParams.put("userName", "hd" + mineApplication.getUserInfoJson().getUser().getUserName());
             bodyParams.put("userPsw", "PASSPORT_PASSWORD");
             try {
-                ((CarLifePresenterImpl) presenter).jumpPassport(url, bodyParams);
+                presenter.jumpPassport(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1113,7 +1113,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
             bodyParams.put("username", "hd" + mineApplication.getUserInfoJson().getUser().getUserName());
             bodyParams.put("_password", "PASSPORT_PASSWORD");
             try {
-                ((CarLifePresenterImpl) presenter).jumpRegistPassport(url, bodyParams);
+                presenter.jumpRegistPassport(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1371,7 +1371,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).upAppointmentStatue(url, bodyParams);
+                presenter.upAppointmentStatue(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1396,7 +1396,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).upAppointmentStatue(url, bodyParams);
+                presenter.upAppointmentStatue(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1419,7 +1419,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).upAppointmentStatueTwo(url, bodyParams);
+                presenter.upAppointmentStatueTwo(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

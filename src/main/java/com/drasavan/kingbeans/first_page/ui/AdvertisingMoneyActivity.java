@@ -577,7 +577,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((FirstPagePresenterImpl) presenter).upAppointmentStatue(url, bodyParams);
+                presenter.upAppointmentStatue(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -602,7 +602,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((FirstPagePresenterImpl) presenter).upAppointmentStatue(url, bodyParams);
+                presenter.upAppointmentStatue(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -625,7 +625,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((FirstPagePresenterImpl) presenter).getRedPageList(url, bodyParams);
+                presenter.getRedPageList(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -649,7 +649,7 @@ public class AdvertisingMoneyActivity extends BaseMvpAppActivity<IBaseView, Firs
                 bodyParams.clear();
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
-                ((FirstPagePresenterImpl) presenter).getLuck(url, bodyParams);
+                presenter.getLuck(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

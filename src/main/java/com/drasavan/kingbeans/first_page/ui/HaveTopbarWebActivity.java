@@ -941,7 +941,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
             bodyParams.put("userName", "hd" + mineApplication.getUserInfoJson().getUser().getUserName());
             bodyParams.put("userPsw", "YOUR_PASSPORT_PASSWORD");
             try {
-                ((CarLifePresenterImpl) presenter).jumpPassport(url, bodyParams);
+                presenter.jumpPassport(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -957,7 +957,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
             bodyParams.put("username", "hd" + mineApplication.getUserInfoJson().getUser().getUserName());
             bodyParams.put("_password", "YOUR_PASSPORT_PASSWORD");
             try {
-                ((CarLifePresenterImpl) presenter).jumpRegistPassport(url, bodyParams);
+                presenter.jumpRegistPassport(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1246,7 +1246,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i("HaveTopbarWebActivity", "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).upAppointmentStatue(url, bodyParams);
+                presenter.upAppointmentStatue(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1273,7 +1273,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i("HaveTopbarWebActivity", "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).upAppointmentStatue(url, bodyParams);
+                presenter.upAppointmentStatue(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1297,7 +1297,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i("HaveTopbarWebActivity", "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).upAppointmentStatueTwo(url, bodyParams);
+                presenter.upAppointmentStatueTwo(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

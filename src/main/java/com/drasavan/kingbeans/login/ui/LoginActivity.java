@@ -671,7 +671,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
                         showUpAppLoadingWindow();
 
                         bodyParams.clear();
-                        ((LoginPresenterImpl)presenter).appContentLength(downloadUrl,bodyParams);
+                        presenter.appContentLength(downloadUrl,bodyParams);
                         LogManager.i(TAG,"appContentLength");
                     }
                 });
@@ -700,7 +700,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
                         showUpAppLoadingWindow();
 
                         bodyParams.clear();
-                        ((LoginPresenterImpl)presenter).appContentLength(downloadUrl,bodyParams);
+                        presenter.appContentLength(downloadUrl,bodyParams);
                         LogManager.i(TAG,"appContentLength");
                     }
                 });
@@ -1134,7 +1134,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
             bodyParams.put("appContentLength",""+appContentLength);
             bodyParams.put("fileName",fileName);
             bodyParams.put("FILEPATH",FILEPATH);
-            ((LoginPresenterImpl)presenter).downloadApp(downloadUrl,bodyParams);
+            presenter.downloadApp(downloadUrl,bodyParams);
         }
     }
 
@@ -1144,7 +1144,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
         if (requestNum>0){
             requestNum-=1;
             bodyParams.clear();
-            ((LoginPresenterImpl)presenter).appContentLength(downloadUrl,bodyParams);
+            presenter.appContentLength(downloadUrl,bodyParams);
         }else {
             if (upAppLoadingWindow!=null){
                 Handler handler=new Handler(Looper.getMainLooper());
@@ -1311,7 +1311,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
                 //解密
                 String decrypt=AESManager.aesDecrypt(encrypt);
                 LogManager.i(TAG,"dataNew*****"+decrypt);
-                ((LoginPresenterImpl)presenter).versionUpdate(url,bodyParams);
+                presenter.versionUpdate(url,bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1349,7 +1349,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
                             //解密
                             String decrypt=AESManager.aesDecrypt(encrypt);
                             LogManager.i(TAG,"dataNew*****"+decrypt);
-                            ((LoginPresenterImpl)presenter).getVerificationCode(url,bodyParams);
+                            presenter.getVerificationCode(url,bodyParams);
 
                             isStopTimer=false;
                             countDown=60;
@@ -1425,7 +1425,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
 
                                     bodyParams.clear();
                                     bodyParams.put("data",encrypt);
-                                    ((LoginPresenterImpl)presenter).login(url,bodyParams);
+                                    presenter.login(url,bodyParams);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     cb_login.setProgress(0);
@@ -1467,7 +1467,7 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
 
                                     bodyParams.clear();
                                     bodyParams.put("data",encrypt1);
-                                    ((LoginPresenterImpl)presenter).login(url,bodyParams);
+                                    presenter.login(url,bodyParams);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     cb_login.setProgress(0);

@@ -114,7 +114,7 @@ public class ReceiveRookieAwardActivity extends BasePopupActivity<IBaseView, Mai
 
             String dataNew = AESManager.aesDecrypt(dataEncrypt);
             LogManager.i(TAG, "dataNew*****" + dataNew);
-            ((MainPresenterImpl) presenter).getYouhuiList(url, bodyParams);
+            presenter.getYouhuiList(url, bodyParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,7 +136,7 @@ public class ReceiveRookieAwardActivity extends BasePopupActivity<IBaseView, Mai
 
             String dataNew = AESManager.aesDecrypt(dataEncrypt);
             LogManager.i(TAG, "dataNew*****" + dataNew);
-            ((MainPresenterImpl) presenter).receiveRookieAward(url, bodyParams);
+            presenter.receiveRookieAward(url, bodyParams);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -196,7 +196,7 @@ public class PintuanListActivity extends BaseMvpAppActivity<IBaseView, PintuanLi
                 bodyParams.put("data", str);
                 str = AESManager.aesDecrypt(str);
                 LogManager.i(TAG, "getSpellShopList*****" + str);
-                ((PintuanListPresenterImpl) presenter).getPintuanList(url, bodyParams);
+                presenter.getPintuanList(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -135,7 +135,7 @@ public class HDURedZhuliActivity extends BaseMvpAppActivity<IBaseView, FirstPage
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((FirstPagePresenterImpl) presenter).getHDUWorkList(url, bodyParams);
+                presenter.getHDUWorkList(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -159,7 +159,7 @@ public class HDURedZhuliActivity extends BaseMvpAppActivity<IBaseView, FirstPage
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((FirstPagePresenterImpl) presenter).HDUWorkLook(url, bodyParams);
+                presenter.HDUWorkLook(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

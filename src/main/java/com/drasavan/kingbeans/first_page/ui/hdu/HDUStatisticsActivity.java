@@ -194,7 +194,7 @@ public class HDUStatisticsActivity extends BaseMvpAppActivity<IBaseView, FirstPa
 
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****"+dataNew);
-                ((FirstPagePresenterImpl) presenter).getDividendFormulaList(url, bodyParams);
+                presenter.getDividendFormulaList(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -290,8 +290,8 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
 
             }
         });
-        // The presenter is created last. getMineCarList, deleteMineCar and setMineCar all cast and
-        // call it, so no request may be sent before this line.
+        // The presenter is created last. getMineCarList, deleteMineCar and setMineCar all call
+        // it, so no request may be sent before this line.
         presenter = initPresenter();
     }
 
@@ -340,7 +340,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).getMineCarsStayle(url, bodyParams);
+                presenter.getMineCarsStayle(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -371,7 +371,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).deletMineCar(url, bodyParams);
+                presenter.deletMineCar(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -401,7 +401,7 @@ public class ShopMineCarListActivity extends BaseMvpAppActivity<IBaseView, CarLi
                 bodyParams.put("data", dataEncrypt);
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).setMineCar(url, bodyParams);
+                presenter.setMineCar(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -168,7 +168,7 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
             bodyParams.put("vin", vinCode);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
-            ((CarLifePresenterImpl) presenter).getCarListData(url, bodyParams);
+            presenter.getCarListData(url, bodyParams);
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
         }
@@ -199,7 +199,7 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
                 bodyParams.put("data", data);
                 String dataNew = AESManager.aesDecrypt(data);
                 LogManager.i(TAG, "initFirstPageData*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).vinToCar(url, bodyParams);
+                presenter.vinToCar(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -241,7 +241,7 @@ public class VINCarListActivity extends BaseMvpAppActivity<IBaseView, CarLifePre
                 bodyParams.put("data", data);
                 String dataNew = AESManager.aesDecrypt(data);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
-                ((CarLifePresenterImpl) presenter).saveCarsStyleBrand(url, bodyParams);
+                presenter.saveCarsStyleBrand(url, bodyParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
