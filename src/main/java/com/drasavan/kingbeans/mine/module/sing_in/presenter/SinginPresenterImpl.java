@@ -40,7 +40,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
     private static final String TAG = "SinginPresenterImpl";
 
     //实例化model类
-    private SinginModelImpl firstPageModel;
+    private SinginModelImpl singinModel;
 
     /**
      * The view is attached before the model is built, so obtainView() already returns it for the
@@ -49,7 +49,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
      */
     public SinginPresenterImpl(Context context, IBaseView view) {
         attachView(view);
-        firstPageModel = new SinginModelImpl(context);
+        singinModel = new SinginModelImpl(context);
     }
 
 
@@ -64,9 +64,9 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         // therefore goes to the view that was attached when the request started, even if
         // dettachView runs before the reply arrives.
         if (iBaseView != null && iBaseView instanceof ISinginView) {
-            final ISinginView  iOrderView = (ISinginView) iBaseView;
-            iOrderView.showLoading();
-            firstPageModel.queryUserData(new OnCommonSingleParamCallback() {
+            final ISinginView  iSinginView = (ISinginView) iBaseView;
+            iSinginView.showLoading();
+            singinModel.queryUserData(new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     // The model must hand back a UserBean here. Any other type throws
@@ -88,8 +88,8 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
                             // hideLoading runs before the result callback in each runnable, so the
                             // view sees the indicator cleared before it handles the data or the
                             // error.
-                            iOrderView.hideLoading();
-                            iOrderView.queryUserDataSuccess(bean);
+                            iSinginView.hideLoading();
+                            iSinginView.queryUserDataSuccess(bean);
                         }
                     });
                 }
@@ -100,8 +100,8 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
 
                         @Override
                         public void run() {
-                            iOrderView.hideLoading();
-                            iOrderView.queryUserDataError(errorMessage);
+                            iSinginView.hideLoading();
+                            iSinginView.queryUserDataError(errorMessage);
                         }
                     });
                 }
@@ -118,7 +118,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         final IBaseView iBaseView = obtainView();
         if (iBaseView != null && iBaseView instanceof ISinginView) {
             final ISinginView iSinginView = (ISinginView) iBaseView;
-            firstPageModel.startMining(url, map, new OnCommonSingleParamCallback() {
+            singinModel.startMining(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     // The model has to deliver the unwrapped DataBean; passing the outer
@@ -163,7 +163,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginView) {
             final ISinginView iSinginView = (ISinginView) iBaseView;
             iSinginView.showLoading();
-            firstPageModel.receiveOilBeans(url, map, new OnCommonSingleParamCallback() {
+            singinModel.receiveOilBeans(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess((ReceiveOilBeansBean.DataBean)obj);
@@ -206,7 +206,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginView) {
             final ISinginView iSinginView = (ISinginView) iBaseView;
             iSinginView.showLoading();
-            firstPageModel.getDataFirstMessage(url, map, new OnCommonSingleParamCallback() {
+            singinModel.getDataFirstMessage(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (SinginBean) obj );
@@ -247,7 +247,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         IBaseView iBaseView = obtainView();
         if (iBaseView != null && iBaseView instanceof ISinginView) {
             final ISinginView iSinginView = (ISinginView) iBaseView;
-            firstPageModel.upAppointmentStatue(url, map, new OnCommonSingleParamCallback() {
+            singinModel.upAppointmentStatue(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (String)obj );
@@ -286,7 +286,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginView) {
             final ISinginView iSinginView= (ISinginView) iBaseView;
             iSinginView.showLoading();
-            firstPageModel.getMineCar(url, map, new OnCommonSingleParamCallback() {
+            singinModel.getMineCar(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess((MineCarBean)obj);
@@ -328,7 +328,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginView) {
             final ISinginView iSinginView = (ISinginView) iBaseView;
             iSinginView.showLoading();
-            firstPageModel.upAppointmentReward(url, map, new OnCommonSingleParamCallback() {
+            singinModel.upAppointmentReward(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (String)obj );
@@ -370,7 +370,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginMessageView) {
             final ISinginMessageView iSinginView = (ISinginMessageView) iBaseView;
             iSinginView.showLoading();
-            firstPageModel.getSinginList(url, map, new OnCommonSingleParamCallback() {
+            singinModel.getSinginList(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (SinginListBean)obj );
@@ -412,7 +412,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginMessageView) {
             final ISinginMessageView iSinginView = (ISinginMessageView) iBaseView;
             iSinginView.showLoading();
-            firstPageModel.singIn(url, map, new OnCommonSingleParamCallback() {
+            singinModel.singIn(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (BaseResponse)obj );
@@ -453,7 +453,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginMessageView) {
             final ISinginMessageView iSinginView = (ISinginMessageView) iBaseView;
             iSinginView.showLoading();
-            firstPageModel.singInOil(url, map, new OnCommonSingleParamCallback() {
+            singinModel.singInOil(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (SinginOilBean)obj );
@@ -494,7 +494,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginView) {
             final ISinginView iSinginView = (ISinginView) iBaseView;
             iSinginView.showLoading();
-            firstPageModel.getVideoAdvertisingReward(url, map, new OnCommonSingleParamCallback() {
+            singinModel.getVideoAdvertisingReward(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (String)obj );
@@ -539,7 +539,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
             if (iBaseView instanceof ISinginTwoView ){
                 final ISinginTwoView iSinginView = (ISinginTwoView) iBaseView;
                 iSinginView.showLoading();
-                firstPageModel.getSingInDataTwo(url, map, new OnCommonSingleParamCallback() {
+                singinModel.getSingInDataTwo(url, map, new OnCommonSingleParamCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         handleSuccess((SingInDataTwoBean)obj);
@@ -572,7 +572,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
                 final ISinginAdvertisingView iSinginAdvertisingView = (ISinginAdvertisingView) iBaseView;
                 iSinginAdvertisingView.showLoading();
 
-                firstPageModel.getSingInDataTwo(url, map, new OnCommonSingleParamCallback() {
+                singinModel.getSingInDataTwo(url, map, new OnCommonSingleParamCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         handleSuccess( (SingInDataTwoBean)obj );
@@ -615,7 +615,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginTwoView) {
             final ISinginTwoView iSinginView = (ISinginTwoView) iBaseView;
             iSinginView.showLoading();
-            firstPageModel.startOilTwo(url, map, new OnCommonSingleParamCallback() {
+            singinModel.startOilTwo(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (StartOilTwoBean)obj );
@@ -656,7 +656,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginTwoView) {
             final ISinginTwoView iSinginTwoView = (ISinginTwoView) iBaseView;
             iSinginTwoView.showLoading();
-            firstPageModel.hduGetJlTwo(url, map, new OnCommonSingleParamCallback() {
+            singinModel.hduGetJlTwo(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (HDUGetJlTwoBean)obj );
@@ -699,7 +699,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
             if (iBaseView instanceof ISinginTwoView ){
                 final ISinginTwoView iSinginView = (ISinginTwoView) iBaseView;
                 iSinginView.showLoading();
-                firstPageModel.singInJlTwo(url, map, new OnCommonSingleParamCallback() {
+                singinModel.singInJlTwo(url, map, new OnCommonSingleParamCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         handleSuccess( (SingInJlTwoBean)obj );
@@ -730,7 +730,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
                 // Mirrors the branch above. Only the receiving interface differs.
                 final ISinginAdvertisingView iSinginAdvertisingView = (ISinginAdvertisingView) iBaseView;
                 iSinginAdvertisingView.showLoading();
-                firstPageModel.singInJlTwo(url, map, new OnCommonSingleParamCallback() {
+                singinModel.singInJlTwo(url, map, new OnCommonSingleParamCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         handleSuccess( (SingInJlTwoBean)obj );
@@ -772,7 +772,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginAdvertisingView) {
             final ISinginAdvertisingView iSinginAdvertisingView = (ISinginAdvertisingView) iBaseView;
             iSinginAdvertisingView.showLoading();
-            firstPageModel.getRedPageList(url, map, new OnCommonSingleParamCallback() {
+            singinModel.getRedPageList(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (RedpageListBean)obj );
@@ -813,7 +813,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
         if (iBaseView != null && iBaseView instanceof ISinginAdvertisingView) {
             final ISinginAdvertisingView iSinginAdvertisingView = (ISinginAdvertisingView) iBaseView;
             iSinginAdvertisingView.showLoading();
-            firstPageModel.getLuck(url, map, new OnCommonSingleParamCallback() {
+            singinModel.getLuck(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess( (GetRedPageBean)obj );
@@ -859,7 +859,7 @@ public class SinginPresenterImpl extends BasePresenter<IBaseView> implements ISi
             modelView = null;
             // The model gives up the context it got in the constructor. Callbacks already handed
             // to the model still hold the view captured when their request started.
-            firstPageModel.dettachContext();
+            singinModel.dettachContext();
         }
     }
 
