@@ -1587,7 +1587,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
     public boolean isWxInstall2() {
         PackageManager packageManager = mineApplication.getPackageManager();
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo("com.drasavan.kingbeans_businessfirm", 256);
+            PackageInfo packageInfo = packageManager.getPackageInfo("com.drasavan.kingbeans_businessfirm", PackageManager.GET_GIDS);
             if (packageInfo != null) {
                 return true;
             }
