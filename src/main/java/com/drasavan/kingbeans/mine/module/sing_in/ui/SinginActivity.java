@@ -445,7 +445,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
     }
 
     private void initadvertisementAnimal() {
-        Glide.with(this).load(Integer.valueOf(R.drawable.test_two)).
+        Glide.with(this).load(R.drawable.test_two).
                 listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
@@ -460,7 +460,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
                     }
                 }).
                 into(imv_advertisement_make_money);
-        Glide.with(this).load(Integer.valueOf(R.drawable.icon_jiasu_logo)).
+        Glide.with(this).load(R.drawable.icon_jiasu_logo).
                 listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
