@@ -237,8 +237,8 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mNsvMain.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i2, int i3, int i4) {
-                    if (i2 > 0) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    if (scrollY > 0) {
                         mLayoutTopBar.setBackgroundColor(getResources().getColor(R.color.colorYellowB));
                     } else {
                         mLayoutTopBar.setBackgroundColor(getResources().getColor(R.color.colorTransparentA));
