@@ -271,7 +271,7 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
                 //广告准备就绪回调,广告数据拉取成功，素材下载成功，可以开始展示
                 Log.d(TAG, "激励视频****onAdReceive----->");
                 hintLoading();
-                ADSuyiAdUtil.showRewardVodAdConvenient(SinginTwoActivity.this, (ADSuyiRewardVodAdInfo) adInfo);
+                ADSuyiAdUtil.showRewardVodAdConvenient(SinginTwoActivity.this, adInfo);
 
             }
 
@@ -366,7 +366,7 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
                 //广告准备就绪回调,广告数据拉取成功，素材下载成功，可以开始展示
                 Log.d(TAG, "激励视频****onAdReceive----->");
                 hintLoading();
-                ADSuyiAdUtil.showRewardVodAdConvenient(SinginTwoActivity.this, (ADSuyiRewardVodAdInfo) adInfo);
+                ADSuyiAdUtil.showRewardVodAdConvenient(SinginTwoActivity.this, adInfo);
 
             }
 
