@@ -450,7 +450,7 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
 
     //获取挖矿窗口
     private void initPopupWindow() {
-        getOilWindow = new CommonPopupWindow(SinginTwoActivity.this, R.layout.popup_window_get_oil, -1, -1) {
+        getOilWindow = new CommonPopupWindow(SinginTwoActivity.this, R.layout.popup_window_get_oil, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) {
 
             @Override
             protected void initViews() {
