@@ -458,10 +458,10 @@ public class SinginTwoActivity extends BaseMvpActivity<IBaseView, SinginPresente
 
             @Override
             protected void initEvent() {
-                View inflate1 = getContentView();
-                tev_name_receive_awardss = (TextView) inflate1.findViewById(R.id.tev_name_receive_awardss);
-                LinearLayout layout_get_prize = (LinearLayout) inflate1.findViewById(R.id.layout_get_prize);//  领取奖励
-                ImageView layout_dismiss = (ImageView) inflate1.findViewById(R.id.layout_dismiss);//  关闭窗口
+                View contentView = getContentView();
+                tev_name_receive_awardss = (TextView) contentView.findViewById(R.id.tev_name_receive_awardss);
+                LinearLayout layout_get_prize = (LinearLayout) contentView.findViewById(R.id.layout_get_prize);//  领取奖励
+                ImageView layout_dismiss = (ImageView) contentView.findViewById(R.id.layout_dismiss);//  关闭窗口
                 layout_get_prize.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
