@@ -153,10 +153,10 @@ public class SinginRiLiAdapter extends RecyclerView.Adapter {
 
         // 初始化 View
 
-        private ContentHolder(View api) {
-            super(api);
-            mView = api;
-            ButterKnife.bind(this, api);
+        private ContentHolder(View itemView) {
+            super(itemView);
+            mView = itemView;
+            ButterKnife.bind(this, itemView);
 
         }
     }
