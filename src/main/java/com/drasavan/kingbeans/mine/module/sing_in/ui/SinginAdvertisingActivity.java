@@ -127,8 +127,8 @@ public class SinginAdvertisingActivity extends BaseMvpAppActivity<IBaseView, Sin
                 return mVpAdvertisementMakeMoney.dispatchTouchEvent(event);
             }
         });
-        int dip10 = ScreenManager.dipTopx(this, 2f);
-        mVpAdvertisementMakeMoney.setPageMargin(dip10);
+        int pageMargin = ScreenManager.dipTopx(this, 2f);
+        mVpAdvertisementMakeMoney.setPageMargin(pageMargin);
         initHandler();
         iniitVideoAb();
         getSingInDataTwo();
