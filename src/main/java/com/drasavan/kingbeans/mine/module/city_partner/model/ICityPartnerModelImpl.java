@@ -58,15 +58,14 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * Loads the partner info as CityPartnerInfoBean on code 0.
      */
     @Override
-    public void getCtiyInfo(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityPartnerInfoBean> callback) {
+    public void getCtiyInfo(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityPartnerInfoBean> callback) {
         final Context context = obtainContext();
         // When obtainContext returns null the method returns quietly: no request is sent and the
         // callback is never called.
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            // The parameter is named getUrl, but the request goes through postAsyncFormOkhttp3
-            // with params sent as the form body.
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            // The request goes through postAsyncFormOkhttp3 with params sent as the form body.
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     // Any transport IOException reaches the caller only as the service_over_time
@@ -130,11 +129,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * code table match getCtiyInfo.
      */
     @Override
-    public void getBonusBonusList(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityBonusBean> callback) {
+    public void getBonusBonusList(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityBonusBean> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getBonusBonusList onFailure data*****" + e.toString());
@@ -177,11 +176,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * getCtiyInfo, including the silent return on a null context and no callback on 666.
      */
     @Override
-    public void getBusinessBonus(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityBusinessBonusBean> callback) {
+    public void getBusinessBonus(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityBusinessBonusBean> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getBusinessBonus onFailure data*****" + e.toString());
@@ -223,11 +222,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * Loads the HDU bonus as CityHduBonusBean. The flow and code table match getCtiyInfo.
      */
     @Override
-    public void getHDUBonus(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityHduBonusBean> callback) {
+    public void getHDUBonus(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityHduBonusBean> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getHDUBonus onFailure data*****" + e.toString());
@@ -270,11 +269,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * getCtiyInfo.
      */
     @Override
-    public void getProceduresBonus(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityProceduresBonusBean> callback) {
+    public void getProceduresBonus(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityProceduresBonusBean> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getProceduresBonus onFailure data*****" + e.toString());
@@ -319,11 +318,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * branch of its own and falls through to the generic string.
      */
     @Override
-    public void applyCityPartner(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
+    public void applyCityPartner(String url, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "applyCityPartner onFailure data*****" + e.toString());
@@ -370,11 +369,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * Loads shop data as CityShopDataBean. The flow and code table match getCtiyInfo.
      */
     @Override
-    public void getCityShopData(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityShopDataBean> callback) {
+    public void getCityShopData(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityShopDataBean> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCityShopData onFailure data*****" + e.toString());
@@ -417,11 +416,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * parse error again produces onError with service_over_time_two.
      */
     @Override
-    public void getCityShopLiuShui(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityShopLiuShuiBean> callback) {
+    public void getCityShopLiuShui(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityShopLiuShuiBean> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCityShopLiuShui onFailure data*****" + e.toString());
@@ -463,11 +462,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * Loads the shop message as CityShopMessageBean. The flow and code table match getCtiyInfo.
      */
     @Override
-    public void getCityShopMessage(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityShopMessageBean> callback) {
+    public void getCityShopMessage(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityShopMessageBean> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCityShopMessage onFailure data*****" + e.toString());
@@ -510,11 +509,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * getCtiyInfo.
      */
     @Override
-    public void getCityShopPartnerData(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityShopPartnerDataBean> callback) {
+    public void getCityShopPartnerData(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityShopPartnerDataBean> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCityShopPartnerData onFailure data*****" + e.toString());
@@ -556,11 +555,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * Returns CityShopStartsBean on code 0. The flow and code table match getCtiyInfo.
      */
     @Override
-    public void getCityStartFriendData(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityShopStartsBean> callback) {
+    public void getCityStartFriendData(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityShopStartsBean> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCityStartFriendData onFailure data*****" + e.toString());
@@ -603,11 +602,11 @@ public class ICityPartnerModelImpl extends BaseModel<Context> implements ICityPa
      * on a null context, and onError on a decryption or parse error.
      */
     @Override
-    public void getCityQushi(String getUrl, Map<String, String> params, final OnCommonSingleParamCallback<CityQushiBean> callback) {
+    public void getCityQushi(String url, Map<String, String> params, final OnCommonSingleParamCallback<CityQushiBean> callback) {
         final Context context = obtainContext();
         if (context != null) {
             okhttp3Manager = Okhttp3Manager.getInstance(context);
-            okhttp3Manager.postAsyncFormOkhttp3(getUrl, params, new Callback() {
+            okhttp3Manager.postAsyncFormOkhttp3(url, params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCityQushi onFailure data*****" + e.toString());
