@@ -186,7 +186,7 @@ public class CityPartnerActivity extends BaseMvpAppActivity<IBaseView, ICityPart
             @Override
             protected void initViews() {
                 View view = getContentView();
-                view_close = (View) view.findViewById(R.id.view_close);
+                view_close = view.findViewById(R.id.view_close);
                 label_city_list = (LabelsView) view.findViewById(R.id.label_city_list);
             }
 
