@@ -320,7 +320,7 @@ public class CityQushiTuActivity extends BaseMvpAppActivity<IBaseView, ICityPart
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
 
-                ((ICityPartnerPrensenterImpl) presenter).getCityQushi(url, bodyParams);
+                presenter.getCityQushi(url, bodyParams);
 
             } catch (Exception e) {
                 // If encryption throws, nothing is sent and the user sees no message; the charts

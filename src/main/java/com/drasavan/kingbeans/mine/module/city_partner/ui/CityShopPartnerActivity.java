@@ -264,7 +264,7 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
 
-                ((ICityPartnerPrensenterImpl) presenter).getCityShopPartnerData(url, bodyParams);
+                presenter.getCityShopPartnerData(url, bodyParams);
             } catch (Exception e) {
                 // If encryption throws, no request is sent and nothing on screen changes.
                 e.printStackTrace();
