@@ -144,7 +144,7 @@ public class CityPartnerApplyActivity extends BaseMvpAppActivity<IBaseView, ICit
         super.onActivityResult(requestCode, resultCode, data);
 
         //选择城市
-        if (requestCode == 5021 && resultCode == 4021) {
+        if (requestCode == 5021 && resultCode == CityPickerActivity.RESULT_CODE_CITY) {
             String city = data.getStringExtra("city");
             if (!TextUtils.isEmpty(city)) {
                 mTevUserCity.setText(city);
