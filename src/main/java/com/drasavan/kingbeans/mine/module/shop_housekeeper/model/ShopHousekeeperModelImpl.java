@@ -468,19 +468,19 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     LogManager.i("ShopHousekeeperModelImpl","toWithdrawalStr onResponse data*****"+data);
                     // Decoding as BaseResponse only needs the code and message fields. When the
                     // code is 0 the same text is parsed a second time into the full bean.
-                    BaseResponse bean1 = JSON.parseObject(data, BaseResponse.class);
-                    if (bean1.getCode() == 0) {// 成功
+                    BaseResponse baseResponse = JSON.parseObject(data, BaseResponse.class);
+                    if (baseResponse.getCode() == 0) {// 成功
                         // Any parse failure here happens after the code check, so a code 0 reply
                         // with an unexpected payload ends in the catch, which reports onError.
                         TowithdrawalStrBean bean = JSON.parseObject(data, TowithdrawalStrBean.class);
                         callback.onSuccess(bean);
-                    } else if (bean1.getCode() == 1) {
-                        callback.onError(bean1.getMessage());// 失败
-                    } else if (bean1.getCode() == 2) {
-                        callback.onError(bean1.getMessage()+"");
-                    } else if (bean1.getCode() == -1) {
-                        callback.onError(bean1.getCode()+"");
-                    } else if(bean1.getCode() == 666) {
+                    } else if (baseResponse.getCode() == 1) {
+                        callback.onError(baseResponse.getMessage());// 失败
+                    } else if (baseResponse.getCode() == 2) {
+                        callback.onError(baseResponse.getMessage()+"");
+                    } else if (baseResponse.getCode() == -1) {
+                        callback.onError(baseResponse.getCode()+"");
+                    } else if(baseResponse.getCode() == 666) {
                         Okhttp3Manager.getInstance(context).jumpUpService(data);
                     } else {
                         callback.onError(context.getResources().getString(R.string.service_over_time_two));
@@ -519,17 +519,17 @@ public class ShopHousekeeperModelImpl extends BaseModel<Context> implements ISho
                     LogManager.i("ShopHousekeeperModelImpl","getPintuanLiushuiList onResponse data*****"+data);
                     // Only code and message are needed at this stage. The full PintuanLiushuiBean
                     // shape matters only on success.
-                    BaseResponse bean1 = JSON.parseObject(data, BaseResponse.class);
-                    if (bean1.getCode() == 0) {// 成功
+                    BaseResponse baseResponse = JSON.parseObject(data, BaseResponse.class);
+                    if (baseResponse.getCode() == 0) {// 成功
                         PintuanLiushuiBean bean = JSON.parseObject(data, PintuanLiushuiBean.class);
                         callback.onSuccess(bean);
-                    } else if (bean1.getCode() == 1) {
-                        callback.onError(bean1.getMessage());// 失败
-                    } else if (bean1.getCode() == 2) {
-                        callback.onError(bean1.getMessage()+"");
-                    } else if (bean1.getCode() == -1) {
-                        callback.onError(bean1.getCode()+"");
-                    } else if(bean1.getCode() == 666) {
+                    } else if (baseResponse.getCode() == 1) {
+                        callback.onError(baseResponse.getMessage());// 失败
+                    } else if (baseResponse.getCode() == 2) {
+                        callback.onError(baseResponse.getMessage()+"");
+                    } else if (baseResponse.getCode() == -1) {
+                        callback.onError(baseResponse.getCode()+"");
+                    } else if(baseResponse.getCode() == 666) {
                         Okhttp3Manager.getInstance(context).jumpUpService(data);
                     } else {
                         callback.onError(context.getResources().getString(R.string.service_over_time_two));
