@@ -252,13 +252,12 @@ public class ShopHousekeeperPresenterImpl extends BasePresenter<IBaseView> imple
             shopHousekeeperModel.getMineProfitList(url, params, new OnCommonSingleParamCallback<MineWelletInfoBean>() {
                 @Override
                 public void onSuccess(MineWelletInfoBean bean) {
-                    postMineWelletInfoSuccess(bean);
+                    postMineProfitListSuccess(bean);
                 }
 
-                // This helper keeps the name postMineWelletInfoSuccess but forwards to
-                // getMineProfitListSuccess, not getMineWelletInfoSuccess. It belongs to this
-                // callback only and is separate from the same-named helper in getMineWelletInfo.
-                public void postMineWelletInfoSuccess(final MineWelletInfoBean bean) {
+                // This helper forwards to getMineProfitListSuccess, not getMineWelletInfoSuccess.
+                // It belongs to this callback only.
+                public void postMineProfitListSuccess(final MineWelletInfoBean bean) {
                     HandlerMessage.getInstance();
                     HandlerMessage.getMainHandler().post(new HandlerMessage.MyRunnable() {
                         @Override
