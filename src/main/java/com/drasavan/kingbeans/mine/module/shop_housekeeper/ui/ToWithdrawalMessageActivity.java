@@ -122,8 +122,8 @@ public class ToWithdrawalMessageActivity extends BaseMvpAppActivity<IBaseView, S
         }
         if (date != null) {
             // 60 * 60 * 2 * 1000 = 7,200,000 ms, so the displayed time is now plus two hours.
-            String format1 = simpleDateFormat.format(date.getTime() + 60 * 60 * 2 * 1000);
-            tevToWithdrawalTime.setText(String.format(getResources().getString(R.string.now_to_withdrawal_time), format1));
+            String arrivalTime = simpleDateFormat.format(date.getTime() + 60 * 60 * 2 * 1000);
+            tevToWithdrawalTime.setText(String.format(getResources().getString(R.string.now_to_withdrawal_time), arrivalTime));
         } else {
             tevToWithdrawalTime.setText(String.format(getResources().getString(R.string.now_to_withdrawal_time), "两小时之内到账"));
         }
