@@ -320,14 +320,14 @@ public class WithdrawalListFragment extends BaseMvpFragment<IBaseView, ShopHouse
         now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         customDatePicker = new CustomDatePicker(getActivity(), new CustomDatePicker.ResultHandler() {
             @Override
-            public void handle(String time, String time2) {
-                Log.d("yyyyy", time + "  -----  " + time2);
+            public void handle(String startTime, String endTime) {
+                Log.d("yyyyy", startTime + "  -----  " + endTime);
                 // Only a complete range is shown. If either end is empty, both are blanked and the
                 // label falls back to this_month.
-                if (!TextUtils.isEmpty(time) && !TextUtils.isEmpty(time2)) {
+                if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
                     tev_search_time_center.setText(R.string.to_one);
-                    tevSearchStartTime.setText(time);
-                    tevSearchEndTime.setText(time2);
+                    tevSearchStartTime.setText(startTime);
+                    tevSearchEndTime.setText(endTime);
                 } else {
                     tevSearchStartTime.setText(" ");
                     tevSearchEndTime.setText(" ");
