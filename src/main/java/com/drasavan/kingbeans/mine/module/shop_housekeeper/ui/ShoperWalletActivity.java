@@ -573,8 +573,8 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
                 presenter.getMineWelletInfo(url, bodyParams);
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
@@ -609,8 +609,8 @@ public class ShoperWalletActivity extends BaseMvpAppActivity<IBaseView, ShopHous
                 bodyParams.put("data", dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + AESManager.aesDecrypt(dataEncrypt));
                 presenter.getPintuanLiushuiList(url, bodyParams);
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             showToast(getResources().getString(R.string.please_check_the_network_connection));
