@@ -1167,14 +1167,14 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
     /**
      * 上报广告状态
      *
-     * @param json   类型 json
+     * @param type   类型
      * @param status 状态  String
      */
-    private void upAppointmentStatue(String json, String status) {
+    private void upAppointmentStatue(String type, String status) {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdAdvertise/count";
             bodyParams.clear();
-            bodyParams.put("type", json);
+            bodyParams.put("type", type);
             bodyParams.put("status", status);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
@@ -1199,17 +1199,17 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
     /**
      * 上传激励视频
      *
-     * @param json
-     * @param status
-     * @param json2
+     * @param userId
+     * @param money
+     * @param title
      */
-    private void upAppointmentReward(String json, String status, String json2) {
+    private void upAppointmentReward(String userId, String money, String title) {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdAdvertise/reward";
             bodyParams.clear();
-            bodyParams.put("userId", json);
-            bodyParams.put("money", status);
-            bodyParams.put("title", json2);
+            bodyParams.put("userId", userId);
+            bodyParams.put("money", money);
+            bodyParams.put("title", title);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
             // 加密
@@ -1234,15 +1234,15 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
      * 上报预约到的广告状态
      *
      * @param userId
-     * @param json
+     * @param type
      * @param status
      */
-    private void upAppointmentStatue(String userId, String json, String status) {
+    private void upAppointmentStatue(String userId, String type, String status) {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
             url = "http://api.example:2202/hdAdvertise/count";
             bodyParams.clear();
             bodyParams.put("userId", userId);
-            bodyParams.put("type", json);
+            bodyParams.put("type", type);
             bodyParams.put("status", status);
             String jsonDta = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "jsonDta*****" + jsonDta);
