@@ -1017,14 +1017,14 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
     /**
      * 错误处理
      */
-    private void connectionError(String json) {
+    private void connectionError(String errorMessage) {
         if (!isFinishing()) {
-            if ("-1".equals(json)) {
+            if ("-1".equals(errorMessage)) {
                 if (!isFinishing()) {
                     AlertDialogManager.showLogOutAlertDialog(this);
                 }
             } else {
-                showToast(json);
+                showToast(errorMessage);
             }
         }
     }
