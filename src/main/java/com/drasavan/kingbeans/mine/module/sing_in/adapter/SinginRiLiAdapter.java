@@ -59,10 +59,10 @@ public class SinginRiLiAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is ignored, so every position gets a ContentHolder.
-        View footer = LayoutInflater.from(context).inflate(R.layout.
+        View view = LayoutInflater.from(context).inflate(R.layout.
                 item_sing_in_ri_li, parent, false);
         RecyclerView.ViewHolder holder = new
-                ContentHolder(footer);
+                ContentHolder(view);
         return holder;
     }
 
