@@ -61,9 +61,7 @@ public class SinginRiLiAdapter extends RecyclerView.Adapter {
         // viewType is ignored, so every position gets a ContentHolder.
         View view = LayoutInflater.from(context).inflate(R.layout.
                 item_sing_in_ri_li, parent, false);
-        RecyclerView.ViewHolder holder = new
-                ContentHolder(view);
-        return holder;
+        return new ContentHolder(view);
     }
 
     @Override
