@@ -109,10 +109,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void webClien(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void webClien(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Shared contract for the request methods below. If obtainContext() returns null, nothing
         // is sent and the caller never hears back. Otherwise at most one caller callback fires:
         // none on code 666 or when reading throws, and service_over_time_two through onError when
@@ -133,7 +133,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                     // the name to the parameter, so this is an instance call on the caller's
                     // callback. An IOException such as a timeout or refused connection is reported
                     // as the localized service_over_time text, not as the exception message.
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -163,30 +163,30 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         // service_over_time_two.
                         if (response1.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response1.getMessage());
+                            callback.onSuccess(response1.getMessage());
                         } else if (response1.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response1.getMessage());
+                            callback.onError(response1.getMessage());
                         } else if (response1.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response1.getMessage());
+                            callback.onError(response1.getMessage());
                         } else if (response1.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response1.getCode());
+                            callback.onError("" + response1.getCode());
                         } else if (response1.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
                             // Unrecognised codes collapse to one localized message, and the
                             // server's own message for them is dropped.
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         // Decryption and parsing errors end here, including a null parse result
                         // whose getCode() throws. They are printed and reported to the caller as
                         // service_over_time_two.
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -199,10 +199,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getCarsBreand(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarListBrandBean> OnCommonSingleParamCallback) {
+    public void getCarsBreand(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarListBrandBean> callback) {
         // Brand list, using webClien's flow and code table. On code 0 the caller gets the whole
         // CarListBrandBean rather than just the message. Every failure still reports a string.
         final Context context = obtainContext();
@@ -212,7 +212,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCarsBreand onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -227,25 +227,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         CarListBrandBean response2 = JSON.parseObject(data, CarListBrandBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -258,10 +258,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getCarsSeries(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarSeriesListBean> OnCommonSingleParamCallback) {
+    public void getCarsSeries(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarSeriesListBean> callback) {
         // Series lookup with the webClien contract. On code 0 the caller gets the parsed
         // CarSeriesListBean, whose contents this class never inspects.
         final Context context = obtainContext();
@@ -271,7 +271,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCarsSeries onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -286,25 +286,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         CarSeriesListBean response2 = JSON.parseObject(data, CarSeriesListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -317,10 +317,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getCarsStayle(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarListBean> OnCommonSingleParamCallback) {
+    public void getCarsStayle(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarListBean> callback) {
         // Model lookup with the webClien contract. Code 0 yields CarListBean as parsed, with no
         // check here that its list is present or non-empty.
         final Context context = obtainContext();
@@ -330,7 +330,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCarsStayle onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -345,25 +345,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         CarListBean response2 = JSON.parseObject(data, CarListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -375,10 +375,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getMineCarsStayle(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<MineCarListBean> OnCommonSingleParamCallback) {
+    public void getMineCarsStayle(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<MineCarListBean> callback) {
         // The user's cars with the webClien contract. Code 0 yields MineCarListBean. An empty list
         // from the server still arrives through onSuccess, because only the code decides the
         // branch.
@@ -389,7 +389,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getMineCarsStayle onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -404,25 +404,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         MineCarListBean response2 = JSON.parseObject(data, MineCarListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -434,10 +434,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void saveCarsStyleBrand(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SaveCarBean> OnCommonSingleParamCallback) {
+    public void saveCarsStyleBrand(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SaveCarBean> callback) {
         // Saves a car choice. Code 0 yields SaveCarBean. A save the server rejects with code 1 or
         // 2 surfaces the server's message text unchanged.
         final Context context = obtainContext();
@@ -447,7 +447,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "saveCarsStyleBrand onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -462,25 +462,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         SaveCarBean response2 = JSON.parseObject(data, SaveCarBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -492,10 +492,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getMineCar(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<MineCarBean> OnCommonSingleParamCallback) {
+    public void getMineCar(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<MineCarBean> callback) {
         // Fetches the user's default car. The code table is the usual one except for code 1, noted
         // at the parse below. "Default car found" and "no default car" both arrive through
         // onSuccess.
@@ -506,7 +506,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getMineCar onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -525,25 +525,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         MineCarBean response2 = JSON.parseObject(data, MineCarBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //未查询到数据也返回成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -555,10 +555,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void deletMineCar(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void deletMineCar(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Deletes a car. Success carries only the server message string, not a bean. Codes 1 and 2
         // report the message, and -1 reports "-1".
         final Context context = obtainContext();
@@ -568,7 +568,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "deletMineCar onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -583,25 +583,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse response2 = JSON.parseObject(data, BaseResponse.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2.getMessage());
+                            callback.onSuccess(response2.getMessage());
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -613,10 +613,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void setMineCar(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void setMineCar(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Sets the default car. The string-only result is the same as deletMineCar's. On success
         // the caller must reload the car data itself, since nothing here returns the new default.
         final Context context = obtainContext();
@@ -626,7 +626,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "setMineCar onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -641,25 +641,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse response2 = JSON.parseObject(data, BaseResponse.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2.getMessage());
+                            callback.onSuccess(response2.getMessage());
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -671,10 +671,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getCarLifeShopList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarLifeShopTitleBean> OnCommonSingleParamCallback) {
+    public void getCarLifeShopList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarLifeShopTitleBean> callback) {
         // Shop category titles. The flow is the same as webClien except for code -1, noted at the
         // parse below. On code 0 the caller gets the whole CarLifeShopTitleBean.
         final Context context = obtainContext();
@@ -684,7 +684,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCarLifeShopList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -702,25 +702,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         CarLifeShopTitleBean response2 = JSON.parseObject(data, CarLifeShopTitleBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -732,10 +732,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getCarLifeShopIndustryList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarShopListTableBean> OnCommonSingleParamCallback) {
+    public void getCarLifeShopIndustryList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarShopListTableBean> callback) {
         // Product table with the standard code table. CarShopListTableBean is passed through on
         // code 0.
         final Context context = obtainContext();
@@ -745,7 +745,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCarLifeShopIndustryList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -760,25 +760,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         CarShopListTableBean response2 = JSON.parseObject(data, CarShopListTableBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -790,10 +790,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getSetMealList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetMealListBean> OnCommonSingleParamCallback) {
+    public void getSetMealList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetMealListBean> callback) {
         // Package list with the standard code table. SetMealListBean is passed through on code 0.
         final Context context = obtainContext();
         if (null != context) {
@@ -802,7 +802,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getSetMealList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -817,25 +817,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         SetMealListBean response2 = JSON.parseObject(data, SetMealListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -847,10 +847,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getMessageTechnicianList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<TechnicianBean> OnCommonSingleParamCallback) {
+    public void getMessageTechnicianList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<TechnicianBean> callback) {
         // Technician list with the standard code table. TechnicianBean is passed through on code
         // 0.
         final Context context = obtainContext();
@@ -860,7 +860,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getMessageTechnicianList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -875,25 +875,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         TechnicianBean response2 = JSON.parseObject(data, TechnicianBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -905,10 +905,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getAppointmentData(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<AppointmentTimeListBean> OnCommonSingleParamCallback) {
+    public void getAppointmentData(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<AppointmentTimeListBean> callback) {
         // Bookable time slots with the standard code table. AppointmentTimeListBean is passed
         // through on code 0. The slot values are not parsed or sorted here, so they keep the
         // server's order and format.
@@ -919,7 +919,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getAppointmentData onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -934,25 +934,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         AppointmentTimeListBean response2 = JSON.parseObject(data, AppointmentTimeListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -964,10 +964,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getEvaluateData(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<EvaluateItemBean> OnCommonSingleParamCallback) {
+    public void getEvaluateData(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<EvaluateItemBean> callback) {
         // Comments by rating share. Any filtering is whatever params carry, and this method adds
         // nothing. EvaluateItemBean is passed through on code 0.
         final Context context = obtainContext();
@@ -977,7 +977,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getEvaluateData onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -992,25 +992,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         EvaluateItemBean response2 = JSON.parseObject(data, EvaluateItemBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1022,10 +1022,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getMineAddressList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<AddUserAddressBean> OnCommonSingleParamCallback) {
+    public void getMineAddressList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<AddUserAddressBean> callback) {
         // Address list with the standard code table. AddUserAddressBean is passed through on code
         // 0, empty list included.
         final Context context = obtainContext();
@@ -1035,7 +1035,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getMineAddressList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1050,25 +1050,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         AddUserAddressBean response2 = JSON.parseObject(data, AddUserAddressBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1081,10 +1081,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void addUserAddress(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<AddUserPhoneBean> OnCommonSingleParamCallback) {
+    public void addUserAddress(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<AddUserPhoneBean> callback) {
 
         // Adds an address, but the success bean is AddUserPhoneBean, not AddUserAddressBean. The
         // caller's callback must be typed to match.
@@ -1095,7 +1095,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "addUserAddress onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1110,25 +1110,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         AddUserPhoneBean response2 = JSON.parseObject(data, AddUserPhoneBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1141,10 +1141,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void deleteUserAddress(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void deleteUserAddress(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Deletes an address. Success carries only the server message string.
         final Context context = obtainContext();
         if (null != context) {
@@ -1153,7 +1153,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "deleteUserAddress onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1168,25 +1168,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse response2 = JSON.parseObject(data, BaseResponse.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2.getMessage());
+                            callback.onSuccess(response2.getMessage());
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1198,10 +1198,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void changePcaP(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetMealPcaPListBean> OnCommonSingleParamCallback) {
+    public void changePcaP(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetMealPcaPListBean> callback) {
         // Code 0 yields SetMealPcaPListBean under the standard code table. The P, C and A variants
         // differ only in bean type and log label, so any change to the flow has to be made in all
         // three.
@@ -1212,7 +1212,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "changePcaP onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1227,25 +1227,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         SetMealPcaPListBean response2 = JSON.parseObject(data, SetMealPcaPListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1257,10 +1257,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void changePcaC(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetMealPcaCListBean> OnCommonSingleParamCallback) {
+    public void changePcaC(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetMealPcaCListBean> callback) {
         // C variant of the pca lookup. It matches changePcaP except for the bean,
         // SetMealPcaCListBean.
         final Context context = obtainContext();
@@ -1270,7 +1270,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "changePcaC onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1285,25 +1285,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         SetMealPcaCListBean response2 = JSON.parseObject(data, SetMealPcaCListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1315,10 +1315,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void changePcaA(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetMealPcaAListBean> OnCommonSingleParamCallback) {
+    public void changePcaA(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetMealPcaAListBean> callback) {
         // A variant of the pca lookup. It matches changePcaP except for the bean,
         // SetMealPcaAListBean.
         final Context context = obtainContext();
@@ -1328,7 +1328,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "changePcaA onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1343,25 +1343,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         SetMealPcaAListBean response2 = JSON.parseObject(data, SetMealPcaAListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1373,10 +1373,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void setMealOrder(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetOrderBean> OnCommonSingleParamCallback) {
+    public void setMealOrder(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetOrderBean> callback) {
         // Places an order. Code 0 yields SetOrderBean. onFailure does not prove the server did
         // nothing: a timeout after the request was sent reports service_over_time exactly like a
         // refused connection.
@@ -1387,7 +1387,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "setMealOrder onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1402,25 +1402,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         SetOrderBean response2 = JSON.parseObject(data, SetOrderBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1432,10 +1432,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void payMent(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetOrderBean> OnCommonSingleParamCallback) {
+    public void payMent(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetOrderBean> callback) {
 
         // Payment shares SetOrderBean and the code table with setMealOrder and goBuJiao. As with
         // ordering, onFailure cannot tell whether the server acted on the request.
@@ -1446,7 +1446,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "payMent onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1461,25 +1461,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         SetOrderBean response2 = JSON.parseObject(data, SetOrderBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1491,10 +1491,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getMineOrderList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<MineOrderListBean> OnCommonSingleParamCallback) {
+    public void getMineOrderList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<MineOrderListBean> callback) {
 
         // Order list with the standard code table. MineOrderListBean is passed through on code 0.
         final Context context = obtainContext();
@@ -1506,7 +1506,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                     // The log lines for this method use the getOrderList label, not the method
                     // name.
                     LogManager.i(TAG, "getOrderList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1521,25 +1521,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         MineOrderListBean response2 = JSON.parseObject(data, MineOrderListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1551,10 +1551,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void cancelOrderList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void cancelOrderList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Cancels an order. Success carries only the server message string.
         final Context context = obtainContext();
         if (null != context) {
@@ -1563,7 +1563,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "cancelOrderList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1578,25 +1578,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse response2 = JSON.parseObject(data, BaseResponse.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2.getMessage());
+                            callback.onSuccess(response2.getMessage());
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1608,10 +1608,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void sendEvaluate(String routeName, Map<String, String> params, List<File> fileList, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void sendEvaluate(String routeName, Map<String, String> params, List<File> fileList, final OnCommonSingleParamCallback<String> callback) {
         // Sends a comment with attachments. params and fileList go out together through
         // postAsyncFormAndFileOkhttp3, the only call here that sends files in the same request.
         // Success carries the server message string.
@@ -1624,7 +1624,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "sendEvaluate onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1639,25 +1639,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse response2 = JSON.parseObject(data, BaseResponse.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2.getMessage());
+                            callback.onSuccess(response2.getMessage());
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1669,10 +1669,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void appointmentTime(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void appointmentTime(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Books a time slot. Success carries only the server message string, and the standard code
         // table applies.
         final Context context = obtainContext();
@@ -1682,7 +1682,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "appointmentTime onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1697,25 +1697,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse response2 = JSON.parseObject(data, BaseResponse.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2.getMessage());
+                            callback.onSuccess(response2.getMessage());
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1727,10 +1727,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void orderIsOver(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void orderIsOver(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Marks an order complete. Success carries only the server message string.
         final Context context = obtainContext();
         if (null != context) {
@@ -1739,7 +1739,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "orderIsOver onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -1754,25 +1754,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse response2 = JSON.parseObject(data, BaseResponse.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2.getMessage());
+                            callback.onSuccess(response2.getMessage());
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1785,10 +1785,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param fileList                     图片文件
      * @param folderPath                   文件夹
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void initUploadPhotos(List<File> fileList, String folderPath, OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void initUploadPhotos(List<File> fileList, String folderPath, OnCommonSingleParamCallback<String> callback) {
         // Queues one OSS upload per file and reports every result separately rather than once per
         // batch. An empty fileList queues nothing and fires no callback. Every path that is
         // skipped also fires no callback for that file, so the caller can receive fewer callbacks
@@ -1839,12 +1839,9 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
             ossManager.asyncUploadPhoto(objectKey, photosPath, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object o) {
-                    // Inside this anonymous class, the name OnCommonSingleParamCallback used in an
-                    // expression means the method parameter, not the interface. Java prefers a
-                    // variable over a type with the same name, so this call forwards to the
-                    // caller's callback. The cast assumes the uploader reports a String. Any other
-                    // result type throws ClassCastException at this point.
-                    OnCommonSingleParamCallback.onSuccess((String) o);
+                    // This call forwards to the caller's callback. The cast assumes the uploader
+                    // reports a String. Any other result type throws ClassCastException at this point.
+                    callback.onSuccess((String) o);
                 }
 
                 @Override
@@ -1852,7 +1849,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                     // Each failed upload reaches the caller on its own. A batch of three files can
                     // therefore produce three callbacks in any mix of onSuccess and onError, and
                     // the caller cannot tell from a callback which file it belongs to.
-                    OnCommonSingleParamCallback.onError(msg);
+                    callback.onError(msg);
                 }
             });
             //自增
@@ -1871,10 +1868,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void upAppointmentStatue(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void upAppointmentStatue(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Updates booking status. It differs from the usual pattern in two ways: onFailure hands
         // the caller raw exception text, and only the body is logged, not the response line.
         final Context context = obtainContext();
@@ -1887,7 +1884,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                     // e.toString() includes the exception class. For example, a timeout reaches
                     // the caller as "java.net.SocketTimeoutException: timeout" rather than as a
                     // localized message.
-                    OnCommonSingleParamCallback.onError(e.toString());
+                    callback.onError(e.toString());
                 }
 
                 @Override
@@ -1904,25 +1901,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse response2 = JSON.parseObject(data, BaseResponse.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2.getMessage());
+                            callback.onSuccess(response2.getMessage());
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1935,10 +1932,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void upAppointmentStatueTwo(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void upAppointmentStatueTwo(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Sends a message to the server. This has the same shape as upAppointmentStatue, including
         // raw exception text on failure and a string result on success.
         final Context context = obtainContext();
@@ -1948,7 +1945,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "upAppointmentStatueTwo onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(e.toString());
+                    callback.onError(e.toString());
                 }
 
                 @Override
@@ -1963,25 +1960,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse response2 = JSON.parseObject(data, BaseResponse.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2.getMessage());
+                            callback.onSuccess(response2.getMessage());
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -1993,10 +1990,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getShopMessage(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<ShopMessageBean> OnCommonSingleParamCallback) {
+    public void getShopMessage(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<ShopMessageBean> callback) {
         // Shop details. The standard code table applies, ShopMessageBean is passed through on code
         // 0, and a transport failure passes raw exception text.
         final Context context = obtainContext();
@@ -2006,7 +2003,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getShopMessage onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(e.toString());
+                    callback.onError(e.toString());
                 }
 
                 @Override
@@ -2021,25 +2018,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         ShopMessageBean response2 = JSON.parseObject(data, ShopMessageBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2051,10 +2048,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void goBuJiao(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetOrderBean> OnCommonSingleParamCallback) {
+    public void goBuJiao(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetOrderBean> callback) {
         // Payment of an outstanding amount. It uses SetOrderBean and the standard code table, like
         // setMealOrder.
         final Context context = obtainContext();
@@ -2064,7 +2061,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "goBuJiao onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -2081,25 +2078,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         SetOrderBean response2 = JSON.parseObject(data, SetOrderBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2111,10 +2108,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getOrderMessage(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<OrderBean> OnCommonSingleParamCallback) {
+    public void getOrderMessage(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<OrderBean> callback) {
         // Order details, using the OrderBean from the mine module's order list package. A
         // transport failure passes raw exception text.
         final Context context = obtainContext();
@@ -2124,7 +2121,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getOrderMessage onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(e.toString());
+                    callback.onError(e.toString());
                 }
 
                 @Override
@@ -2139,25 +2136,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         OrderBean response2 = JSON.parseObject(data, OrderBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2170,10 +2167,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getOrderNum(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<OrderNumBean> OnCommonSingleParamCallback) {
+    public void getOrderNum(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<OrderNumBean> callback) {
         // Order counts. OrderNumBean is passed through on code 0, and a transport failure passes
         // raw exception text.
         final Context context = obtainContext();
@@ -2183,7 +2180,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getOrderNum onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(e.toString());
+                    callback.onError(e.toString());
                 }
 
                 @Override
@@ -2198,25 +2195,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         OrderNumBean response2 = JSON.parseObject(data, OrderNumBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2228,10 +2225,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getProductCategoryList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<ProductCategoryListBean> OnCommonSingleParamCallback) {
+    public void getProductCategoryList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<ProductCategoryListBean> callback) {
         // Product categories. ProductCategoryListBean is passed through on code 0, and a transport
         // failure passes raw exception text.
         final Context context = obtainContext();
@@ -2241,7 +2238,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getProductCategoryList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(e.toString());
+                    callback.onError(e.toString());
                 }
 
                 @Override
@@ -2256,25 +2253,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         ProductCategoryListBean response2 = JSON.parseObject(data, ProductCategoryListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2286,10 +2283,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getProductShopList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<ProductShopListBean> OnCommonSingleParamCallback) {
+    public void getProductShopList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<ProductShopListBean> callback) {
         // Car-life products. ProductShopListBean is passed through on code 0, and a transport
         // failure passes raw exception text.
         final Context context = obtainContext();
@@ -2299,7 +2296,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getProductShopList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(e.toString());
+                    callback.onError(e.toString());
                 }
 
                 @Override
@@ -2314,25 +2311,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         ProductShopListBean response2 = JSON.parseObject(data, ProductShopListBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2344,10 +2341,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getMineShopList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarLifeMineShopBean> OnCommonSingleParamCallback) {
+    public void getMineShopList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<CarLifeMineShopBean> callback) {
         // The user's saved products. CarLifeMineShopBean is passed through on code 0, and a
         // transport failure passes raw exception text.
         final Context context = obtainContext();
@@ -2357,7 +2354,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getMineShopList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(e.toString());
+                    callback.onError(e.toString());
                 }
 
                 @Override
@@ -2372,25 +2369,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         CarLifeMineShopBean response2 = JSON.parseObject(data, CarLifeMineShopBean.class);
                         if (response2.getCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2402,10 +2399,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void jumpPassport(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void jumpPassport(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Unlike the other requests, this one goes through postAsyncFormOkhttp3Cookie, and the
         // reply is plain text that is never decrypted. A body of exactly "1" means success, and
         // the caller then receives the first Set-Cookie header value as its result. Any other body
@@ -2418,7 +2415,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "jumpPassport onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -2436,9 +2433,9 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                             // The catch below only prints it, so the caller gets neither onSuccess
                             // nor onError. When several cookies are set, only the first one is
                             // passed on.
-                            OnCommonSingleParamCallback.onSuccess(cookieList.get(0));
+                            callback.onSuccess(cookieList.get(0));
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2453,10 +2450,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void jumpRegistPassport(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> OnCommonSingleParamCallback) {
+    public void jumpRegistPassport(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<String> callback) {
         // Same plain-text "1" contract as jumpPassport, but cookies are ignored. On success the
         // caller gets a fixed confirmation string, not anything sent by the server.
         final Context context = obtainContext();
@@ -2468,7 +2465,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                     // The failure log line carries the jumpPassport label, so searching the logs
                     // for this call has to use that label.
                     LogManager.i(TAG, "jumpPassport onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -2478,9 +2475,9 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         // Any body other than exactly "1" is treated as a failed registration. The
                         // server's reply text is never shown to the caller.
                         if (dataEncrypt.equals("1")) {
-                            OnCommonSingleParamCallback.onSuccess("注册成功!");
+                            callback.onSuccess("注册成功!");
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2496,10 +2493,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param formBody                     文件
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void cardScan(String routeName, FormBody formBody, final OnCommonSingleParamCallback<CardScanBean> OnCommonSingleParamCallback) {
+    public void cardScan(String routeName, FormBody formBody, final OnCommonSingleParamCallback<CardScanBean> callback) {
         // The only request here that sends a prepared FormBody, through postAsyncFormOCROkhttp3.
         // The reply is read as plain JSON with no decryption. It is judged by errorCode, not code,
         // and no error code leads to jumpUpService.
@@ -2512,7 +2509,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                     LogManager.i(TAG, "cardScan onFailure data*****" + e.toString());
                     // Transport failures pass the raw exception text to the caller, unlike the
                     // localized text most methods use.
-                    OnCommonSingleParamCallback.onError(e.toString());
+                    callback.onError(e.toString());
                 }
 
                 @Override
@@ -2531,15 +2528,15 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         CardScanBean response2 = JSON.parseObject(dataEncrypt, CardScanBean.class);
                         if (response2.getErrorCode() == 0) {
                             //请求成功
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response2.getErrorCode() == 3) {
-                            OnCommonSingleParamCallback.onError("非该类型证件");
+                            callback.onError("非该类型证件");
                         } else if (response2.getErrorCode() == 16) {
-                            OnCommonSingleParamCallback.onError("不支持的图像文件");
+                            callback.onError("不支持的图像文件");
                         } else if (response2.getErrorCode() == 17) {
-                            OnCommonSingleParamCallback.onError("未定义的产品类型");
+                            callback.onError("未定义的产品类型");
                         } else if (response2.getErrorCode() == 19) {
-                            OnCommonSingleParamCallback.onError("识别失败");
+                            callback.onError("识别失败");
                         } else if (
                                 response2.getErrorCode() == -1 ||
                                         response2.getErrorCode() == -2 ||
@@ -2551,21 +2548,21 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         ) {
                             // Codes -1 to -7 share one message, but the text carries the actual
                             // number. For example, errorCode -4 gives "错误码：-4 提示：识别失败".
-                            OnCommonSingleParamCallback.onError("错误码：" + response2.getErrorCode() + " 提示：识别失败");
+                            callback.onError("错误码：" + response2.getErrorCode() + " 提示：识别失败");
                         } else if (response2.getErrorCode() == -49) {
-                            OnCommonSingleParamCallback.onError("错误码：" + response2.getErrorCode() + " 提示：请求超时");
+                            callback.onError("错误码：" + response2.getErrorCode() + " 提示：请求超时");
                         } else if (response2.getErrorCode() == -51) {
-                            OnCommonSingleParamCallback.onError("图片错误,请换一张再重试");
+                            callback.onError("图片错误,请换一张再重试");
                         } else if (response2.getErrorCode() == -52 || response2.getErrorCode() == -8 || response2.getErrorCode() == -55) {
                             // -8 is grouped here with -52 and -55 rather than with -1 to -7 above,
                             // so it gets the busy message and not the recognition-failed one.
-                            OnCommonSingleParamCallback.onError("错误码：" + response2.getErrorCode() + " 提示：系统繁忙,请一会后访问");
+                            callback.onError("错误码：" + response2.getErrorCode() + " 提示：系统繁忙,请一会后访问");
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2578,10 +2575,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getCarListData(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<VinCarListBean> OnCommonSingleParamCallback) {
+    public void getCarListData(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<VinCarListBean> callback) {
         // Looks up models from a VIN in params. Plain-JSON contract with success code 200,
         // described at the parse below. A transport failure reports service_over_time.
         final Context context = obtainContext();
@@ -2591,7 +2588,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getCarListData onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -2607,20 +2604,20 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse baseResponse = JSON.parseObject(dataEncrypt, BaseResponse.class);
                         if (baseResponse.getCode() == 200) {
                             VinCarListBean response1 = JSON.parseObject(dataEncrypt, VinCarListBean.class);
-                            OnCommonSingleParamCallback.onSuccess(response1);
+                            callback.onSuccess(response1);
                         } else {
                             // Any non-200 code ends here. A non-empty server message is passed
                             // through. A null or empty message becomes service_over_time_two. Code
                             // 666 gets no special handling in this method and is simply an error.
                             if (!TextUtils.isEmpty(baseResponse.getMessage())) {
-                                OnCommonSingleParamCallback.onError(baseResponse.getMessage());
+                                callback.onError(baseResponse.getMessage());
                             } else {
-                                OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                                callback.onError(context.getResources().getString(R.string.service_over_time_two));
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2632,10 +2629,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void vinToCar(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<VinToCarBean> OnCommonSingleParamCallback) {
+    public void vinToCar(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<VinToCarBean> callback) {
         // Detailed model from a VIN. Decrypted, with the standard code table, but the bean is
         // parsed only after BaseResponse shows code 0. Transport failures pass raw exception text.
         final Context context = obtainContext();
@@ -2646,7 +2643,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "vinToCar onFailure data*****" + e.toString());
                     // Raw exception text, not the localized timeout string, reaches the caller.
-                    OnCommonSingleParamCallback.onError(e.toString());
+                    callback.onError(e.toString());
                 }
 
                 @Override
@@ -2665,25 +2662,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                             // The VinToCarBean comes from a second parse of the same decrypted
                             // text. An error inside its data part therefore surfaces only on
                             // success, through the catch.
-                            OnCommonSingleParamCallback.onSuccess(response1);
+                            callback.onSuccess(response1);
                         } else if (response2.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response2.getMessage());
+                            callback.onError(response2.getMessage());
                         } else if (response2.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response2.getCode());
+                            callback.onError("" + response2.getCode());
                         } else if (response2.getCode() == 666) {
                             //api不存在跳转API
                             Okhttp3Manager.getInstance(context).jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2696,10 +2693,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void getRecommendSetmeal(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetMeanRecommendBean> OnCommonSingleParamCallback) {
+    public void getRecommendSetmeal(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<SetMeanRecommendBean> callback) {
         // Recommended packages. Same plain-JSON, code-200 contract as getCarListData, with
         // SetMeanRecommendBean built only when the code is 200.
         final Context context = obtainContext();
@@ -2709,7 +2706,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getRecommendSetmeal onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -2723,19 +2720,19 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         BaseResponse baseResponse = JSON.parseObject(dataEncrypt, BaseResponse.class);
                         if (baseResponse.getCode() == 200) {
                             SetMeanRecommendBean response1 = JSON.parseObject(dataEncrypt, SetMeanRecommendBean.class);
-                            OnCommonSingleParamCallback.onSuccess(response1);
+                            callback.onSuccess(response1);
                         } else {
                             // A failure with an empty message uses the localized fallback. 666 is
                             // an ordinary error on this route.
                             if (!TextUtils.isEmpty(baseResponse.getMessage())) {
-                                OnCommonSingleParamCallback.onError(baseResponse.getMessage());
+                                callback.onError(baseResponse.getMessage());
                             } else {
-                                OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                                callback.onError(context.getResources().getString(R.string.service_over_time_two));
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2748,10 +2745,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void userInfo(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<UserInfoBean> OnCommonSingleParamCallback) {
+    public void userInfo(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<UserInfoBean> callback) {
         // Fetches the user profile and also stores it application-wide. This has a side effect
         // beyond the callback that the other methods lack. The 666 branch calls jumpUpService on
         // the okhttp3Manager field. That field holds whatever manager the most recent request on
@@ -2763,7 +2760,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "userInfo onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -2787,25 +2784,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                             // context is not a MineApplication, the cast throws before this line.
                             // The stored data then stays unchanged and the caller gets
                             // service_over_time_two.
-                            OnCommonSingleParamCallback.onSuccess(userResponse);
+                            callback.onSuccess(userResponse);
                         } else if (response1.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response1.getMessage());
+                            callback.onError(response1.getMessage());
                         } else if (response1.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response1.getMessage());
+                            callback.onError(response1.getMessage());
                         } else if (response1.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response1.getCode());
+                            callback.onError("" + response1.getCode());
                         } else if (response1.getCode() == 666) {
                             //api不存在跳转API
                             okhttp3Manager.jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2813,7 +2810,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
     }
 
     @Override
-    public void getJianceList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<JianceListBean> OnCommonSingleParamCallback) {
+    public void getJianceList(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<JianceListBean> callback) {
         // Fetches a list as JianceListBean, using the two-step parse: BaseResponse for the code,
         // then the full bean only on code 0. As in userInfo, the 666 branch uses the
         // okhttp3Manager field rather than a fresh lookup.
@@ -2824,7 +2821,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "getJianceList onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -2841,25 +2838,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         if (response1.getCode() == 0) {
                             //请求成功
                             JianceListBean response2 = JSON.parseObject(data, JianceListBean.class);
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response1.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response1.getMessage());
+                            callback.onError(response1.getMessage());
                         } else if (response1.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response1.getMessage());
+                            callback.onError(response1.getMessage());
                         } else if (response1.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response1.getCode());
+                            callback.onError("" + response1.getCode());
                         } else if (response1.getCode() == 666) {
                             //api不存在跳转API
                             okhttp3Manager.jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
@@ -2871,10 +2868,10 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
      *
      * @param routeName                    接口地址
      * @param params                       参数
-     * @param OnCommonSingleParamCallback OnCommonSingleParamCallback
+     * @param callback OnCommonSingleParamCallback
      */
     @Override
-    public void searchRokieAwardUse(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<YhqsUserBean> OnCommonSingleParamCallback) {
+    public void searchRokieAwardUse(String routeName, Map<String, String> params, final OnCommonSingleParamCallback<YhqsUserBean> callback) {
         // Checks whether a coupon applies to the user. This uses the same two-step parse and
         // field-based 666 handling as getJianceList, with YhqsUserBean built only on code 0.
         final Context context = obtainContext();
@@ -2884,7 +2881,7 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     LogManager.i(TAG, "searchRokieAwardUse onFailure data*****" + e.toString());
-                    OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time));
+                    callback.onError(context.getResources().getString(R.string.service_over_time));
                 }
 
                 @Override
@@ -2901,25 +2898,25 @@ public class CarLifeModelImpl extends BaseModel<Context> implements ICarLifeMode
                         if (response1.getCode() == 0) {
                             //请求成功
                             YhqsUserBean response2 = JSON.parseObject(data, YhqsUserBean.class);
-                            OnCommonSingleParamCallback.onSuccess(response2);
+                            callback.onSuccess(response2);
                         } else if (response1.getCode() == 1) {
                             //业务逻辑有错
-                            OnCommonSingleParamCallback.onError(response1.getMessage());
+                            callback.onError(response1.getMessage());
                         } else if (response1.getCode() == 2) {
                             //逻辑小问题
-                            OnCommonSingleParamCallback.onError(response1.getMessage());
+                            callback.onError(response1.getMessage());
                         } else if (response1.getCode() == -1) {
                             //系统异常记录
-                            OnCommonSingleParamCallback.onError("" + response1.getCode());
+                            callback.onError("" + response1.getCode());
                         } else if (response1.getCode() == 666) {
                             //api不存在跳转API
                             okhttp3Manager.jumpUpService(data);
                         } else {
-                            OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                            callback.onError(context.getResources().getString(R.string.service_over_time_two));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        OnCommonSingleParamCallback.onError(context.getResources().getString(R.string.service_over_time_two));
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
