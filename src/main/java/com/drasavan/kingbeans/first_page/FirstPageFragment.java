@@ -1852,7 +1852,7 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
                 startActivity(wheelIntent);
                 break;
             case R.id.tev_novice_guide:
-                if (isWxInstall2()) {
+                if (isShopAppInstall()) {
                     Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.drasavan.kingbeans_businessfirm");
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(launchIntent);
@@ -1908,7 +1908,7 @@ public class FirstPageFragment extends BaseMvpFragment<IBaseView, FirstPagePrese
         }
     }
 
-    public boolean isWxInstall2() {
+    public boolean isShopAppInstall() {
         boolean isIntsall = false;
         PackageManager manager = mineApplication.getPackageManager();
         PackageInfo packgeInfo = null;

@@ -1584,7 +1584,7 @@ public class SinginActivity extends BaseMvpActivity<IBaseView, SinginPresenterIm
      *
      * @return
      */
-    public boolean isWxInstall2() {
+    public boolean isShopAppInstall() {
         PackageManager packageManager = mineApplication.getPackageManager();
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo("com.drasavan.kingbeans_businessfirm", PackageManager.GET_GIDS);
