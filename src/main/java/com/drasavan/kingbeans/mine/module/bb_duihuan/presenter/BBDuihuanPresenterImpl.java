@@ -21,11 +21,11 @@ public class BBDuihuanPresenterImpl extends BasePresenter<IBaseView> implements 
 
     private static final String TAG = "BBDuihuanPresenterImpl";
 
-    private BBDuihuanModelImpl honorValueModel;
+    private BBDuihuanModelImpl bbDuihuanModel;
 
     public BBDuihuanPresenterImpl(Context context, IBaseView view) {
         attachView(view);
-        this.honorValueModel = new BBDuihuanModelImpl(context);
+        this.bbDuihuanModel = new BBDuihuanModelImpl(context);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class BBDuihuanPresenterImpl extends BasePresenter<IBaseView> implements 
         if (iView != null && iView instanceof IBBDuihuanView) {
             final IBBDuihuanView bbDuihuanView = (IBBDuihuanView) iView;
             bbDuihuanView.showLoading();
-            honorValueModel.getHDBCAndBCRule(url, params, new OnCommonSingleParamCallback() {
+            bbDuihuanModel.getHDBCAndBCRule(url, params, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     final BCDuihuanRuleBean bean = (BCDuihuanRuleBean) o;
@@ -67,7 +67,7 @@ public class BBDuihuanPresenterImpl extends BasePresenter<IBaseView> implements 
         if (iView != null && iView instanceof IBBDuihuanView) {
             final IBBDuihuanView bbDuihuanView = (IBBDuihuanView) iView;
             bbDuihuanView.showLoading();
-            honorValueModel.getHDAndHDBCRule(url, params, new OnCommonSingleParamCallback() {
+            bbDuihuanModel.getHDAndHDBCRule(url, params, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     final HDBCDuihuanRuleBean bean = (HDBCDuihuanRuleBean) o;
@@ -100,7 +100,7 @@ public class BBDuihuanPresenterImpl extends BasePresenter<IBaseView> implements 
         if (iView != null && iView instanceof IBBDuihuanView) {
             final IBBDuihuanView bbDuihuanView = (IBBDuihuanView) iView;
             bbDuihuanView.showLoading();
-            honorValueModel.userInfo(url, params, new OnCommonSingleParamCallback() {
+            bbDuihuanModel.userInfo(url, params, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     final UserInfoBean bean = (UserInfoBean) o;

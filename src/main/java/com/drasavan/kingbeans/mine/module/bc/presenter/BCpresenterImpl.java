@@ -26,13 +26,13 @@ public class BCpresenterImpl extends BasePresenter<IBaseView> implements IBCPres
     /**
      * One model instance, built from the constructor's context, is reused for every request.
      */
-    private BCModelImpl honorValueModel;
+    private BCModelImpl bcModel;
 
     public BCpresenterImpl(Context context, IBaseView view){
         // The view is attached before the model is created, so obtainView() can return it for any
         // request made afterwards.
         attachView(view);
-        honorValueModel = new BCModelImpl(context);
+        bcModel = new BCModelImpl(context);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BCpresenterImpl extends BasePresenter<IBaseView> implements IBCPres
             hdbcAndBcView1.showLoading();
             // Both success and error results are posted through the main handler, because the view
             // methods touch the UI.
-            honorValueModel.getHDBCList(url, paseMapParame, new OnCommonSingleParamCallback() {
+            bcModel.getHDBCList(url, paseMapParame, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     // The model must deliver an HDBCListBean here; any other type fails the cast
@@ -93,7 +93,7 @@ public class BCpresenterImpl extends BasePresenter<IBaseView> implements IBCPres
             if (hdbcAndBcView instanceof IBCView) {// 只请求BClist
                 final IBCView bcView = (IBCView) hdbcAndBcView;
                 bcView.showLoading();
-                honorValueModel.getBCList(url, params, new OnCommonSingleParamCallback() {
+                bcModel.getBCList(url, params, new OnCommonSingleParamCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         deliverSuccess((BCListBean) obj);
@@ -127,7 +127,7 @@ public class BCpresenterImpl extends BasePresenter<IBaseView> implements IBCPres
                 // methods.
                 final IHDBCandBCView hdbcAndBcView1 = (IHDBCandBCView) hdbcAndBcView;
                 hdbcAndBcView1.showLoading();
-                honorValueModel.getBCList(url, params, new OnCommonSingleParamCallback() {
+                bcModel.getBCList(url, params, new OnCommonSingleParamCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         deliverSuccess((BCListBean) obj);
@@ -167,7 +167,7 @@ public class BCpresenterImpl extends BasePresenter<IBaseView> implements IBCPres
         if (hdbcAndBcView != null && hdbcAndBcView instanceof IHDBCandBCView ) {
             final IHDBCandBCView hdbcAndBcView1 = (IHDBCandBCView) hdbcAndBcView;
             hdbcAndBcView1.showLoading();
-            honorValueModel.getHDBCDuihuanRule(url, params, new OnCommonSingleParamCallback() {
+            bcModel.getHDBCDuihuanRule(url, params, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     // The model must deliver a BCDuihuanRuleBean here, or the cast fails.
@@ -207,7 +207,7 @@ public class BCpresenterImpl extends BasePresenter<IBaseView> implements IBCPres
             final IHDBCandBCView hdbcAndBcView1 = (IHDBCandBCView) hdbcAndBcView;
             hdbcAndBcView1.showLoading();
             // Both exchange directions share HDBCToBCBean as their result type.
-            honorValueModel.HDBCToBC(url, paseMapParame, new OnCommonSingleParamCallback() {
+            bcModel.HDBCToBC(url, paseMapParame, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     deliverSuccess((HDBCToBCBean) obj);
@@ -247,7 +247,7 @@ public class BCpresenterImpl extends BasePresenter<IBaseView> implements IBCPres
             hdbcAndBcView1.showLoading();
             // Same flow as HDBCToBC, but it reports through the BCToHDBC view methods. The result
             // is still cast to HDBCToBCBean.
-            honorValueModel.BCToHDBC(url, paseMapParame, new OnCommonSingleParamCallback() {
+            bcModel.BCToHDBC(url, paseMapParame, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     deliverSuccess((HDBCToBCBean) obj);

@@ -25,7 +25,7 @@ public class ChiDuihuanPresenterImpl extends BasePresenter<IBaseView> implements
 
 
     private static final String TAG = "ChiDuihuanPresenterImpl";
-    private ChiaDuihuanModelImpl honorValueModel;
+    private ChiaDuihuanModelImpl chiaDuihuanModel;
 
     /**
      * Attaches the view first, then builds the model that every request in this class goes
@@ -33,7 +33,7 @@ public class ChiDuihuanPresenterImpl extends BasePresenter<IBaseView> implements
      */
     public ChiDuihuanPresenterImpl(Context mContext, IBaseView iBaseView) {
         attachView(iBaseView);
-        honorValueModel = new ChiaDuihuanModelImpl(mContext);
+        chiaDuihuanModel = new ChiaDuihuanModelImpl(mContext);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ChiDuihuanPresenterImpl extends BasePresenter<IBaseView> implements
         if (iBaseView != null && iBaseView instanceof IChiaDuihuanView) {
             IChiaDuihuanView chiaView = (IChiaDuihuanView) iBaseView;
             chiaView.showLoading();
-            honorValueModel.userInfo(url, map, new OnCommonSingleParamCallback() {
+            chiaDuihuanModel.userInfo(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     // The cast assumes the model hands back a UserInfoBean for this request. Any
@@ -90,7 +90,7 @@ public class ChiDuihuanPresenterImpl extends BasePresenter<IBaseView> implements
         if (iBaseView != null && iBaseView instanceof IChiaDuihuanView) {
             IChiaDuihuanView chiaView = (IChiaDuihuanView) iBaseView;
             chiaView.showLoading();
-            honorValueModel.getXCHDuihuanRule(url, map, new OnCommonSingleParamCallback() {
+            chiaDuihuanModel.getXCHDuihuanRule(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     postSuccess((ChiaRuleBean) data);
@@ -127,7 +127,7 @@ public class ChiDuihuanPresenterImpl extends BasePresenter<IBaseView> implements
         if (iBaseView != null && iBaseView instanceof IOilToSuanliView) {
             IOilToSuanliView chiaView = (IOilToSuanliView) iBaseView;
             chiaView.showLoading();
-            honorValueModel.getOilList(url, map, new OnCommonSingleParamCallback() {
+            chiaDuihuanModel.getOilList(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     postSuccess((OilListBean) data);
@@ -163,7 +163,7 @@ public class ChiDuihuanPresenterImpl extends BasePresenter<IBaseView> implements
         if (iBaseView != null && iBaseView instanceof IOilToSuanliView) {
             IOilToSuanliView chiaView = (IOilToSuanliView) iBaseView;
             chiaView.showLoading();
-            honorValueModel.oilToSuanli(url, map, new OnCommonSingleParamCallback() {
+            chiaDuihuanModel.oilToSuanli(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     // Success here carries a BaseResponse rather than a data bean.

@@ -22,7 +22,7 @@ public class HDToXCHPresenterImpl extends BasePresenter<IBaseView> implements IH
 
 
     private static final String TAG = "HDToXCHPresenterImpl";
-    private ChiaDuihuanModelImpl honorValueModel;
+    private ChiaDuihuanModelImpl chiaDuihuanModel;
 
     /**
      * Uses the same ChiaDuihuanModelImpl class as ChiDuihuanPresenterImpl, so the rule request
@@ -30,7 +30,7 @@ public class HDToXCHPresenterImpl extends BasePresenter<IBaseView> implements IH
      */
     public HDToXCHPresenterImpl(Context mContext, IBaseView iBaseView) {
         attachView(iBaseView);
-        honorValueModel = new ChiaDuihuanModelImpl(mContext);
+        chiaDuihuanModel = new ChiaDuihuanModelImpl(mContext);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class HDToXCHPresenterImpl extends BasePresenter<IBaseView> implements IH
         if (iBaseView != null && iBaseView instanceof IHDToXCHView) {
             IHDToXCHView chiaView = (IHDToXCHView) iBaseView;
             chiaView.showLoading();
-            honorValueModel.getXCHDuihuanRule(url, map, new OnCommonSingleParamCallback() {
+            chiaDuihuanModel.getXCHDuihuanRule(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     // Assumes the model hands back a ChiaRuleBean. Another type throws
@@ -81,7 +81,7 @@ public class HDToXCHPresenterImpl extends BasePresenter<IBaseView> implements IH
         if (iBaseView != null && iBaseView instanceof IHDToXCHView) {
             IHDToXCHView chiaView = (IHDToXCHView) iBaseView;
             chiaView.showLoading();
-            honorValueModel.getXCHList(url, map, new OnCommonSingleParamCallback() {
+            chiaDuihuanModel.getXCHList(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     // The cast expects XCHShouyiListBean, a bean from the xch module rather than
@@ -121,7 +121,7 @@ public class HDToXCHPresenterImpl extends BasePresenter<IBaseView> implements IH
             chiaView.showLoading();
             // Starts the exchange. The view learns the outcome only through HDToXCHSuccess or
             // HDToXCHError, each preceded by hideLoading.
-            honorValueModel.HDToXCH(url, map, new OnCommonSingleParamCallback() {
+            chiaDuihuanModel.HDToXCH(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     // Success is a BaseBean from the CitySelect package, the same type HDToYinpan

@@ -22,7 +22,7 @@ public class HDToYinpanPresenterImpl extends BasePresenter<IBaseView> implements
 
 
     private static final String TAG = "HDToYinpanPresenterImpl";
-    private ChiaDuihuanModelImpl honorValueModel;
+    private ChiaDuihuanModelImpl chiaDuihuanModel;
 
     /**
      * Builds its own ChiaDuihuanModelImpl, so no model instance is shared with the other
@@ -30,7 +30,7 @@ public class HDToYinpanPresenterImpl extends BasePresenter<IBaseView> implements
      */
     public HDToYinpanPresenterImpl(Context mContext, IBaseView iBaseView) {
         attachView(iBaseView);
-        honorValueModel = new ChiaDuihuanModelImpl(mContext);
+        chiaDuihuanModel = new ChiaDuihuanModelImpl(mContext);
     }
 
 
@@ -42,7 +42,7 @@ public class HDToYinpanPresenterImpl extends BasePresenter<IBaseView> implements
         if (iBaseView != null && iBaseView instanceof IHDToYinPanView) {
             IHDToYinPanView chiaView = (IHDToYinPanView) iBaseView;
             chiaView.showLoading();
-            honorValueModel.getXCHDuihuanRule(url, map, new OnCommonSingleParamCallback() {
+            chiaDuihuanModel.getXCHDuihuanRule(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     // Same rule request as in the other presenters, but results go to
@@ -82,7 +82,7 @@ public class HDToYinpanPresenterImpl extends BasePresenter<IBaseView> implements
         if (iBaseView != null && iBaseView instanceof IHDToYinPanView) {
             IHDToYinPanView chiaView = (IHDToYinPanView) iBaseView;
             chiaView.showLoading();
-            honorValueModel.getYinpanList(url, map, new OnCommonSingleParamCallback() {
+            chiaDuihuanModel.getYinpanList(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     // The cast expects YingpanListBean, spelled differently from the method names.
@@ -122,7 +122,7 @@ public class HDToYinpanPresenterImpl extends BasePresenter<IBaseView> implements
             chiaView.showLoading();
             // Starts the exchange. The view learns the outcome only through HDToYinpanSuccess or
             // HDToYinpanError, posted on the main handler.
-            honorValueModel.HDToYinpan(url, map, new OnCommonSingleParamCallback() {
+            chiaDuihuanModel.HDToYinpan(url, map, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     // Success carries a BaseBean from the CitySelect package, as in

@@ -17,11 +17,11 @@ import java.util.Map;
 public class ChiaAddressPresenterImpl extends BasePresenter<IBaseView> implements IChiaAddressPresenter {
 
     private static final String TAG = "ChiaAddressPresenterImpl";
-    private ChiaAddressModelImpl honorValueModel;//绑定提现地址
+    private ChiaAddressModelImpl chiaAddressModel;//绑定提现地址
 
     public ChiaAddressPresenterImpl(Context context, IBaseView baseView) {
         attachView(baseView);
-        honorValueModel = new ChiaAddressModelImpl(context);
+        chiaAddressModel = new ChiaAddressModelImpl(context);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ChiaAddressPresenterImpl extends BasePresenter<IBaseView> implement
         }
         final IChiaAddressBindView bindView = (IChiaAddressBindView) baseView;
         bindView.showLoading();
-        honorValueModel.bindChiaAddress(url, bodyParams, new OnCommonSingleParamCallback() {
+        chiaAddressModel.bindChiaAddress(url, bodyParams, new OnCommonSingleParamCallback() {
             @Override
             public void onSuccess(final Object data) {
                 postBindChiaAddressResult((BaseResponse) data);
@@ -72,7 +72,7 @@ public class ChiaAddressPresenterImpl extends BasePresenter<IBaseView> implement
         }
         final IChiaAddressBindListView listView = (IChiaAddressBindListView) baseView;
         listView.showLoading();
-        honorValueModel.getChiaAddressList(url, bodyParams, new OnCommonSingleParamCallback() {
+        chiaAddressModel.getChiaAddressList(url, bodyParams, new OnCommonSingleParamCallback() {
             @Override
             public void onSuccess(final Object data) {
                 notifyListSuccess((ChiaAddreessListBean) data);
@@ -112,7 +112,7 @@ public class ChiaAddressPresenterImpl extends BasePresenter<IBaseView> implement
         }
         final IChiaAddressBindListView bindView = (IChiaAddressBindListView) baseView;
         bindView.showLoading();
-        honorValueModel.jiebangChiaAddress(url, bodyParams, new OnCommonSingleParamCallback() {
+        chiaAddressModel.jiebangChiaAddress(url, bodyParams, new OnCommonSingleParamCallback() {
             @Override
             public void onSuccess(final Object data) {
                 notifyBindSuccess((BaseResponse) data);

@@ -27,11 +27,11 @@ public class ContactRecommenderPresenterImpl extends BasePresenter<IBaseView> im
     /**
      * One model per presenter, built with the context passed to the constructor.
      */
-    private ContactRecommenderModelImpl mCityPartnerModel;
+    private ContactRecommenderModelImpl mContactRecommenderModel;
 
     public ContactRecommenderPresenterImpl(Context context, IBaseView view) {
         attachView(view);
-        mCityPartnerModel = new ContactRecommenderModelImpl(context);
+        mContactRecommenderModel = new ContactRecommenderModelImpl(context);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ContactRecommenderPresenterImpl extends BasePresenter<IBaseView> im
         // Once showLoading has run, both the success and the error path post hideLoading ahead of
         // the result call.
         contactView.showLoading();
-        mCityPartnerModel.initContactList(url, params, new OnCommonSingleParamCallback<MineContactListBean>() {
+        mContactRecommenderModel.initContactList(url, params, new OnCommonSingleParamCallback<MineContactListBean>() {
             @Override
             public void onSuccess(MineContactListBean bean) {
                 dispatchContactList(bean);
@@ -93,7 +93,7 @@ public class ContactRecommenderPresenterImpl extends BasePresenter<IBaseView> im
         }
         final IRecommenderMessageView messageView = (IRecommenderMessageView) baseView;
         messageView.showLoading();
-        mCityPartnerModel.commitContact(url, params, new OnCommonSingleParamCallback<String>() {
+        mContactRecommenderModel.commitContact(url, params, new OnCommonSingleParamCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 dispatchCommitResult(s);
@@ -135,7 +135,7 @@ public class ContactRecommenderPresenterImpl extends BasePresenter<IBaseView> im
             return;
         }
         final IRecommenderMessageView messageView = (IRecommenderMessageView) baseView;
-        mCityPartnerModel.initReplyList(url, params, new OnCommonSingleParamCallback<MineReplyListBean>() {
+        mContactRecommenderModel.initReplyList(url, params, new OnCommonSingleParamCallback<MineReplyListBean>() {
             @Override
             public void onSuccess(MineReplyListBean bean) {
                 dispatchReplyList(bean);
@@ -175,7 +175,7 @@ public class ContactRecommenderPresenterImpl extends BasePresenter<IBaseView> im
         }
         final IRecemmenderReplyView replyView = (IRecemmenderReplyView) baseView;
         replyView.showLoading();
-        mCityPartnerModel.repaly(url, params, new OnCommonSingleParamCallback<String>() {
+        mContactRecommenderModel.repaly(url, params, new OnCommonSingleParamCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 dispatchRepalyResult(s);
@@ -217,7 +217,7 @@ public class ContactRecommenderPresenterImpl extends BasePresenter<IBaseView> im
         }
         final ISaveMineWxView wxView = (ISaveMineWxView) baseView;
         wxView.showLoading();
-        mCityPartnerModel.saveMineWX(url, params, new OnCommonSingleParamCallback<String>() {
+        mContactRecommenderModel.saveMineWX(url, params, new OnCommonSingleParamCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 dispatchSaveMineWXResult(s);

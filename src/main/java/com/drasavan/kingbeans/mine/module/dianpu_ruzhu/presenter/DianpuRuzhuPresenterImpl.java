@@ -10,7 +10,7 @@ public class DianpuRuzhuPresenterImpl extends BasePresenter<IBaseView> implement
 
     private static final String TAG = "DianpuRuzhuPresenterImpl";
 
-    private DianpuRuzhuModelImpl feedbackModel;
+    private DianpuRuzhuModelImpl dianpuRuzhuModel;
 
     /**
      * Attaches the view before creating the model, so both are set when the constructor returns.
@@ -18,6 +18,6 @@ public class DianpuRuzhuPresenterImpl extends BasePresenter<IBaseView> implement
      */
     public DianpuRuzhuPresenterImpl(Context context, IBaseView baseView) {
         attachView(baseView);
-        feedbackModel = new DianpuRuzhuModelImpl(context);
+        dianpuRuzhuModel = new DianpuRuzhuModelImpl(context);
     }
 }

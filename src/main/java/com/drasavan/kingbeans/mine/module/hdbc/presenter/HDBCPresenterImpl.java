@@ -18,11 +18,11 @@ import java.util.Map;
 
 public class HDBCPresenterImpl extends BasePresenter<IBaseView> implements IHDBCPresenter {
     private static final String TAG = "HDBCPresenterImpl";
-    private HDBCModelImpl honorValueModel;
+    private HDBCModelImpl hdbcModel;
 
     public HDBCPresenterImpl(Context context, IBaseView view) {
         attachView(view);
-        honorValueModel = new HDBCModelImpl(context);
+        hdbcModel = new HDBCModelImpl(context);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class HDBCPresenterImpl extends BasePresenter<IBaseView> implements IHDBC
         if (!(iBaseView instanceof IHDBCandHDView)) return;
         final IHDBCandHDView hdbcAndHdView = (IHDBCandHDView) iBaseView;
         hdbcAndHdView.showLoading();
-        honorValueModel.oilBeansDetails(url, params, new OnCommonSingleParamCallback() {
+        hdbcModel.oilBeansDetails(url, params, new OnCommonSingleParamCallback() {
             @Override
             public void onSuccess(final Object t1) {
                 postOilBeansDetailsSuccess((OilBeansDetailsBean.DataBean) t1);
@@ -71,7 +71,7 @@ public class HDBCPresenterImpl extends BasePresenter<IBaseView> implements IHDBC
         if (iBaseView instanceof IHDBCView) {
             final IHDBCView hdbcView = (IHDBCView) iBaseView;
             hdbcView.showLoading();
-            honorValueModel.getHDBCList(url, params, new OnCommonSingleParamCallback() {
+            hdbcModel.getHDBCList(url, params, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(final Object t1) {
                     postHDBCListSuccess((HDBCListBean) t1);
@@ -103,7 +103,7 @@ public class HDBCPresenterImpl extends BasePresenter<IBaseView> implements IHDBC
         } else if (iBaseView instanceof IHDBCandHDView) {
             final IHDBCandHDView hdbcAndHdView = (IHDBCandHDView) iBaseView;
             hdbcAndHdView.showLoading();
-            honorValueModel.getHDBCList(url, params, new OnCommonSingleParamCallback() {
+            hdbcModel.getHDBCList(url, params, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(final Object t1) {
                     postHDBCListSuccess((HDBCListBean) t1);
@@ -142,7 +142,7 @@ public class HDBCPresenterImpl extends BasePresenter<IBaseView> implements IHDBC
         if (!(iBaseView instanceof IHDBCandHDView)) return;
         final IHDBCandHDView hdbcAndHdView = (IHDBCandHDView) iBaseView;
         hdbcAndHdView.showLoading();
-        honorValueModel.getHDBCDuihuanRule(url, params, new OnCommonSingleParamCallback() {
+        hdbcModel.getHDBCDuihuanRule(url, params, new OnCommonSingleParamCallback() {
             @Override
             public void onSuccess(final Object t1) {
                 postHDBCDuihuanRuleSuccess((HDBCDuihuanRuleBean) t1);
@@ -180,7 +180,7 @@ public class HDBCPresenterImpl extends BasePresenter<IBaseView> implements IHDBC
         if (!(iBaseView instanceof IHDBCandHDView)) return;
         final IHDBCandHDView hdbcAndHdView = (IHDBCandHDView) iBaseView;
         hdbcAndHdView.showLoading();
-        honorValueModel.HDBCToHD(url, params, new OnCommonSingleParamCallback() {
+        hdbcModel.HDBCToHD(url, params, new OnCommonSingleParamCallback() {
             @Override
             public void onSuccess(final Object t1) {
                 postHDBCToHDSuccess((HDBCToHDBean) t1);
@@ -218,7 +218,7 @@ public class HDBCPresenterImpl extends BasePresenter<IBaseView> implements IHDBC
         if (!(iBaseView instanceof IHDBCandHDView)) return;
         final IHDBCandHDView hdbcAndHdView = (IHDBCandHDView) iBaseView;
         hdbcAndHdView.showLoading();
-        honorValueModel.HDToHDBC(url, params, new OnCommonSingleParamCallback() {
+        hdbcModel.HDToHDBC(url, params, new OnCommonSingleParamCallback() {
             @Override
             public void onSuccess(final Object t1) {
                 postHDToHDBCSuccess((HDBCToHDBean) t1);

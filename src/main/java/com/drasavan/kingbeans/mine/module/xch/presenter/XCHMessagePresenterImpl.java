@@ -32,7 +32,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
 
     private static final String TAG = "XCHMessagePresenterImpl";
 
-    private XCHMessageModelImpl shopHousekeeperModel;
+    private XCHMessageModelImpl xchMessageModel;
 
     /**
      * The view is attached before the model is built. The model gets only the context and reaches
@@ -40,7 +40,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
      */
     public XCHMessagePresenterImpl(Context mContext, IBaseView baseView) {
         this.attachView(baseView);
-        shopHousekeeperModel = new XCHMessageModelImpl(mContext);
+        xchMessageModel = new XCHMessageModelImpl(mContext);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
             if (baseView instanceof IXCHShouyiView) {
                 final IXCHShouyiView mShouyiiew = (IXCHShouyiView) baseView;
                 mShouyiiew.showLoading();
-                shopHousekeeperModel.getMineProfitList(url, map, new OnCommonSingleParamCallback<XCHShouyiListBean>() {
+                xchMessageModel.getMineProfitList(url, map, new OnCommonSingleParamCallback<XCHShouyiListBean>() {
                     @Override
                     public void onSuccess(XCHShouyiListBean bean) {
                         dispatchMineProfitList(bean);
@@ -95,7 +95,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
                 // IXCHMessageView's success and error methods.
                 final IXCHMessageView mShouyiiew = (IXCHMessageView) baseView;
                 mShouyiiew.showLoading();
-                shopHousekeeperModel.getMineProfitList(url, map, new
+                xchMessageModel.getMineProfitList(url, map, new
                         OnCommonSingleParamCallback<XCHShouyiListBean>() {
                     @Override
                     public void onSuccess(XCHShouyiListBean bean) {
@@ -137,7 +137,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
         if (baseView != null && baseView instanceof IXCHShouyiView) {
             final IXCHShouyiView mShouyiiew = (IXCHShouyiView) baseView;
             mShouyiiew.showLoading();
-            shopHousekeeperModel.getMineWithdrawalList(url, map, new OnCommonSingleParamCallback<WithdrawalListBean>() {
+            xchMessageModel.getMineWithdrawalList(url, map, new OnCommonSingleParamCallback<WithdrawalListBean>() {
                 @Override
                 public void onSuccess(WithdrawalListBean bean) {
                     dispatchMineWithdrawalList(bean);
@@ -177,7 +177,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
             if (baseView instanceof IChiaHuigouView) {
                 final IChiaHuigouView mHuigouView = (IChiaHuigouView) baseView;
                 mHuigouView.showLoading();
-                shopHousekeeperModel.getXCHDuihuanRule(url, map, new OnCommonSingleParamCallback<ChiaRuleBean>() {
+                xchMessageModel.getXCHDuihuanRule(url, map, new OnCommonSingleParamCallback<ChiaRuleBean>() {
                     @Override
                     public void onSuccess(ChiaRuleBean bean) {
                         dispatchXCHDuihuanRule(bean);
@@ -209,7 +209,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
                 // goes to the IChiaTixianView's success and error methods.
                 final IChiaTixianView mHuigouView = (IChiaTixianView) baseView;
                 mHuigouView.showLoading();
-                shopHousekeeperModel.getXCHDuihuanRule(url, map, new OnCommonSingleParamCallback<ChiaRuleBean>() {
+                xchMessageModel.getXCHDuihuanRule(url, map, new OnCommonSingleParamCallback<ChiaRuleBean>() {
                     @Override
                     public void onSuccess(ChiaRuleBean bean) {
                         dispatchXCHDuihuanRule(bean);
@@ -248,7 +248,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
         if (baseView != null && baseView instanceof IChiaHuigouView) {
             final IChiaHuigouView mModelView = (IChiaHuigouView) baseView;
             mModelView.showLoading();
-            shopHousekeeperModel.getXCHHuigou(url, map, new OnCommonSingleParamCallback<BaseResponse>() {
+            xchMessageModel.getXCHHuigou(url, map, new OnCommonSingleParamCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse bean) {
                     dispatchXCHHuigou(bean);
@@ -288,7 +288,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
             mModelView.showLoading();
             // The BaseResponse from the model is forwarded to getXCHTixianSuccess without
             // inspection.
-            shopHousekeeperModel.getXCHTixian(url, map, new OnCommonSingleParamCallback<BaseResponse>() {
+            xchMessageModel.getXCHTixian(url, map, new OnCommonSingleParamCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse bean) {
                     dispatchXCHTixian(bean);
@@ -326,7 +326,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
         if (baseView != null && baseView instanceof IChiaTixianView) {
             final IChiaTixianView mModelView = (IChiaTixianView) baseView;
             mModelView.showLoading();
-            shopHousekeeperModel.getXCHTixianAddress(url, map, new OnCommonSingleParamCallback<ChiaAddreessListBean>() {
+            xchMessageModel.getXCHTixianAddress(url, map, new OnCommonSingleParamCallback<ChiaAddreessListBean>() {
                 @Override
                 public void onSuccess(ChiaAddreessListBean bean) {
                     dispatchXCHTixianAddress(bean);
@@ -363,7 +363,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
         if (baseView != null && baseView instanceof IXCHTixianView) {
             final IXCHTixianView mHuigouView = (IXCHTixianView) baseView;
             mHuigouView.showLoading();
-            shopHousekeeperModel.getXCHTixianLIst(url, map, new OnCommonSingleParamCallback<XCHTixianListBean>() {
+            xchMessageModel.getXCHTixianLIst(url, map, new OnCommonSingleParamCallback<XCHTixianListBean>() {
                 @Override
                 public void onSuccess(XCHTixianListBean bean) {
                     dispatchXCHTixianList(bean);
@@ -401,7 +401,7 @@ public class XCHMessagePresenterImpl extends BasePresenter<IBaseView> implements
         if (baseView != null && baseView instanceof IXCHHuigouView) {
             final IXCHHuigouView mHuigouView = (IXCHHuigouView) baseView;
             mHuigouView.showLoading();
-            shopHousekeeperModel.getXCHHuigouList(url, map, new OnCommonSingleParamCallback<XCHHuigouListBean>() {
+            xchMessageModel.getXCHHuigouList(url, map, new OnCommonSingleParamCallback<XCHHuigouListBean>() {
                 @Override
                 public void onSuccess(XCHHuigouListBean bean) {
                     dispatchXCHHuigouList(bean);

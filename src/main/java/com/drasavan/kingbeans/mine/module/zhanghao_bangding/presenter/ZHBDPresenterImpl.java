@@ -18,13 +18,13 @@ public class ZHBDPresenterImpl extends BasePresenter<IBaseView> implements IZHBD
 
     private static final String TAG = "ZHBDPresenterImpl";
 
-    private ZHBDModelImpl mYhqModel;
+    private ZHBDModelImpl mZHBDModel;
 
     public ZHBDPresenterImpl(Context context, IBaseView view) {
         //关联view
         attachView(view);
         //初始化model
-        mYhqModel = new ZHBDModelImpl(context);
+        mZHBDModel = new ZHBDModelImpl(context);
     }
 
 
@@ -34,7 +34,7 @@ public class ZHBDPresenterImpl extends BasePresenter<IBaseView> implements IZHBD
         if (view != null && view instanceof IZHBDView) {
             final IZHBDView zhbdView = (IZHBDView) view;
             zhbdView.showLoading();
-            mYhqModel.getZhuanghaoMessage(url, params, new OnCommonSingleParamCallback() {
+            mZHBDModel.getZhuanghaoMessage(url, params, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     deliverSuccess((ZHBDBean) result);
@@ -73,7 +73,7 @@ public class ZHBDPresenterImpl extends BasePresenter<IBaseView> implements IZHBD
         if (view != null && view instanceof IZHBDView) {
             final IZHBDView zhbdView = (IZHBDView) view;
             zhbdView.showLoading();
-            mYhqModel.putMuZhanghao(url, params, new OnCommonSingleParamCallback() {
+            mZHBDModel.putMuZhanghao(url, params, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     deliverSuccess((ZHBDBean) result);
@@ -112,7 +112,7 @@ public class ZHBDPresenterImpl extends BasePresenter<IBaseView> implements IZHBD
         if (view != null && view instanceof IZHBDView) {
             final IZHBDView zhbdView = (IZHBDView) view;
             zhbdView.showLoading();
-            mYhqModel.userInfo(url, params, new OnCommonSingleParamCallback() {
+            mZHBDModel.userInfo(url, params, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     deliverSuccess((UserInfoBean) result);
@@ -151,7 +151,7 @@ public class ZHBDPresenterImpl extends BasePresenter<IBaseView> implements IZHBD
         if (view != null && view instanceof IZZView) {
             final IZZView izzView = (IZZView) view;
             izzView.showLoading();
-            mYhqModel.zhuanzhagnMuZhanghao(url, params, new OnCommonSingleParamCallback() {
+            mZHBDModel.zhuanzhagnMuZhanghao(url, params, new OnCommonSingleParamCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     deliverSuccess((ZHBDBean) result);
