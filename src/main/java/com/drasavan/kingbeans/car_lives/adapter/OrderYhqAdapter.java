@@ -72,8 +72,7 @@ public class OrderYhqAdapter extends RecyclerView.Adapter<OrderYhqAdapter.Conten
     @Override
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_order_youhuiquan, viewGroup, false);
-        ContentHolder holder = new ContentHolder(view);
-        return holder;
+        return new ContentHolder(view);
     }
 
     @Override

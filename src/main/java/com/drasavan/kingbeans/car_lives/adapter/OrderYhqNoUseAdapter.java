@@ -73,8 +73,7 @@ public class OrderYhqNoUseAdapter extends RecyclerView.Adapter<OrderYhqNoUseAdap
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Uses the same layout as OrderYhqAdapter, so both adapters bind the same view ids.
         View view = LayoutInflater.from(context).inflate(R.layout.item_order_youhuiquan, viewGroup, false);
-        ContentHolder holder = new ContentHolder(view);
-        return holder;
+        return new ContentHolder(view);
     }
 
     @Override

@@ -77,8 +77,7 @@ public class SetMealPcaCAdapter extends RecyclerView.Adapter<SetMealPcaCAdapter.
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //获取holder赋值给view
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_pca_item, parent, false);
-        ContentHolder contentHolder = new ContentHolder(view);
-        return contentHolder;
+        return new ContentHolder(view);
     }
 
 

@@ -74,8 +74,7 @@ public class SetMealRecommendAdatper extends RecyclerView.Adapter<SetMealRecomme
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //获取holder赋值给view
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_set_meal_recommend, parent, false);
-        ContentHolder contentHolder = new ContentHolder(view);
-        return contentHolder;
+        return new ContentHolder(view);
     }
 
 

@@ -55,8 +55,7 @@ public class ShopMessageImgListAdapter extends RecyclerView.Adapter<ShopMessageI
     @Override
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_shop_message_img_item, parent, false);
-        ContentHolder holder = new ContentHolder(view);
-        return holder;
+        return new ContentHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ShopTagsAdapter extends RecyclerView.Adapter<ShopTagsAdapter.Conten
     @Override
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_tags_item, parent, false);
-        ContentHolder holder = new ContentHolder(view);
-        return holder;
+        return new ContentHolder(view);
     }
 
     @Override

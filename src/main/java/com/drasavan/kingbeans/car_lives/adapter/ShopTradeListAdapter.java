@@ -39,8 +39,7 @@ public class ShopTradeListAdapter extends RecyclerView.Adapter<ShopTradeListAdap
     @Override
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_shop_trade_item, parent, false);
-        ContentHolder holder = new ContentHolder(view);
-        return holder;
+        return new ContentHolder(view);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class TechnicianAdapter extends RecyclerView.Adapter<TechnicianAdapter.Co
     @Override
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_car_life_shop_message_technician, parent, false);
-        ContentHolder holder = new ContentHolder(view);
-        return holder;
+        return new ContentHolder(view);
     }
 
     @Override

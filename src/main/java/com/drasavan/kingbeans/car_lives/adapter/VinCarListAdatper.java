@@ -55,8 +55,7 @@ public class VinCarListAdatper extends RecyclerView.Adapter<VinCarListAdatper.Co
     @Override
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_vin_car_list_item, parent, false);
-        ContentHolder holder = new ContentHolder(view);
-        return holder;
+        return new ContentHolder(view);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class YingpanLiushuiAdapter extends RecyclerView.Adapter<YingpanLiushuiAd
     @Override
     public MineContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_yingpan_shouyi_list, parent, false);
-        MineContentHolder contentHolder = new MineContentHolder(view);
-        return contentHolder;
+        return new MineContentHolder(view);
     }
 
     @Override

@@ -53,9 +53,7 @@ public class ZhanghaoListAdapter extends RecyclerView.Adapter<ZhanghaoListAdapte
     public @NonNull ContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_zhanghao_list, parent, false);
-        ContentHolder contentHolder = new ContentHolder(view);
-
-        return contentHolder;
+        return new ContentHolder(view);
     }
 
     @Override
