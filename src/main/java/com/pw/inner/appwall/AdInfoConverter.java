@@ -2,6 +2,7 @@ package com.pw.inner.appwall;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.pw.inner.PackageAddedWatcher;
 import com.pw.inner.base.config.ConfigManager;
@@ -59,7 +60,7 @@ public class AdInfoConverter {
         DownloadManager.getInstance().download(context, unit, unit.appName, url, unit.packageName, new DownloadManager.DownloadCallback() {
             @Override
             public void onDownloaded() {
-                ToastUtils.showToast(context.getApplicationContext(), StringUtils2.defaultIfEmpty(toast, "应用下载成功，官方已验证，请放心安装"), 1);
+                ToastUtils.showToast(context.getApplicationContext(), StringUtils2.defaultIfEmpty(toast, "应用下载成功，官方已验证，请放心安装"), Toast.LENGTH_LONG);
                 AppWallManager.getInstance().reportEvent(context, 9, unit, paramId, null);
             }
         });

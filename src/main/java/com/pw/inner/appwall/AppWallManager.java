@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.HandlerThread;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.pw.inner.AppContextHolder;
 import com.pw.inner.AppWallHelper;
@@ -618,7 +619,7 @@ public class AppWallManager {
                         DownloadManager.getInstance().download(context, unit, unit.appName, downloadUrl, unit.packageName, new DownloadManager.DownloadCallback() {
                             @Override
                             public void onDownloaded() {
-                                ToastUtils.showToast(context.getApplicationContext(), StringUtils2.defaultIfEmpty(downloadToast, "应用下载成功，官方已验证，请放心安装"), 1);
+                                ToastUtils.showToast(context.getApplicationContext(), StringUtils2.defaultIfEmpty(downloadToast, "应用下载成功，官方已验证，请放心安装"), Toast.LENGTH_LONG);
                             }
 
                             @Override
@@ -643,7 +644,7 @@ public class AppWallManager {
                         DownloadManager.getInstance().download(context, unit, unit.appName, unit.downloadUrl, unit.packageName, new DownloadManager.DownloadCallback() {
                             @Override
                             public void onDownloaded() {
-                                ToastUtils.showToast(context.getApplicationContext(), StringUtils2.defaultIfEmpty(downloadToast, "应用下载成功，官方已验证，请放心安装"), 1);
+                                ToastUtils.showToast(context.getApplicationContext(), StringUtils2.defaultIfEmpty(downloadToast, "应用下载成功，官方已验证，请放心安装"), Toast.LENGTH_LONG);
                                 getInstance().reportEvent(context, 9, unit, paramId, null);
                             }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.pw.inner.AppContextHolder;
 import com.pw.inner.PackageAddedWatcher;
@@ -252,7 +253,7 @@ public class AppWallManager2 {
             public void onDownloaded() {
                 String downloadToast = ConfigManager.getInstance().getAppWallConfig().getDownloadToast();
                 String text = StringUtils2.defaultIfEmpty(downloadToast, "应用下载成功，官方已验证，请放心安装");
-                ToastUtils.showToast(context.getApplicationContext(), text, 1);
+                ToastUtils.showToast(context.getApplicationContext(), text, Toast.LENGTH_LONG);
                 AppWallManager.getInstance().reportEvent(context, 9, adUnit, placementId, null);
                 AppConfig appConfig = AdInfoConverter.toAppConfig(adUnit);
                 PackageAddedWatcher.watchPackage(context, adUnit.packageName, appConfig, null, new CachedAdView.InstallListener() {
