@@ -111,7 +111,7 @@ public class BonusBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPartn
         mBonusBonusAdapter = new BonusBonusAdapter(this);
         mCarLifeListRecyclerView.setAdapter(mBonusBonusAdapter);
 
-        // Callback a keeps currentPage, so it asks for the next page; callback b resets to page 1.
+        // onLoadMore keeps currentPage, so it asks for the next page; onRefresh resets to page 1.
         // isRefresh records which one ran, so the success handler knows which layout call to make.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -95,7 +95,7 @@ public class BusinessBonusActivity extends BaseMvpAppActivity<IBaseView, ICityPa
         view_top_bar.setLayoutParams(params);
         setTopBar(mTopbar, R.color.colorTransparentA);
         mImvBack.setColorFilter(getResources().getColor(R.color.colorWhiteB));
-        // Callback b starts over from page 1, while callback a keeps currentPage; both clear
+        // onRefresh starts over from page 1, while onLoadMore keeps currentPage; both clear
         // isRefrenshClicken.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
