@@ -52,8 +52,7 @@ public class OilListAdatper extends RecyclerView.Adapter<OilListAdatper.MineCont
     public OilListAdatper.MineContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_oil_list, parent, false);
-        OilListAdatper.MineContentHolder contentHolder = new OilListAdatper.MineContentHolder(view);
-        return contentHolder;
+        return new OilListAdatper.MineContentHolder(view);
     }
 
     @Override
