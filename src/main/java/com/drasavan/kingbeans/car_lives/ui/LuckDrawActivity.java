@@ -789,7 +789,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
         carWebview.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public String onGetDataStr() {
-                return dataEncrypt;
+                return isTrustedPage() ? dataEncrypt : "";
             }
 
             @JavascriptInterface
@@ -804,22 +804,25 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
 
             @JavascriptInterface
             public String userPhone() {
-                return isEmpty(mineApplication.getUserInfoJson().getUser().getUserName());
+                return isTrustedPage() ? isEmpty(mineApplication.getUserInfoJson().getUser().getUserName()) : "";
             }
 
             @JavascriptInterface
             public String getLatitude() {
-                return isEmpty(mineApplication.getLatitude());
+                return isTrustedPage() ? isEmpty(mineApplication.getLatitude()) : "";
             }
 
             @JavascriptInterface
             public String getLongitude() {
-                return isEmpty(mineApplication.getLongitude());
+                return isTrustedPage() ? isEmpty(mineApplication.getLongitude()) : "";
             }
 
             //调起支付宝支付
             @JavascriptInterface
             public void payMoney(String orderInfo) {
+                if (!isTrustedPage()) {
+                    return;
+                }
                 Log.e("LuckDrawActivity", "payMoney______");
                 final String orderInfo2 = orderInfo;
                 Runnable payRunnable = new Runnable() {

@@ -320,7 +320,7 @@ public class MinePrizesActivity extends BaseMvpActivity {
         carWebview.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public String onGetDataStr() {
-                return dataEncrypt;
+                return isSameOrigin(currentPageUrl, url) ? dataEncrypt : "";
             }
 
             @JavascriptInterface

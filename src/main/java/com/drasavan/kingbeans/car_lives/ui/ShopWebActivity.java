@@ -833,7 +833,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
         carWebview.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public String onGetDataStr() {
-                return encryptedData;
+                return isTrustedPage() ? encryptedData : "";
             }
 
             @JavascriptInterface
@@ -848,21 +848,24 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
 
             @JavascriptInterface
             public String userPhone() {
-                return isEmpty(mineApplication.getUserInfoJson().getUser().getUserName());
+                return isTrustedPage() ? isEmpty(mineApplication.getUserInfoJson().getUser().getUserName()) : "";
             }
 
             @JavascriptInterface
             public String getLatitude() {
-                return isEmpty(mineApplication.getLatitude());
+                return isTrustedPage() ? isEmpty(mineApplication.getLatitude()) : "";
             }
 
             @JavascriptInterface
             public String getLongitude() {
-                return isEmpty(mineApplication.getLongitude());
+                return isTrustedPage() ? isEmpty(mineApplication.getLongitude()) : "";
             }
 
             @JavascriptInterface
             public void payMoney(final String payParam) {
+                if (!isTrustedPage()) {
+                    return;
+                }
                 Log.e(TAG, "payMoney______");
                 Runnable payRunnable = new Runnable() {
 

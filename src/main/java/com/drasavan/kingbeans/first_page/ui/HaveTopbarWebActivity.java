@@ -717,7 +717,7 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
         carWebview.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public String onGetDataStr() {
-                return dataEncrypt;
+                return isTrustedPage() ? dataEncrypt : "";
             }
 
             @JavascriptInterface
@@ -732,11 +732,14 @@ public class HaveTopbarWebActivity extends BaseMvpAppActivity<IBaseView, CarLife
 
             @JavascriptInterface
             public String userPhone() {
-                return  isEmpty(mineApplication.getUserInfoJson().getUser().getUserName());
+                return  isTrustedPage() ? isEmpty(mineApplication.getUserInfoJson().getUser().getUserName()) : "";
             }
 
             @JavascriptInterface
             public void payMoney(final String orderInfo) {
+                if (!isTrustedPage()) {
+                    return;
+                }
                 Log.e(TAG, "payMoney______");
                 Runnable payRunnable = new Runnable() {
                     @Override

@@ -47,6 +47,7 @@ public class LuckDrawActivityTest {
         signIn();
         page = start(LuckDrawActivity.class, new Intent().putExtra("webUrl", PAGE));
         web = page.findViewById(R.id.car_webview);
+        shadowOf(web).getWebViewClient().onPageStarted(web, PAGE, null);
     }
 
     @After
@@ -90,6 +91,15 @@ public class LuckDrawActivityTest {
     @Test
     public void aPaymentFromThePageIsAnsweredToIt() throws Exception {
         PayTask.setAnswerPaid(true);
+        // a page of another site can start no payment and read no user data
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/", null);
+        assertEquals("", js(web, "getData", "onGetDataStr"));
+        assertEquals("", js(web, "getData", "userPhone"));
+        js(web, "getData", "payMoney", "app_id=1&biz_content=x");
+        run(500);
+        assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, PAGE, null);
         js(web, "getData", "payMoney", "app_id=1&biz_content=x");
         run(500);
         assertEquals(page.getString(R.string.pay_success), toast());

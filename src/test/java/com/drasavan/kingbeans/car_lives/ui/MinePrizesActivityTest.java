@@ -36,12 +36,15 @@ public class MinePrizesActivityTest {
         signIn();
         prizes = start(MinePrizesActivity.class, new Intent().putExtra("webUrl", PAGE));
         web = prizes.findViewById(R.id.car_webview);
+        shadowOf(web).getWebViewClient().onPageStarted(web, PAGE, null);
     }
 
     @Test
     public void aPaidAwardIsReportedBack() throws Exception {
         assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
         assertEquals("{\"userId\":\"1\"}", AESManager.aesDecrypt((String) js(web, "getData", "onGetDataStr")));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/", null);
+        assertEquals("", js(web, "getData", "onGetDataStr"));
         js(web, "onReceiveAwards", "onReceive", AESManager.aesEncrypt("{\"code\":0,\"data\":{\"msg\":\"领取奖品\","
                 + "\"tradeNo\":\"T3\",\"qrcode\":\"img/sample.png\",\"amount\":1.0}}"));
         Intent pay = startedOf(VipPaymentActivity.class);

@@ -38,15 +38,23 @@ public class ShopWebActivityTest {
         signIn();
         shop = start(ShopWebActivity.class, new Intent().putExtra("webUrl", "http://shop.example:2505/"));
         web = shop.findViewById(R.id.car_webview);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://shop.example:2505/", null);
     }
 
     @Test
     public void theMallGetsTheUserAndAWatchedVideoIsCounted() throws Exception {
         assertEquals("http://shop.example:2505/", shadowOf(web).getLastLoadedUrl());
         assertEquals("{\"userId\":\"1\"}", AESManager.aesDecrypt((String) js(web, "getData", "onGetDataStr")));
+        assertEquals("13800000000", js(web, "getData", "userPhone"));
         js(web, "onJump", "jumpAdv");
         run(1500);
         assertEquals("{\"type\":\"2\",\"userId\":\"1\",\"status\":\"1\"}", request("/hdAdvertise/count"));
+
+        // a link followed to another site: its script gets none of the user's data
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/", null);
+        assertEquals("", js(web, "getData", "onGetDataStr"));
+        assertEquals("", js(web, "getData", "userPhone"));
+        assertEquals("", js(web, "getData", "getLatitude"));
     }
 
     @Test

@@ -83,6 +83,16 @@ public class HaveTopbarWebActivityTest {
         assertEquals("1", js("getData", "aztoken"));
         assertEquals("13800000000", js("getData", "userPhone"));
 
+        // a link followed to another site: its script gets none of the user's data and can start no payment
+        shadowOf(page()).getWebViewClient().onPageStarted(page(), "http://other.example/", null);
+        assertEquals("", js("getData", "onGetDataStr"));
+        assertEquals("", js("getData", "aztoken"));
+        assertEquals("", js("getData", "userPhone"));
+        js("getData", "payMoney", "app_id=1&biz_content=sample");
+        run(500);
+        assertEquals(PAGE, shadowOf(page()).getLastLoadedUrl());
+
+        shadowOf(page()).getWebViewClient().onPageStarted(page(), PAGE, null);
         js("getData", "payMoney", "app_id=1&biz_content=sample");
         assertTrue(until(new Callable<Boolean>() {
             public Boolean call() {
