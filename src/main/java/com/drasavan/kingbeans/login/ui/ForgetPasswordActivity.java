@@ -189,6 +189,9 @@ public class ForgetPasswordActivity extends BaseMvpAppActivity<IBaseView, LoginP
     //初始化倒计时定时器
     private void initTimer() {
         LogManager.i(TAG, "initTimer");
+        if (timerTask != null) {
+            return;
+        }
         if (timer == null) {
             timer = new Timer();
         }

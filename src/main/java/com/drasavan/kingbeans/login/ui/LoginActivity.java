@@ -594,6 +594,9 @@ public class LoginActivity extends BaseMvpAppActivity<IBaseView, LoginPresenterI
      */
     private void initTimer() {
         LogManager.i(TAG,"initTimer");
+        if (timerTask!=null){
+            return;
+        }
         if (timer==null){
             timer=new Timer();
         }

@@ -261,6 +261,9 @@ public class RegisterActivity extends BaseMvpAppActivity<IBaseView, LoginPresent
     //初始化倒计时定时器
     private void initTimer() {
         LogManager.i(TAG, "initTimer");
+        if (timerTask != null) {
+            return;
+        }
         if (timer == null) {
             timer = new Timer();
         }

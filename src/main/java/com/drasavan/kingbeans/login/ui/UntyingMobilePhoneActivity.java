@@ -170,6 +170,9 @@ public class UntyingMobilePhoneActivity
      */
     private void initTimer() {
         LogManager.i(TAG, "initTimer");
+        if (timerTask != null) {
+            return;
+        }
         if (timer == null) {
             timer = new Timer();
         }

@@ -179,6 +179,9 @@ public class ChangeDealsPasswordActivity extends BaseMvpAppActivity<IBaseView, M
 
     private void initTimer() {
         LogManager.i(TAG, "initTimer");
+        if (timerTask != null) {
+            return;
+        }
         if (timer == null) {
             timer = new Timer();
         }

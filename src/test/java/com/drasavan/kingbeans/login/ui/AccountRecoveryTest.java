@@ -12,9 +12,11 @@ import static com.drasavan.kingbeans.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.drasavan.kingbeans.R;
@@ -59,6 +61,9 @@ public class AccountRecoveryTest {
     public void forgottenPasswordIsResetAndTheUserGoesBackToLogin() throws Exception {
         ForgetPasswordActivity forget = fromLogin(R.id.tev_forgot_password, ForgetPasswordActivity.class);
         assertEquals("13800000000", ((TextView) forget.findViewById(R.id.edt_account_number)).getText().toString());
+        // tapped again before the first answer: both answers start the one countdown
+        forget.findViewById(R.id.tev_get_verification_code).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
         press(forget, R.id.tev_get_verification_code);
         assertEquals("{\"phone\":\"13800000000\",\"statusCode\":\"4\"}", request("/appIndex/generateVerificationCode"));
 
