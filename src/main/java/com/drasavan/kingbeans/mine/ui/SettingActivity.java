@@ -254,7 +254,7 @@ public class SettingActivity extends BaseMvpAppActivity<IBaseView, MinePresenter
         // Only this request code leads to an install, after the same signature check as updateApp.
         // resultCode is not consulted. Any other request code shows the failure toast.
         if (requestCode == InstallManager.UNKNOWN_CODE) {
-            if (!hasOwnSignature(new File(FILEPATH + "/" + fileName))) {
+            if (!hasOwnSignature(this, new File(FILEPATH + "/" + fileName))) {
                 showToast(getResources().getString(R.string.installation_failed));
                 return;
             }
@@ -690,7 +690,7 @@ public class SettingActivity extends BaseMvpAppActivity<IBaseView, MinePresenter
     private void updateApp() {
         // The file is installed only when its package and signatures match this app. Otherwise a
         // failure toast is shown.
-        if (!hasOwnSignature(new File(FILEPATH + "/" + fileName))) {
+        if (!hasOwnSignature(this, new File(FILEPATH + "/" + fileName))) {
             showToast(getResources().getString(R.string.installation_failed));
             return;
         }
@@ -703,14 +703,14 @@ public class SettingActivity extends BaseMvpAppActivity<IBaseView, MinePresenter
      * and has the same signature array as the installed app. A missing own package also returns
      * false.
      */
-    private boolean hasOwnSignature(File apkFile) {
-        PackageManager packageManager = getPackageManager();
+    static boolean hasOwnSignature(Context context, File apkFile) {
+        PackageManager packageManager = context.getPackageManager();
         PackageInfo archiveInfo = packageManager.getPackageArchiveInfo(apkFile.getAbsolutePath(), PackageManager.GET_SIGNATURES);
-        if (archiveInfo == null || archiveInfo.signatures == null || !getPackageName().equals(archiveInfo.packageName)) {
+        if (archiveInfo == null || archiveInfo.signatures == null || !context.getPackageName().equals(archiveInfo.packageName)) {
             return false;
         }
         try {
-            PackageInfo installedInfo = packageManager.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            PackageInfo installedInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             // Arrays.equals compares the signatures element by element and in order, so the same
             // set in a different order does not match.
             return Arrays.equals(archiveInfo.signatures, installedInfo.signatures);

@@ -34,6 +34,7 @@ import com.drasavan.kingbeans.mine.presenter.MinePresenterImpl;
 import com.drasavan.kingbeans.mine.view.IVersionUpdateView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -178,6 +179,7 @@ public class VersionUpdateActivity extends BaseMvpAppActivity<IBaseView, MinePre
         alreadyDownloadLength = 10L;
         bodyParams.clear();
         bodyParams.put("alreadyDownloadLength", "" + alreadyDownloadLength);
+        bodyParams.put("appContentLength", "" + this.appContentLength);
         bodyParams.put("fileName", fileName);
         bodyParams.put("FILEPATH", FILEPATH);
         presenter.downloadApp(downloadUrl, bodyParams);
@@ -317,7 +319,11 @@ public class VersionUpdateActivity extends BaseMvpAppActivity<IBaseView, MinePre
     }
 
     private void updateApp(){
-        //安装
+        //安装；只装本应用签名的安装包
+        if(!SettingActivity.hasOwnSignature(this,new File(FILEPATH+"/"+fileName))){
+            showToast(getResources().getString(R.string.installation_failed));
+            return;
+        }
         InstallManager.getInstance(this,FILEPATH+"/"+fileName).install();
     }
 

@@ -15,7 +15,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.os.Environment;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -65,6 +68,21 @@ public class SettingsTest {
         run(3000);
         File apk = new File(Environment.getExternalStorageDirectory(), "app/sample_2.apk");
         assertEquals(new File("stubs/backend-data/page/sample.html").length(), apk.length());
+        // 下载的文件不是本应用签名的安装包，不安装
+        assertEquals("安装失败", toast());
+    }
+
+    @Test
+    public void theVersionScreenDownloadsTheNewerVersionAndInstallsOnlyTheAppsOwnPackage() throws Exception {
+        Backend.answer("/appIndex/getVersion", "{\"code\":0,\"message\":\"成功\",\"data\":{\"versionCode\":2,"
+                + "\"versionUrl\":\"http://web.example:2302/page/sample.html\",\"forcedToup\":0}}");
+        start(VersionUpdateActivity.class, null);
+        assertEquals("1", sent("/appIndex/getVersion").getString("type"));
+        run(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run(3000);
+        File page = new File(Environment.getExternalStorageDirectory(), "app/sample.html");
+        assertEquals(new File("stubs/backend-data/page/sample.html").length(), page.length());
         // 下载的文件不是本应用签名的安装包，不安装
         assertEquals("安装失败", toast());
     }
