@@ -1053,7 +1053,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
      */
     private void jumpPassport() {
         if (Okhttp3Manager.isNetworkAvailable(LuckDrawActivity.this)) {
-            url = "http://www.youion.cn/zylmIndexWap/wapLogin.action";
+            String url = "http://www.youion.cn/zylmIndexWap/wapLogin.action";
             bodyParams.clear();
             bodyParams.put("userName", "hd" + mineApplication.getUserInfoJson().getUser().getUserName());
             bodyParams.put("userPsw", "YOUR_PASSPORT_PASSWORD");
@@ -1072,7 +1072,7 @@ public class LuckDrawActivity extends BaseMvpAppActivity<IBaseView, CarLifePrese
      */
     private void jumpRegistPassport() {
         if (Okhttp3Manager.isNetworkAvailable(LuckDrawActivity.this)) {
-            url = "http://www.youion.cn/zylmIndexWap/addRegUser.action";
+            String url = "http://www.youion.cn/zylmIndexWap/addRegUser.action";
             bodyParams.clear();
             bodyParams.put("username", "hd" + mineApplication.getUserInfoJson().getUser().getUserName());
             try {

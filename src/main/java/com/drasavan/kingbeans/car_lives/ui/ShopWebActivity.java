@@ -1095,7 +1095,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
 
     private void jumpPassport() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            url = "http://www.youion.cn/zylmIndexWap/wapLogin.action";
+            String url = "http://www.youion.cn/zylmIndexWap/wapLogin.action";
             bodyParams.clear();
             bodyParams.put("userName", "hd" + mineApplication.getUserInfoJson().getUser().getUserName());
             bodyParams.put("userPsw", "PASSPORT_PASSWORD");
@@ -1111,7 +1111,7 @@ public class ShopWebActivity extends BaseMvpAppActivity<IBaseView, CarLifePresen
 
     private void jumpRegistPassport() {
         if (Okhttp3Manager.isNetworkAvailable(this)) {
-            url = "http://www.youion.cn/zylmIndexWap/addRegUser.action";
+            String url = "http://www.youion.cn/zylmIndexWap/addRegUser.action";
             bodyParams.clear();
             bodyParams.put("username", "hd" + mineApplication.getUserInfoJson().getUser().getUserName());
             bodyParams.put("_password", "PASSPORT_PASSWORD");

@@ -134,6 +134,9 @@ public class LuckDrawActivityTest {
         request("/zylmIndexWap/wapLogin.action");
         assertEquals("http://www.youion.cn/zylmWap/perCenter.jsp", shadowOf(web).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie("http://www.youion.cn/zylmWap/perCenter.jsp").contains("JSESSIONID"));
+        // the screen's own page stays the one the next screens come back to
+        js(web, "onJump", "jumpInvite");
+        assertEquals(PAGE, startedOf(InviteFriendsActivity.class).getStringExtra("webUrl"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.drasavan.kingbeans.R;
+import com.drasavan.kingbeans.first_page.ui.MiningMachinesActivity;
 import com.drasavan.kingbeans.manager.AESManager;
 import com.drasavan.kingbeans.mine.module.vip.ui.VipPaymentActivity;
 
@@ -77,5 +78,7 @@ public class ShopWebActivityTest {
         js(web, "onJump", "jumpPassport");
         request("/zylmIndexWap/wapLogin.action");
         assertEquals("http://www.youion.cn/zylmWap/perCenter.jsp", shadowOf(web).getLastLoadedUrl());
+        js(web, "onJump", "jumpOil");
+        assertEquals("http://shop.example:2505/", startedOf(MiningMachinesActivity.class).getStringExtra("webUrl"));
     }
 }
