@@ -106,6 +106,8 @@ public class SetMealMessageActivity extends BaseMvpAppActivity {
     protected void initData() {
         //获取跳转传过来的对应套餐的数据
         carLifeShopSetMealBean = (SetMealListBean.DataBean) this.getIntent().getSerializableExtra("carLifeShopSetMealBean");
+        //购物车中的数量：调用方没有购物车时就是本页展示的这一个套餐
+        shopNowNum = this.getIntent().getIntExtra("shopNowNum", 1);
     }
 
     @Override
@@ -191,8 +193,8 @@ public class SetMealMessageActivity extends BaseMvpAppActivity {
                 finish();
                 break;
             case R.id.tev_go_payment:
-                // The order screen opens only while shopNowNum is positive. No extras are put on
-                // the intent.
+                // The order screen opens only while shopNowNum is positive: the count a caller with
+                // a cart hands on, else the one set meal shown. It reads no extras.
                 if (shopNowNum > 0) {
                     Intent intent = new Intent(this, CarLifeShopOrderActivity.class);
                     startActivity(intent);

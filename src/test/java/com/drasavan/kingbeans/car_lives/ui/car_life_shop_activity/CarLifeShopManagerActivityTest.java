@@ -30,6 +30,7 @@ import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.car_lives.bean.CarLifeShopTitleBean;
 import com.drasavan.kingbeans.car_lives.bean.ProductShopListBean;
 import com.drasavan.kingbeans.car_lives.bean.SetMealListBean;
+import com.drasavan.kingbeans.car_lives.ui.CarLifeShopOrderActivity;
 import com.drasavan.kingbeans.car_lives.ui.set_meal_activity.CarLifeSetMealOrderActivity;
 import com.drasavan.kingbeans.car_lives.ui.set_meal_activity.SetMealMessageActivity;
 
@@ -286,5 +287,7 @@ public class CarLifeShopManagerActivityTest {
                 startedOf(SetMealMessageActivity.class));
         assertEquals("示例名称2", text(meal.getWindow().getDecorView(), R.id.tev_car_life_shop_set_meal_message_name));
         assertEquals("￥10.0", text(meal.getWindow().getDecorView(), R.id.tev_set_meal_vip_card_money));
+        tap(meal, R.id.tev_go_payment);
+        assertNotNull(startedOf(CarLifeShopOrderActivity.class));
     }
 }
