@@ -194,13 +194,15 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // A non-2xx response calls neither onSuccess nor onError.
+                    // A non-2xx response reaches onError.
                     if (response != null && response.isSuccessful()) {
                         //文件大小
                         long fileSize = response.body().contentLength();
                         // contentLength() is -1 when the server sends no length, so -1 can reach
                         // onSuccess. A 5 MiB package gives 5,242,880.
                         callback.onSuccess(fileSize);
+                    } else {
+                        callback.onError(context.getResources().getString(R.string.service_over_time_two));
                     }
                 }
             });
