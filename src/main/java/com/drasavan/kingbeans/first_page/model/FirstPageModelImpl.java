@@ -343,6 +343,10 @@ public class FirstPageModelImpl extends BaseModel<Context> implements IFirstPage
                             } else {
                                 callback.onError("下载失败，请检查网络连接");
                             }
+                        } catch (IOException e) {
+                            // A read that times out or a connection cut while the package streams
+                            // ends the download as a short one does.
+                            callback.onError("下载失败，请检查网络连接");
                         } finally {
                             //关闭流
                             IOManager.closeAll(bufferedInputStream, bufferedOutputStream);
