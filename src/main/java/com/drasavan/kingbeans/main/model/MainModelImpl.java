@@ -330,6 +330,8 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                                 } else {
                                     callback.onError("下载失败，请检查网络连接");
                                 }
+                            } catch (IOException e) {
+                                callback.onError("下载失败，请检查网络连接");
                             } finally {
                                 IOManager.closeAll(bis, bos);
                             }
@@ -448,6 +450,8 @@ public class MainModelImpl extends BaseModel<Context> implements IMainModel {
                                 } else {
                                     callback.onError("下载失败，请检查网络连接");
                                 }
+                            } catch (IOException e) {
+                                callback.onError("下载失败，请检查网络连接");
                             } finally {
                                 IOManager.closeAll(bis, bos);
                             }

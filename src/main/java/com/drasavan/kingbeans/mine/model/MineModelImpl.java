@@ -601,6 +601,8 @@ public class MineModelImpl extends BaseModel<Context> implements IMineModel {
                             else {
                                 downloadCallback.onError("下载失败，请检查网络连接");
                             }
+                        } catch (IOException e) {
+                            downloadCallback.onError("下载失败，请检查网络连接");
                         } finally {
                            IOManager.closeAll(bufferedInputStream,bufferedOutputStream);
                         }

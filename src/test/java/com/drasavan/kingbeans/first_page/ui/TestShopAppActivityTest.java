@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.os.Environment;
 
 import com.drasavan.kingbeans.R;
+import com.drasavan.kingbeans.manager.Okhttp3Manager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.SocketTimeoutException;
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.ForwardingSource;
+import okio.Okio;
 
 /**
  * The merchant app offer from the home page when the merchant app is not installed: "download"
@@ -70,6 +79,32 @@ public class TestShopAppActivityTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith("_hd_businessfirm.apk"));
         assertEquals(new File("stubs/backend-data/app/shop.apk").length(), saved[0].length());
+    }
+
+    @Test
+    public void aDownloadWhoseReadTimesOutEndsWithAnError() throws Exception {
+        Field field = Okhttp3Manager.class.getDeclaredField("okHttpClient");
+        field.setAccessible(true);
+        Okhttp3Manager manager = Okhttp3Manager.getInstance(app());
+        OkHttpClient client = (OkHttpClient) field.get(manager);
+        field.set(manager, client.newBuilder().addInterceptor(chain -> {
+            Response response = chain.proceed(chain.request());
+            ResponseBody body = response.body();
+            return response.newBuilder().body(ResponseBody.create(body.contentType(), body.contentLength(),
+                    Okio.buffer(new ForwardingSource(body.source()) {
+                        @Override
+                        public long read(okio.Buffer sink, long count) throws java.io.IOException {
+                            throw new SocketTimeoutException("timeout");
+                        }
+                    }))).build();
+        }).build());
+        try {
+            final DownShopAppActivity download = start(DownShopAppActivity.class, null);
+            assertTrue(until(() -> download.isFinishing()));
+            assertEquals("下载失败，请检查网络连接", toast());
+        } finally {
+            field.set(manager, client);
+        }
     }
 
     @Test
