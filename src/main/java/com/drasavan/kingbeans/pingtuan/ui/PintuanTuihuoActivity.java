@@ -28,6 +28,7 @@ import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.base.BaseMvpAppActivity;
 import com.drasavan.kingbeans.base.IBaseView;
 import com.drasavan.kingbeans.common.Arith;
+import com.drasavan.kingbeans.common.callback.OnCommonSingleParamCallback;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
 import com.drasavan.kingbeans.custom_view.CommonPopupWindow;
 import com.drasavan.kingbeans.login.adapter.SelectPhotosAdapter;
@@ -114,6 +115,8 @@ public class PintuanTuihuoActivity extends BaseMvpAppActivity<IBaseView, Pintuan
     private List<File> fileList;
     private List<LocalMedia> uploadPhotosList;
     private List<String> stringuploadPhotosList;
+    // Addresses of the photos uploaded to OSS; the return request sends them comma-joined as img.
+    private List<String> upImgs = new ArrayList<>();
 
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager layoutManager;
@@ -395,7 +398,7 @@ public class PintuanTuihuoActivity extends BaseMvpAppActivity<IBaseView, Pintuan
             bodyParams.put("orderId", orderId);
             bodyParams.put("cause", orderId);
             bodyParams.put("question", mEtPintuanTuikuanMiaoshu.getText().toString());
-            bodyParams.put("img", orderId);
+            bodyParams.put("img", TextUtils.join(",", upImgs));
             String params = MapManager.mapToJsonStr(bodyParams);
             LogManager.i(TAG, "getShopMessage*****" + params);
             try {
@@ -418,6 +421,40 @@ public class PintuanTuihuoActivity extends BaseMvpAppActivity<IBaseView, Pintuan
     }
 
 
+
+    // Uploads the chosen photos to OSS, as the feedback screens do, and sends the return once every
+    // photo has its address; with no photo the return is sent at once.
+    private void putImgToOss(final String orderId) {
+        upImgs.clear();
+        if (fileList.isEmpty()) {
+            pintuanTuihuo(orderId);
+            return;
+        }
+        Okhttp3Manager.getInstance(this).initUploadPhotos(fileList, mineApplication.getUserId_2(), new OnCommonSingleParamCallback<String>() {
+            @Override
+            public void onSuccess(final String imgPath) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        upImgs.add(imgPath);
+                        if (upImgs.size() == fileList.size()) {
+                            pintuanTuihuo(orderId);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onError(final String error) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(error);
+                    }
+                });
+            }
+        });
+    }
 
     @Override
     public void pintuanTuihuoSuccess(PintuanTuihuoBean pintuanTuihuoBean) {
@@ -454,7 +491,7 @@ public class PintuanTuihuoActivity extends BaseMvpAppActivity<IBaseView, Pintuan
             case R.id.tev_submit_feedback:
                 // orderId stays empty when the launch extras were missing, so nothing is sent.
                 if (!TextUtils.isEmpty(orderId)) {
-                    pintuanTuihuo(orderId);
+                    putImgToOss(orderId);
                 }
                 break;
         }

@@ -80,6 +80,8 @@ public class PintuanTuihuoActivityTest {
         JSONObject sent = JSON.parseObject(request("/spellRedGroup/spellBack"));
         assertEquals("88", sent.getString("orderId"));
         assertEquals("杯盖破损", sent.getString("question"));
+        // The chosen photo goes up to OSS first; img carries its address.
+        assertTrue(sent.getString("img"), sent.getString("img").startsWith("http://photos.example:2302/hdex/voucher/1/"));
         assertEquals("提交成功！", toast());
         assertTrue(activity.isFinishing());
     }
