@@ -64,10 +64,9 @@ public class PintuanTeamAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof ContentHolder) {
             ContentHolder contentHolder = (ContentHolder) viewHolder;
-            // The image path is read from mineApplication's user info, so getUserInfoJson() and
-            // getUser() must return values whenever a row is bound.
+            // Each row shows its own member's avatar, as the other team list does.
             Glide.with(context)
-                    .load("http://images.example:2302/" + mineApplication.getUserInfoJson().getUser().getUserImage())
+                    .load("http://images.example:2302/" + list.get(i).getUserImage())
                     .into(contentHolder.imvHeadPortrait);
 
             // A remark that is non-null and non-empty is shown instead of the nickname. Otherwise

@@ -137,12 +137,21 @@ public class PintuanTeamListBean {
 
             public static class ListBean {
 
+                private String userImage;
                 private String remark;
                 private String nickName;
                 private String phone;
                 private String spellDayTotal;
                 private String intiveDayTotal;
                 private String intiveTotal;
+
+                public String getUserImage() {
+                    return userImage;
+                }
+
+                public void setUserImage(String userImage) {
+                    this.userImage = userImage;
+                }
 
                 public String getRemark() {
                     return remark;

@@ -13,6 +13,7 @@ import static com.drasavan.kingbeans.AppRunner.type;
 import static com.drasavan.kingbeans.pingtuan.ui.PinTuanActiviyTest.row;
 import static com.drasavan.kingbeans.pingtuan.ui.PinTuanActiviyTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -81,8 +82,12 @@ public class PintuanMessageListActivityTest {
         assertEquals("￥10/￥10", text(member, R.id.tev_zhitui_num));
 
         Backend.reset();
+        Backend.answer("/spellRedGroup/getTeamList", "{\"code\":0,\"data\":{\"pageInfo\":{\"list\":[{\"userImage\":\"img/member.png\"}]}}}");
         tap(activity, R.id.layout_teams_active);
         assertEquals("spell_day_total", JSON.parseObject(request("/spellRedGroup/getTeamList")).getString("sort"));
+        // The row loads its member's own avatar, not the signed-in user's (who has none here).
+        row((RecyclerView) activity.findViewById(R.id.teams_list_recycler_view), 0);
+        assertNotNull(request("/img/member.png"));
         Backend.reset();
         tap(activity, R.id.layout_abnormal);
         assertEquals("team_total desc", JSON.parseObject(request("/spellRedGroup/getTeamList")).getString("sort"));
