@@ -16,8 +16,10 @@ import static com.drasavan.kingbeans.mine.module.Shown.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -139,6 +141,18 @@ public class CityScreensTest {
         assertTrue(ranked.isShown());
         List<String> second = texts(ranked.getChildAt(1));
         assertTrue(second.toString(), second.containsAll(java.util.Arrays.asList("2", "测试用户")));
+
+        // Back to the first tab and, before its rows land, to the second, which now has none.
+        keepers.findViewById(R.id.tev_city_shop_partner_message).performClick();
+        for (int i = 0; i < 100 && !String.valueOf(Backend.lastRequest("/hdCity/getCityKeepers")).contains("\"type\":\"0\""); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300); // the rows are handed to the main looper, which has not run them
+        Backend.answer("/hdCity/getCityKeepers", "{\"code\":0,\"message\":\"成功\",\"data\":{\"totlePeople\":1,\"list\":[]}}");
+        shadowOf(Looper.getMainLooper()).runOneTask(); // only ButterKnife's re-enabling of taps
+        tap(keepers, R.id.tev_city_shop_partner_list);
+        request("/hdCity/getCityKeepers");
+        assertEquals(0, ranked.getAdapter().getItemCount());
     }
 
     @Test

@@ -402,7 +402,7 @@ public class ICityPartnerPrensenterImpl extends BasePresenter<IBaseView> impleme
     }
 
     @Override
-    public void getCityShopPartnerData(String url, Map<String, String> params) {
+    public void getCityShopPartnerData(String url, Map<String, String> params, final String type) {
         IBaseView iBaseView = obtainView();
         // Needs ICityShopPartnerView, a separate type from ICityShopView. A view implementing only
         // ICityShopView does not trigger this request.
@@ -420,7 +420,7 @@ public class ICityPartnerPrensenterImpl extends BasePresenter<IBaseView> impleme
                     HandlerMessage.getMainHandler().post(new HandlerMessage.MyRunnable() {
                         @Override
                         public void run() {
-                            cityShopPartnerView.getCityShopPartnerDataSuccess(cityShopPartnerDataBean);
+                            cityShopPartnerView.getCityShopPartnerDataSuccess(cityShopPartnerDataBean, type);
                         }
                     });
                 }

@@ -29,7 +29,7 @@ public interface ICityPartnerPresenter {
 
     void getCityShopMessage(String url, Map<String,String> params);
 
-    void getCityShopPartnerData(String url, Map<String,String> params);
+    void getCityShopPartnerData(String url, Map<String,String> params, String type);
 
     void getCityStartFriendData(String url, Map<String,String> params);
 

@@ -45,7 +45,8 @@ import java.util.List;
 
 /**
  * Shows a city's data in two tabs: messages (type "0") and tuiguang (type "1"). Both tabs share
- * currentPage, isRefresh and one presenter callback. shopType decides which list a reply fills.
+ * currentPage, isRefresh and one presenter callback. shopType decides which list a reply fills;
+ * a reply for the other tab's type is dropped.
  */
 public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICityPartnerPrensenterImpl> implements ICityShopPartnerView {
     private static final String TAG = "CityShopPartnerActivity";
@@ -102,8 +103,8 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
     private CityShopPartnerListAdapter mCityShopPartnerListAdapter;
 
     /**
-     * Holds 0 or 1, the tab last chosen in setBtn. Replies are sorted by its value when they
-     * arrive, not when they were requested.
+     * Holds 0 or 1, the tab last chosen in setBtn. Only replies to a request of this type are
+     * shown.
      */
     private int shopType;
 
@@ -264,7 +265,7 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
                 String dataNew = AESManager.aesDecrypt(dataEncrypt);
                 LogManager.i(TAG, "dataNew*****" + dataNew);
 
-                presenter.getCityShopPartnerData(url, bodyParams);
+                presenter.getCityShopPartnerData(url, bodyParams, type);
             } catch (Exception e) {
                 // If encryption throws, no request is sent and nothing on screen changes.
                 e.printStackTrace();
@@ -276,9 +277,9 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
     }
 
     @Override
-    public void getCityShopPartnerDataSuccess(CityShopPartnerDataBean cityShopPartnerDataBean) {
-        // Replies that arrive after finish() are dropped.
-        if (!isFinishing()) {
+    public void getCityShopPartnerDataSuccess(CityShopPartnerDataBean cityShopPartnerDataBean, String type) {
+        // Replies that arrive after finish(), or for the tab the user has since left, are dropped.
+        if (!isFinishing() && type.equals("" + shopType)) {
             if (cityShopPartnerDataBean != null && cityShopPartnerDataBean.getData() != null) {
                 // The "" + forces the text overload of setText. An int there would be read as a
                 // resource id.

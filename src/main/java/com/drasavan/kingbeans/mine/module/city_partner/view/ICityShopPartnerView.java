@@ -4,6 +4,6 @@ import com.drasavan.kingbeans.base.IBaseView;
 import com.drasavan.kingbeans.mine.module.city_partner.bean.CityShopPartnerDataBean;
 
 public interface ICityShopPartnerView extends IBaseView {
-    void getCityShopPartnerDataSuccess(CityShopPartnerDataBean shopPartnerDataBean);
+    void getCityShopPartnerDataSuccess(CityShopPartnerDataBean shopPartnerDataBean, String type);
     void getCityShopPartnerDataError(String error);
 }
