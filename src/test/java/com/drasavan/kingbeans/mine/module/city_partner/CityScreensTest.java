@@ -32,6 +32,7 @@ import com.drasavan.kingbeans.mine.module.city_partner.ui.CityShopPartnerActivit
 import com.drasavan.kingbeans.mine.module.city_partner.ui.CityStarFriendActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import backend.Backend;
 
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -153,6 +155,15 @@ public class CityScreensTest {
         tap(keepers, R.id.tev_city_shop_partner_list);
         request("/hdCity/getCityKeepers");
         assertEquals(0, ranked.getAdapter().getItemCount());
+
+        // A pull-up on the first tab, left for the second before it answers, ends: the list can be pulled again.
+        tap(keepers, R.id.tev_city_shop_partner_message);
+        request("/hdCity/getCityKeepers");
+        SmartRefreshLayout messages = keepers.findViewById(R.id.refresh_layout_city_shop_partner_message);
+        ReflectionHelpers.callInstanceMethod(messages, "startLoadMore"); // as the pull-up gesture does
+        keepers.findViewById(R.id.tev_city_shop_partner_list).performClick();
+        request("/hdCity/getCityKeepers");
+        assertTrue(messages.autoRefresh());
     }
 
     @Test

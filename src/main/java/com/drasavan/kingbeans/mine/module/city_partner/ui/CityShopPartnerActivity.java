@@ -441,6 +441,9 @@ public class CityShopPartnerActivity extends BaseMvpAppActivity<IBaseView, ICity
         // shopType must be set before the request so that the reply lands in this tab's list.
         shopType = index;
         isRefrenshClicken = false;
+        // A load-more still pending on the tab being left ends here: its reply is no longer shown,
+        // and the replies of this tab's refresh end only refreshes.
+        finishRefreshLayouts();
         isRefresh = true;
         currentPage = 1;
         getCityShopPartnerData("" + index);
