@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.drasavan.kingbeans.MineApplication;
 import com.drasavan.kingbeans.R;
 import com.drasavan.kingbeans.common.callback.RcvOnItemViewClickListener;
 import com.drasavan.kingbeans.custom_view.CircleImageView;
@@ -34,11 +33,9 @@ public class PintuanTeamAdapter extends RecyclerView.Adapter {
     private static final int HEADER_VIEW_TYPE = 0x1;//头部布局
     private static final int CONTENT_VIEW_TYPE = 0x2;//内容布局
     private RcvOnItemViewClickListener rcvOnItemViewClickListener;
-    private MineApplication mineApplication;
 
-    public PintuanTeamAdapter(Context context, MineApplication mineApplication) {
+    public PintuanTeamAdapter(Context context) {
         this.context = context;
-        this.mineApplication = mineApplication;
     }
 
     // 清空数据

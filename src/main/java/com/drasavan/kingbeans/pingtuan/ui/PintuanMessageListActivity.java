@@ -152,7 +152,7 @@ public class PintuanMessageListActivity extends BaseMvpAppActivity<IBaseView,Pin
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mTeamsListRecyclerView.setLayoutManager(layoutManager);
         mTeamsListRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        teamsListAdapter = new PintuanTeamAdapter(this, mineApplication);
+        teamsListAdapter = new PintuanTeamAdapter(this);
         mTeamsListRecyclerView.setAdapter(teamsListAdapter);
         teamsListAdapter.setRcvOnItemViewClickListener(new RcvOnItemViewClickListener() {
             @Override
