@@ -67,10 +67,15 @@ public class ShoperWalletTest {
         return list;
     }
 
-    /** Row {@code i} of the list on the page {@code fragment}. */
-    private static View row(FragmentActivity activity, Class<? extends Fragment> fragment, int i) {
-        return laidOut((RecyclerView) fragment(activity, fragment).getView()
-                .findViewById(R.id.mine_mining_machines_recycler_view)).getChildAt(i);
+    /** Row {@code i} of the list on the page {@code fragment}, once its answer has landed (up to 5 s). */
+    private static View row(FragmentActivity activity, Class<? extends Fragment> fragment, int i) throws InterruptedException {
+        RecyclerView list = (RecyclerView) fragment(activity, fragment).getView()
+                .findViewById(R.id.mine_mining_machines_recycler_view);
+        for (int t = 0; t < 250 && laidOut(list).getChildAt(i) == null; t++) {
+            Thread.sleep(10);
+            run(50);
+        }
+        return list.getChildAt(i);
     }
 
     /** The request to {@code path} whose field {@code key} is {@code value}, or null. */
@@ -89,7 +94,7 @@ public class ShoperWalletTest {
             run(50);
         }
         assertTrue(path + " " + key + "=" + value, requestWith(path, key, value) != null);
-        run(500);
+        request(path);
     }
 
     @Test
